@@ -1,0 +1,76 @@
+package com.talnonia.marketforce.userinterface.recycleradapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.talnonia.marketforce.R;
+import com.talnonia.marketforce.data.model.QuestionChoice;
+
+import java.util.List;
+
+/**
+ * Shows each question choice as a check box, with a divider between rows.
+ */
+public class MultipleChoiceRecyclerAdapter
+        extends RecyclerView.Adapter<MultipleChoiceRecyclerAdapter.ViewHolder> {
+
+    private Context context;
+    private List<QuestionChoice> questionChoices;
+
+    public MultipleChoiceRecyclerAdapter(Context context, List<QuestionChoice> questionChoices) {
+        this.context = context;
+        this.questionChoices = questionChoices;
+    }
+
+    @Override
+    public MultipleChoiceRecyclerAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView =
+                LayoutInflater.from(context).
+                        inflate(R.layout.recycler_adapter_multiple_choice, parent, false);
+        return new MultipleChoiceRecyclerAdapter.ViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(MultipleChoiceRecyclerAdapter.ViewHolder holder, int position) {
+        final QuestionChoice questionChoice = questionChoices.get(position);
+        // Only the label is bound here; the check state is not set from the choice.
+        holder.cbChoice.setText(questionChoice.getText());
+
+        // The last row hides its divider. INVISIBLE keeps the space, so every row has the same
+        // height.
+        if (position == getItemCount()-1){
+            holder.vDivider.setVisibility(View.INVISIBLE);
+        } else{
+            holder.vDivider.setVisibility(View.VISIBLE);
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return questionChoices.size();
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder{
+
+        @BindView(R.ViewIds.cb_choice)
+        public CheckBox cbChoice;
+
+        @BindView(R.ViewIds.v_divider)
+        public View vDivider;
+
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this,itemView);
+        }
+    }
+}
