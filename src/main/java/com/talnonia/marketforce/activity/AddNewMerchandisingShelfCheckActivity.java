@@ -43,21 +43,21 @@ public class AddNewMerchandisingShelfCheckActivity extends BaseActivity {
      * photo.
      */
     private static boolean REQUEST_BEFORE_IMAGE = true;
-    @BindView(R.ViewIds.tb_select_product)
+    @BindView(R.id.tb_select_product)
     Toolbar tbSelectProduct;
-    @BindView(R.ViewIds.tv_alert)
+    @BindView(R.id.tv_alert)
     TextView tvAlert;
-    @BindView(R.ViewIds.rv_before_images)
+    @BindView(R.id.rv_before_images)
     RecyclerView rvBeforeImages;
-    @BindView(R.ViewIds.rv_after_images)
+    @BindView(R.id.rv_after_images)
     RecyclerView rvAfterImages;
-    @BindView(R.ViewIds.til_total_product_category_space)
+    @BindView(R.id.til_total_product_category_space)
     TextInputLayout tilTotalProductCategorySpace;
-    @BindView(R.ViewIds.et_total_product_category_space)
+    @BindView(R.id.et_total_product_category_space)
     EditText etTotalProductCategorySpace;
-    @BindView(R.ViewIds.til_total_product_space)
+    @BindView(R.id.til_total_product_space)
     TextInputLayout tilTotalProductSpace;
-    @BindView(R.ViewIds.et_total_product_space)
+    @BindView(R.id.et_total_product_space)
     EditText etTotalProductSpace;
 
     private List<Attachment> beforeImages = new ArrayList<>();
@@ -154,7 +154,7 @@ public class AddNewMerchandisingShelfCheckActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.ViewIds.btn_add_available_products, R.ViewIds.rl_add_available_products})
+    @OnClick({R.id.btn_add_available_products, R.id.rl_add_available_products})
     protected void addAvailableProducts() {
         Bundle bundle = new Bundle();
         bundle.putString("bundle_shelf_check", merchandisingVisitEntity.id);
@@ -163,7 +163,7 @@ public class AddNewMerchandisingShelfCheckActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    @OnClick({R.ViewIds.btn_add_promotions, R.ViewIds.rl_add_promotions})
+    @OnClick({R.id.btn_add_promotions, R.id.rl_add_promotions})
     protected void addPromotions() {
         Bundle bundle = new Bundle();
         bundle.putString("bundle_shelf_check", merchandisingVisitEntity.id);
@@ -172,7 +172,7 @@ public class AddNewMerchandisingShelfCheckActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    @OnClick({R.ViewIds.btn_add_damages, R.ViewIds.rl_add_damages})
+    @OnClick({R.id.btn_add_damages, R.id.rl_add_damages})
     protected void addDamages() {
         Bundle bundle = new Bundle();
         bundle.putString("bundle_shelf_check", merchandisingVisitEntity.id);
@@ -181,7 +181,7 @@ public class AddNewMerchandisingShelfCheckActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    @OnClick(R.ViewIds.ll_upload_before_image)
+    @OnClick(R.id.ll_upload_before_image)
     protected void uploadBeforeImage() {
         REQUEST_BEFORE_IMAGE = true;
         // A new EasyImage is built on each tap so the shared flag and this configuration match the
@@ -195,7 +195,7 @@ public class AddNewMerchandisingShelfCheckActivity extends BaseActivity {
         easyImage.openCameraForImage(this);
     }
 
-    @OnClick(R.ViewIds.ll_upload_after_image)
+    @OnClick(R.id.ll_upload_after_image)
     protected void uploadAfterImage() {
         REQUEST_BEFORE_IMAGE = false;
         easyImage = new EasyImage.Builder(this)
@@ -207,7 +207,7 @@ public class AddNewMerchandisingShelfCheckActivity extends BaseActivity {
         easyImage.openCameraForImage(this);
     }
 
-    @OnClick({R.ViewIds.btn_done, R.ViewIds.button_done})
+    @OnClick({R.id.btn_done, R.id.button_done})
     void done() {
         // Clears errors from an earlier attempt, so only the field that fails this time shows a
         // message.

@@ -54,17 +54,17 @@ public class AddNewMerchandisingShelfCheckActivity_ViewBinding implements Unbind
     View view;
     // findRequiredViewAsType fails at bind time if a view is absent or of the wrong type, rather
     // than leaving the field null.
-    target.tbSelectProduct = Utils.findRequiredViewAsType(source, R.ViewIds.tb_select_product, "field 'tbSelectProduct'", Toolbar.class);
-    target.tvAlert = Utils.findRequiredViewAsType(source, R.ViewIds.tv_alert, "field 'tvAlert'", TextView.class);
-    target.rvBeforeImages = Utils.findRequiredViewAsType(source, R.ViewIds.rv_before_images, "field 'rvBeforeImages'", RecyclerView.class);
-    target.rvAfterImages = Utils.findRequiredViewAsType(source, R.ViewIds.rv_after_images, "field 'rvAfterImages'", RecyclerView.class);
-    target.tilTotalProductCategorySpace = Utils.findRequiredViewAsType(source, R.ViewIds.til_total_product_category_space, "field 'tilTotalProductCategorySpace'", TextInputLayout.class);
-    target.etTotalProductCategorySpace = Utils.findRequiredViewAsType(source, R.ViewIds.et_total_product_category_space, "field 'etTotalProductCategorySpace'", EditText.class);
-    target.tilTotalProductSpace = Utils.findRequiredViewAsType(source, R.ViewIds.til_total_product_space, "field 'tilTotalProductSpace'", TextInputLayout.class);
-    target.etTotalProductSpace = Utils.findRequiredViewAsType(source, R.ViewIds.et_total_product_space, "field 'etTotalProductSpace'", EditText.class);
+    target.tbSelectProduct = Utils.findRequiredViewAsType(source, R.id.tb_select_product, "field 'tbSelectProduct'", Toolbar.class);
+    target.tvAlert = Utils.findRequiredViewAsType(source, R.id.tv_alert, "field 'tvAlert'", TextView.class);
+    target.rvBeforeImages = Utils.findRequiredViewAsType(source, R.id.rv_before_images, "field 'rvBeforeImages'", RecyclerView.class);
+    target.rvAfterImages = Utils.findRequiredViewAsType(source, R.id.rv_after_images, "field 'rvAfterImages'", RecyclerView.class);
+    target.tilTotalProductCategorySpace = Utils.findRequiredViewAsType(source, R.id.til_total_product_category_space, "field 'tilTotalProductCategorySpace'", TextInputLayout.class);
+    target.etTotalProductCategorySpace = Utils.findRequiredViewAsType(source, R.id.et_total_product_category_space, "field 'etTotalProductCategorySpace'", EditText.class);
+    target.tilTotalProductSpace = Utils.findRequiredViewAsType(source, R.id.til_total_product_space, "field 'tilTotalProductSpace'", TextInputLayout.class);
+    target.etTotalProductSpace = Utils.findRequiredViewAsType(source, R.id.et_total_product_space, "field 'etTotalProductSpace'", EditText.class);
     // Each click target keeps its own field so unbind can remove its listener. Pairs of views
     // route to the same activity method.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_add_available_products, "method 'addAvailableProducts'");
+    view = Utils.findRequiredView(source, R.id.btn_add_available_products, "method 'addAvailableProducts'");
     btnAddAvailableProducts = view;
     // The debouncing listener ignores rapid repeat taps, so a double tap does not open the next
     // screen twice.
@@ -74,7 +74,7 @@ public class AddNewMerchandisingShelfCheckActivity_ViewBinding implements Unbind
         target.addAvailableProducts();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rl_add_available_products, "method 'addAvailableProducts'");
+    view = Utils.findRequiredView(source, R.id.rl_add_available_products, "method 'addAvailableProducts'");
     rlAddAvailableProducts = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class AddNewMerchandisingShelfCheckActivity_ViewBinding implements Unbind
         target.addAvailableProducts();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_add_promotions, "method 'addPromotions'");
+    view = Utils.findRequiredView(source, R.id.btn_add_promotions, "method 'addPromotions'");
     btnAddPromotions = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class AddNewMerchandisingShelfCheckActivity_ViewBinding implements Unbind
         target.addPromotions();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rl_add_promotions, "method 'addPromotions'");
+    view = Utils.findRequiredView(source, R.id.rl_add_promotions, "method 'addPromotions'");
     rlAddPromotions = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class AddNewMerchandisingShelfCheckActivity_ViewBinding implements Unbind
         target.addPromotions();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_add_damages, "method 'addDamages'");
+    view = Utils.findRequiredView(source, R.id.btn_add_damages, "method 'addDamages'");
     btnAddDamages = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +106,7 @@ public class AddNewMerchandisingShelfCheckActivity_ViewBinding implements Unbind
         target.addDamages();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rl_add_damages, "method 'addDamages'");
+    view = Utils.findRequiredView(source, R.id.rl_add_damages, "method 'addDamages'");
     rlAddDamages = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class AddNewMerchandisingShelfCheckActivity_ViewBinding implements Unbind
         target.addDamages();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_upload_before_image, "method 'uploadBeforeImage'");
+    view = Utils.findRequiredView(source, R.id.ll_upload_before_image, "method 'uploadBeforeImage'");
     llUploadBeforeImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +122,7 @@ public class AddNewMerchandisingShelfCheckActivity_ViewBinding implements Unbind
         target.uploadBeforeImage();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_upload_after_image, "method 'uploadAfterImage'");
+    view = Utils.findRequiredView(source, R.id.ll_upload_after_image, "method 'uploadAfterImage'");
     llUploadAfterImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,7 +131,7 @@ public class AddNewMerchandisingShelfCheckActivity_ViewBinding implements Unbind
       }
     });
     // Both done views call the same validate-and-save method.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_done, "method 'done'");
+    view = Utils.findRequiredView(source, R.id.btn_done, "method 'done'");
     btnDone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,7 +139,7 @@ public class AddNewMerchandisingShelfCheckActivity_ViewBinding implements Unbind
         target.done();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.button_done, "method 'done'");
+    view = Utils.findRequiredView(source, R.id.button_done, "method 'done'");
     buttonDone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

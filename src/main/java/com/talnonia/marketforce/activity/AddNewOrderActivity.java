@@ -34,13 +34,13 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public class AddNewOrderActivity extends BaseActivity {
     private static final int REQUEST_PERMISSION = 1;
-    @BindView(R.ViewIds.tb_add_new_order)
+    @BindView(R.id.tb_add_new_order)
     Toolbar tbAddNewOrder;
-    @BindView(R.ViewIds.actv_search_outlets)
+    @BindView(R.id.actv_search_outlets)
     DelayAutoCompleteTextView actvSearchOutlets;
-    @BindView(R.ViewIds.til_search_outlets)
+    @BindView(R.id.til_search_outlets)
     TextInputLayout tilSearchOutlets;
-    @BindView(R.ViewIds.giv_loading_bar)
+    @BindView(R.id.giv_loading_bar)
     GifImageView givLoadingBar;
 
     private Order order;
@@ -99,12 +99,12 @@ public class AddNewOrderActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.ViewIds.rl_add_order, R.ViewIds.btn_add_new_order})
+    @OnClick({R.id.rl_add_order, R.id.btn_add_new_order})
     protected void addNewOutlet() {
         selectCustomerType();
     }
 
-    @OnClick({R.ViewIds.rl_place_order, R.ViewIds.btn_scan_qr_code})
+    @OnClick({R.id.rl_place_order, R.id.btn_scan_qr_code})
     protected void scanOutletQrCode() {
         // From Android M on, camera access is a runtime permission. Without it, this call only
         // asks for it and does not start the scan.

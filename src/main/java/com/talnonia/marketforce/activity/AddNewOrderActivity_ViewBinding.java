@@ -41,11 +41,11 @@ public class AddNewOrderActivity_ViewBinding implements Unbinder {
     View view;
     // Any view that is missing or of the wrong type fails here; the quoted field name is only used
     // in that error message.
-    target.tbAddNewOrder = Utils.findRequiredViewAsType(source, R.ViewIds.tb_add_new_order, "field 'tbAddNewOrder'", Toolbar.class);
-    target.tilSearchOutlets = Utils.findRequiredViewAsType(source, R.ViewIds.til_search_outlets, "field 'tilSearchOutlets'", TextInputLayout.class);
-    target.actvSearchOutlets = Utils.findRequiredViewAsType(source, R.ViewIds.actv_search_outlets, "field 'actvSearchOutlets'", DelayAutoCompleteTextView.class);
-    target.givLoadingBar = Utils.findRequiredViewAsType(source, R.ViewIds.giv_loading_bar, "field 'givLoadingBar'", GifImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_add_new_outlet, "method 'addNewOutlet'");
+    target.tbAddNewOrder = Utils.findRequiredViewAsType(source, R.id.tb_add_new_order, "field 'tbAddNewOrder'", Toolbar.class);
+    target.tilSearchOutlets = Utils.findRequiredViewAsType(source, R.id.til_search_outlets, "field 'tilSearchOutlets'", TextInputLayout.class);
+    target.actvSearchOutlets = Utils.findRequiredViewAsType(source, R.id.actv_search_outlets, "field 'actvSearchOutlets'", DelayAutoCompleteTextView.class);
+    target.givLoadingBar = Utils.findRequiredViewAsType(source, R.id.giv_loading_bar, "field 'givLoadingBar'", GifImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_add_new_outlet, "method 'addNewOutlet'");
     rlAddNewOutetView = view;
     // The row and its button both call addNewOutlet. The debouncing listener drops rapid repeat
     // taps, so one tap cannot open the screen twice.
@@ -55,7 +55,7 @@ public class AddNewOrderActivity_ViewBinding implements Unbinder {
         target.addNewOutlet();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_add_new_outlet, "method 'addNewOutlet'");
+    view = Utils.findRequiredView(source, R.id.btn_add_new_outlet, "method 'addNewOutlet'");
     btnAddNewOutletView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class AddNewOrderActivity_ViewBinding implements Unbinder {
       }
     });
     // The QR row and its button both call scanOutletQrCode, so either tap does the same thing.
-    view = Utils.findRequiredView(source, R.ViewIds.rl_scan_outlet_qr_code, "method 'scanOutletQrCode'");
+    view = Utils.findRequiredView(source, R.id.rl_scan_outlet_qr_code, "method 'scanOutletQrCode'");
     rlScanOutletQrCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class AddNewOrderActivity_ViewBinding implements Unbinder {
         target.scanOutletQrCode();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_scan_outlet_qr_code, "method 'scanOutletQrCode'");
+    view = Utils.findRequiredView(source, R.id.btn_scan_outlet_qr_code, "method 'scanOutletQrCode'");
     btnScanOutletQrCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -58,43 +58,43 @@ import pl.aprilapps.easyphotopicker.MediaSource;
  */
 public class AddNewOutletActivity extends BaseActivity implements OnMapReadyCallback, LocationAssistant.Listener {
 
-    @BindView(R.ViewIds.actv_name)
+    @BindView(R.id.actv_name)
     DelayAutoCompleteTextView actvName;
 
-    @BindView(R.ViewIds.btn_business_area)
+    @BindView(R.id.btn_business_area)
     Button btnBusinessArea;
 
-    @BindView(R.ViewIds.btn_business_type)
+    @BindView(R.id.btn_business_type)
     Button btnBusinessType;
 
-    @BindView(R.ViewIds.et_notes)
+    @BindView(R.id.et_notes)
     EditText etNotes;
 
-    @BindView(R.ViewIds.et_owner_name)
+    @BindView(R.id.et_owner_name)
     EditText etOwnerName;
 
-    @BindView(R.ViewIds.ipi_primary_phone_number)
+    @BindView(R.id.ipi_primary_phone_number)
     IntlPhoneInput ipiPrimaryPhoneNumber;
 
-    @BindView(R.ViewIds.rv_outlet_images)
+    @BindView(R.id.rv_outlet_images)
     RecyclerView rvOutletImages;
 
-    @BindView(R.ViewIds.tb_add_new_outlet)
+    @BindView(R.id.tb_add_new_outlet)
     Toolbar tbAddNewOutlet;
 
-    @BindView(R.ViewIds.til_business_area)
+    @BindView(R.id.til_business_area)
     TextInputLayout tilBusinessArea;
 
-    @BindView(R.ViewIds.til_business_type)
+    @BindView(R.id.til_business_type)
     TextInputLayout tilBusinessType;
 
-    @BindView(R.ViewIds.til_name)
+    @BindView(R.id.til_name)
     TextInputLayout tilCustomerName;
 
-    @BindView(R.ViewIds.til_owner_name)
+    @BindView(R.id.til_owner_name)
     TextInputLayout tilOwnerName;
 
-    @BindView(R.ViewIds.til_primary_phone_number)
+    @BindView(R.id.til_primary_phone_number)
     TextInputLayout tilPrimaryPhoneNumber;
 
 
@@ -257,21 +257,21 @@ public class AddNewOutletActivity extends BaseActivity implements OnMapReadyCall
         });
     }
 
-    @OnClick(R.ViewIds.btn_business_type)
+    @OnClick(R.id.btn_business_type)
     protected void selectBusinessType() {
         Intent intent = new Intent(this, SelectBusinessTypeActivity.class);
         intent.putExtra("extra_data", mBundle);
         startActivityForResult(intent, REQUEST_SELECT_BUSINESS_TYPE);
     }
 
-    @OnClick(R.ViewIds.btn_business_area)
+    @OnClick(R.id.btn_business_area)
     protected void selectBusinessArea() {
         Intent intent = new Intent(this, SelectBusinessAreaActivity.class);
         intent.putExtra("extra_data", mBundle);
         startActivityForResult(intent, REQUEST_SELECT_BUSINESS_AREA);
     }
 
-    @OnClick(R.ViewIds.ll_upload_image)
+    @OnClick(R.id.ll_upload_image)
     protected void uploadImage() {
         easyImage = new EasyImage.Builder(AddNewOutletActivity.this)
                 .setChooserTitle(getString(R.string.tv_hint_outlet_image_upload))
@@ -281,12 +281,12 @@ public class AddNewOutletActivity extends BaseActivity implements OnMapReadyCall
         easyImage.openCameraForImage(AddNewOutletActivity.this);
     }
 
-    @OnClick(R.ViewIds.btn_cancel_new_outlet)
+    @OnClick(R.id.btn_cancel_new_outlet)
     protected void cancel() {
         super.onBackPressed();
     }
 
-    @OnClick(R.ViewIds.btn_save_new_outlet)
+    @OnClick(R.id.btn_save_new_outlet)
     protected void save() {
         String name = actvName.getText().toString();
         String notes = etNotes.getText().toString();

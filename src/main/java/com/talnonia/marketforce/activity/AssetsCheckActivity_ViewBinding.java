@@ -42,13 +42,13 @@ public class AssetsCheckActivity_ViewBinding implements Unbinder {
     // Each required lookup throws IllegalStateException naming the quoted field if the id is
     // missing or the view has another type, so a layout change fails here rather than as a later
     // null.
-    target.tbSelectAsset = Utils.findRequiredViewAsType(source, R.ViewIds.tb_select_asset, "field 'tbSelectAsset'", Toolbar.class);
-    target.actvSearchAssets = Utils.findRequiredViewAsType(source, R.ViewIds.actv_search_promotions, "field 'actvSearchAssets'", AutoCompleteTextView.class);
-    target.givLoadingBar = Utils.findRequiredViewAsType(source, R.ViewIds.giv_loading_bar, "field 'givLoadingBar'", GifImageView.class);
-    target.srlLoading = Utils.findRequiredViewAsType(source, R.ViewIds.srl_loading, "field 'srlLoading'", SwipeRefreshLayout.class);
-    target.rvSelectAsset = Utils.findRequiredViewAsType(source, R.ViewIds.rv_select_asset, "field 'rvSelectAsset'", RecyclerView.class);
-    target.llNoResultsFound = Utils.findRequiredViewAsType(source, R.ViewIds.ll_no_results_found, "field 'llNoResultsFound'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_save, "method 'done'");
+    target.tbSelectAsset = Utils.findRequiredViewAsType(source, R.id.tb_select_asset, "field 'tbSelectAsset'", Toolbar.class);
+    target.actvSearchAssets = Utils.findRequiredViewAsType(source, R.id.actv_search_promotions, "field 'actvSearchAssets'", AutoCompleteTextView.class);
+    target.givLoadingBar = Utils.findRequiredViewAsType(source, R.id.giv_loading_bar, "field 'givLoadingBar'", GifImageView.class);
+    target.srlLoading = Utils.findRequiredViewAsType(source, R.id.srl_loading, "field 'srlLoading'", SwipeRefreshLayout.class);
+    target.rvSelectAsset = Utils.findRequiredViewAsType(source, R.id.rv_select_asset, "field 'rvSelectAsset'", RecyclerView.class);
+    target.llNoResultsFound = Utils.findRequiredViewAsType(source, R.id.ll_no_results_found, "field 'llNoResultsFound'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_save, "method 'done'");
     btnSaveView = view;
     // The debouncing listener drops further clicks until the main thread re-enables it, so a fast
     // double tap calls done only once.
@@ -58,7 +58,7 @@ public class AssetsCheckActivity_ViewBinding implements Unbinder {
         target.done();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_cancel, "method 'cancel'");
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'cancel'");
     btnCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -49,19 +49,19 @@ import pl.droidsonroids.gif.GifImageView;
 
 public class BackroomCheckProductsActivity extends BaseActivity {
 
-  @BindView(R.ViewIds.tb_select_product)
+  @BindView(R.id.tb_select_product)
   Toolbar tbSelectProduct;
-  @BindView(R.ViewIds.actv_search_products)
+  @BindView(R.id.actv_search_products)
   AutoCompleteTextView actvSearchOutlets;
-  @BindView(R.ViewIds.giv_loading_bar)
+  @BindView(R.id.giv_loading_bar)
   GifImageView givLoadingBar;
-  @BindView(R.ViewIds.srl_loading)
+  @BindView(R.id.srl_loading)
   SwipeRefreshLayout srlLoading;
-  @BindView(R.ViewIds.rv_select_product)
+  @BindView(R.id.rv_select_product)
   RecyclerView rvSelectProduct;
-  @BindView(R.ViewIds.ll_no_results_found)
+  @BindView(R.id.ll_no_results_found)
   LinearLayout llNoResultsFound;
-  @BindView(R.ViewIds.filter_options_container)
+  @BindView(R.id.filter_options_container)
   LinearLayout filterOptionsContainer;
 
   private MerchandisingVisitEntity merchandisingVisitEntity;
@@ -119,7 +119,7 @@ public class BackroomCheckProductsActivity extends BaseActivity {
 
     // Looked up by hand rather than bound with the other views; it has to be set here because
     // setFunctionality uses it.
-    chipsInput = (ChipsInput) findViewById(R.ViewIds.chips_input);
+    chipsInput = (ChipsInput) findViewById(R.id.chips_input);
 
     merchandisingRepository.setMerchandisingVisitEntityStep(merchandisingVisitEntity, "STEP_BACKFROOM_CHECK");
     merchandisingRepository.updateMerchandisingVisitEntity(merchandisingVisitEntity);
@@ -341,7 +341,7 @@ public class BackroomCheckProductsActivity extends BaseActivity {
     itemsAdded.clear();
   }
 
-  @OnClick(R.ViewIds.btn_filter)
+  @OnClick(R.id.btn_filter)
   void filter() {
     Bundle bundle = new Bundle();
     // The whole map, names keys included, is passed to the dialog under bundle_filters.
@@ -359,7 +359,7 @@ public class BackroomCheckProductsActivity extends BaseActivity {
     orderProductsFilterDialogFragment.show(getSupportFragmentManager(), "OrderProductsFilter");
   }
 
-  @OnClick(R.ViewIds.btn_clear)
+  @OnClick(R.id.btn_clear)
   void clearFilters() {
     // Chips go first, while itemsAdded still lists them; the map is then emptied so that refresh
     // loads without filters.
@@ -371,7 +371,7 @@ public class BackroomCheckProductsActivity extends BaseActivity {
     refresh();
   }
 
-  @OnClick(R.ViewIds.btn_save)
+  @OnClick(R.id.btn_save)
   void done() {
     // A visit whose step is already STEPS_DONE just closes. Otherwise the next screen gets the
     // visit's local id under extra_data, and this screen finishes so Back does not return here.
@@ -387,7 +387,7 @@ public class BackroomCheckProductsActivity extends BaseActivity {
     }
   }
 
-  @OnClick(R.ViewIds.btn_cancel)
+  @OnClick(R.id.btn_cancel)
   void cancel() {
     finish();
   }

@@ -41,17 +41,17 @@ public class BackroomCheckProductsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbSelectProduct = Utils.findRequiredViewAsType(source, R.ViewIds.tb_select_product, "field 'tbSelectProduct'", Toolbar.class);
+    target.tbSelectProduct = Utils.findRequiredViewAsType(source, R.id.tb_select_product, "field 'tbSelectProduct'", Toolbar.class);
     // Each required lookup throws IllegalStateException with the quoted description if the id is
     // absent or has another type, so layout edits fail at binding.
-    target.actvSearchOutlets = Utils.findRequiredViewAsType(source, R.ViewIds.actv_search_products, "field 'actvSearchOutlets'", AutoCompleteTextView.class);
-    target.givLoadingBar = Utils.findRequiredViewAsType(source, R.ViewIds.giv_loading_bar, "field 'givLoadingBar'", GifImageView.class);
-    target.srlLoading = Utils.findRequiredViewAsType(source, R.ViewIds.srl_loading, "field 'srlLoading'", SwipeRefreshLayout.class);
-    target.rvSelectProduct = Utils.findRequiredViewAsType(source, R.ViewIds.rv_select_product, "field 'rvSelectProduct'", RecyclerView.class);
-    target.llNoResultsFound = Utils.findRequiredViewAsType(source, R.ViewIds.ll_no_results_found, "field 'llNoResultsFound'", LinearLayout.class);
-    target.filterOptionsContainer = Utils.findRequiredViewAsType(source, R.ViewIds.filter_options_container, "field 'filterOptionsContainer'", LinearLayout.class);
+    target.actvSearchOutlets = Utils.findRequiredViewAsType(source, R.id.actv_search_products, "field 'actvSearchOutlets'", AutoCompleteTextView.class);
+    target.givLoadingBar = Utils.findRequiredViewAsType(source, R.id.giv_loading_bar, "field 'givLoadingBar'", GifImageView.class);
+    target.srlLoading = Utils.findRequiredViewAsType(source, R.id.srl_loading, "field 'srlLoading'", SwipeRefreshLayout.class);
+    target.rvSelectProduct = Utils.findRequiredViewAsType(source, R.id.rv_select_product, "field 'rvSelectProduct'", RecyclerView.class);
+    target.llNoResultsFound = Utils.findRequiredViewAsType(source, R.id.ll_no_results_found, "field 'llNoResultsFound'", LinearLayout.class);
+    target.filterOptionsContainer = Utils.findRequiredViewAsType(source, R.id.filter_options_container, "field 'filterOptionsContainer'", LinearLayout.class);
     // A click binding needs only the view, so the plain lookup is used, without a type check.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_filter, "method 'filter'");
+    view = Utils.findRequiredView(source, R.id.btn_filter, "method 'filter'");
     btnFilterView = view;
     // Debounced, so a quick second tap does not open a second filter dialog before the first click
     // is handled.
@@ -61,7 +61,7 @@ public class BackroomCheckProductsActivity_ViewBinding implements Unbinder {
         target.filter();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_clear, "method 'clearFilters'");
+    view = Utils.findRequiredView(source, R.id.btn_clear, "method 'clearFilters'");
     btnClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class BackroomCheckProductsActivity_ViewBinding implements Unbinder {
         target.clearFilters();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_save, "method 'done'");
+    view = Utils.findRequiredView(source, R.id.btn_save, "method 'done'");
     btnSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class BackroomCheckProductsActivity_ViewBinding implements Unbinder {
         target.done();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_cancel, "method 'cancel'");
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'cancel'");
     btnCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -26,8 +26,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws when the id is missing or the view has another type, so a
     // layout mismatch fails here.
-    target.dlHome = Utils.findRequiredViewAsType(source, R.ViewIds.dl_home, "field 'dlHome'", DrawerLayout.class);
-    target.nvHome = Utils.findRequiredViewAsType(source, R.ViewIds.nv_home, "field 'nvHome'", NavigationView.class);
+    target.dlHome = Utils.findRequiredViewAsType(source, R.id.dl_home, "field 'dlHome'", DrawerLayout.class);
+    target.nvHome = Utils.findRequiredViewAsType(source, R.id.nv_home, "field 'nvHome'", NavigationView.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ import java.util.Objects;
  */
 public class ImageActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.zv_image)
+    @BindView(R.id.zv_image)
     ZoomageView zvImage;
     private Attachment attachment;
 

@@ -22,7 +22,7 @@ public class ImageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout lacks zv_image or it is not a ZoomageView.
-    target.zvImage = Utils.findRequiredViewAsType(source, R.ViewIds.zv_image, "field 'zvImage'", ZoomageView.class);
+    target.zvImage = Utils.findRequiredViewAsType(source, R.id.zv_image, "field 'zvImage'", ZoomageView.class);
   }
 
   @Override

@@ -28,13 +28,13 @@ import java.util.List;
  */
 public class ItineraryEntryActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.tb_itinerary)
+    @BindView(R.id.tb_itinerary)
     Toolbar tbItinerary;
-    @BindView(R.ViewIds.rv_itinerary)
+    @BindView(R.id.rv_itinerary)
     RecyclerView rvItinerary;
-    @BindView(R.ViewIds.srl_loading)
+    @BindView(R.id.srl_loading)
     SwipeRefreshLayout srlLoading;
-    @BindView(R.ViewIds.ll_no_results_found)
+    @BindView(R.id.ll_no_results_found)
     LinearLayout llNoResultsFound;
 
     private ItineraryRecyclerAdapter itineraryRecyclerAdapter;

@@ -30,10 +30,10 @@ public class ItineraryEntryActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has another type, so layout changes fail
     // here.
-    target.tbItinerary = Utils.findRequiredViewAsType(source, R.ViewIds.tb_itinerary, "field 'tbItinerary'", Toolbar.class);
-    target.rvItinerary = Utils.findRequiredViewAsType(source, R.ViewIds.rv_itinerary, "field 'rvItinerary'", RecyclerView.class);
-    target.srlLoading = Utils.findRequiredViewAsType(source, R.ViewIds.srl_loading, "field 'srlLoading'", SwipeRefreshLayout.class);
-    target.llNoResultsFound = Utils.findRequiredViewAsType(source, R.ViewIds.ll_no_results_found, "field 'llNoResultsFound'", LinearLayout.class);
+    target.tbItinerary = Utils.findRequiredViewAsType(source, R.id.tb_itinerary, "field 'tbItinerary'", Toolbar.class);
+    target.rvItinerary = Utils.findRequiredViewAsType(source, R.id.rv_itinerary, "field 'rvItinerary'", RecyclerView.class);
+    target.srlLoading = Utils.findRequiredViewAsType(source, R.id.srl_loading, "field 'srlLoading'", SwipeRefreshLayout.class);
+    target.llNoResultsFound = Utils.findRequiredViewAsType(source, R.id.ll_no_results_found, "field 'llNoResultsFound'", LinearLayout.class);
   }
 
   @Override

@@ -43,37 +43,37 @@ import pl.aprilapps.easyphotopicker.MediaSource;
 
 public class ProductBackroomCheckActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.tb_shelf_check)
+    @BindView(R.id.tb_shelf_check)
     Toolbar tbShelfCheckActivity;
 
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
 
-    @BindView(R.ViewIds.tv_recommended_retail_price)
+    @BindView(R.id.tv_recommended_retail_price)
     TextView tvRecommendedRetailPrice;
 
-    @BindView(R.ViewIds.tv_sku)
+    @BindView(R.id.tv_sku)
     TextView tvSku;
 
-    @BindView(R.ViewIds.tv_description)
+    @BindView(R.id.tv_description)
     TextView tvDescription;
 
-    @BindView(R.ViewIds.til_closing_stock)
+    @BindView(R.id.til_closing_stock)
     TextInputLayout tilClosingStock;
 
-    @BindView(R.ViewIds.et_closing_stock)
+    @BindView(R.id.et_closing_stock)
     EditText etClosingStock;
 
-    @BindView(R.ViewIds.til_received_stock)
+    @BindView(R.id.til_received_stock)
     TextInputLayout tilReceivedStock;
 
-    @BindView(R.ViewIds.et_received_stock)
+    @BindView(R.id.et_received_stock)
     EditText etReceivedStock;
 
-    @BindView(R.ViewIds.til_current_stock)
+    @BindView(R.id.til_current_stock)
     TextInputLayout tilCurrentStock;
 
-    @BindView(R.ViewIds.et_current_stock)
+    @BindView(R.id.et_current_stock)
     EditText etCurrentStock;
 
     private MerchandisingVisitEntity merchandisingVisitEntity;
@@ -213,7 +213,7 @@ public class ProductBackroomCheckActivity extends BaseActivity {
 
     }
 
-    @OnClick(R.ViewIds.btn_save)
+    @OnClick(R.id.btn_save)
     void save() {
 
         tilReceivedStock.setError(null);
@@ -258,7 +258,7 @@ public class ProductBackroomCheckActivity extends BaseActivity {
         finish();
     }
 
-    @OnClick(R.ViewIds.btn_cancel)
+    @OnClick(R.id.btn_cancel)
     void cancel() {
         Bundle bundle = new Bundle();
         bundle.putLong("bundle_merchandising_visit", merchandisingVisitEntity.localId);

@@ -43,19 +43,19 @@ public class ProductBackroomCheckActivity_ViewBinding implements Unbinder {
     // findRequiredViewAsType throws an exception naming the field when the id is absent or has
     // another view type, so a layout mismatch fails at bind time rather than later as a null
     // field.
-    target.tbShelfCheckActivity = Utils.findRequiredViewAsType(source, R.ViewIds.tb_shelf_check, "field 'tbShelfCheckActivity'", Toolbar.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
-    target.tvRecommendedRetailPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_recommended_retail_price, "field 'tvRecommendedRetailPrice'", TextView.class);
-    target.tvSku = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sku, "field 'tvSku'", TextView.class);
-    target.tvDescription = Utils.findRequiredViewAsType(source, R.ViewIds.tv_description, "field 'tvDescription'", TextView.class);
-    target.tilClosingStock = Utils.findRequiredViewAsType(source, R.ViewIds.til_closing_stock, "field 'tilClosingStock'", TextInputLayout.class);
-    target.etClosingStock = Utils.findRequiredViewAsType(source, R.ViewIds.et_closing_stock, "field 'etClosingStock'", EditText.class);
-    target.tilReceivedStock = Utils.findRequiredViewAsType(source, R.ViewIds.til_received_stock, "field 'tilReceivedStock'", TextInputLayout.class);
-    target.etReceivedStock = Utils.findRequiredViewAsType(source, R.ViewIds.et_received_stock, "field 'etReceivedStock'", EditText.class);
-    target.tilCurrentStock = Utils.findRequiredViewAsType(source, R.ViewIds.til_current_stock, "field 'tilCurrentStock'", TextInputLayout.class);
-    target.etCurrentStock = Utils.findRequiredViewAsType(source, R.ViewIds.et_current_stock, "field 'etCurrentStock'", EditText.class);
+    target.tbShelfCheckActivity = Utils.findRequiredViewAsType(source, R.id.tb_shelf_check, "field 'tbShelfCheckActivity'", Toolbar.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvRecommendedRetailPrice = Utils.findRequiredViewAsType(source, R.id.tv_recommended_retail_price, "field 'tvRecommendedRetailPrice'", TextView.class);
+    target.tvSku = Utils.findRequiredViewAsType(source, R.id.tv_sku, "field 'tvSku'", TextView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
+    target.tilClosingStock = Utils.findRequiredViewAsType(source, R.id.til_closing_stock, "field 'tilClosingStock'", TextInputLayout.class);
+    target.etClosingStock = Utils.findRequiredViewAsType(source, R.id.et_closing_stock, "field 'etClosingStock'", EditText.class);
+    target.tilReceivedStock = Utils.findRequiredViewAsType(source, R.id.til_received_stock, "field 'tilReceivedStock'", TextInputLayout.class);
+    target.etReceivedStock = Utils.findRequiredViewAsType(source, R.id.et_received_stock, "field 'etReceivedStock'", EditText.class);
+    target.tilCurrentStock = Utils.findRequiredViewAsType(source, R.id.til_current_stock, "field 'tilCurrentStock'", TextInputLayout.class);
+    target.etCurrentStock = Utils.findRequiredViewAsType(source, R.id.et_current_stock, "field 'etCurrentStock'", EditText.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.btn_save, "method 'save'");
+    view = Utils.findRequiredView(source, R.id.btn_save, "method 'save'");
     viewSave = view;
     // DebouncingOnClickListener drops taps that follow too quickly after one already being
     // handled, so a double tap on save calls save() once.
@@ -65,7 +65,7 @@ public class ProductBackroomCheckActivity_ViewBinding implements Unbinder {
         target.save();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_cancel, "method 'cancel'");
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'cancel'");
     viewCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

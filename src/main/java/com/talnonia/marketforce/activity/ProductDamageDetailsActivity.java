@@ -53,41 +53,41 @@ import pl.aprilapps.easyphotopicker.MediaSource;
 
 public class ProductDamageDetailsActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.tb_product_damage_activity)
+    @BindView(R.id.tb_product_damage_activity)
     Toolbar tbProductDamageActivity;
 
 
-    @BindView(R.ViewIds.tv_alert)
+    @BindView(R.id.tv_alert)
     TextView tvAlert;
 
-    @BindView(R.ViewIds.iv_image)
+    @BindView(R.id.iv_image)
     ImageView ivImage;
 
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
 
-    @BindView(R.ViewIds.til_damages_count)
+    @BindView(R.id.til_damages_count)
     TextInputLayout tilDamagesCount;
 
-    @BindView(R.ViewIds.et_damages_count)
+    @BindView(R.id.et_damages_count)
     EditText etDamagesCount;
 
-    @BindView(R.ViewIds.til_damages_comment)
+    @BindView(R.id.til_damages_comment)
     TextInputLayout tilDamagesComment;
 
-    @BindView(R.ViewIds.et_damages_comment)
+    @BindView(R.id.et_damages_comment)
     EditText etDamagesComment;
 
-    @BindView(R.ViewIds.tv_recommended_retail_price)
+    @BindView(R.id.tv_recommended_retail_price)
     TextView tvRecommendedRetailPrice;
 
-    @BindView(R.ViewIds.tv_sku)
+    @BindView(R.id.tv_sku)
     TextView tvSku;
 
-    @BindView(R.ViewIds.tv_description)
+    @BindView(R.id.tv_description)
     TextView tvDescription;
 
-    @BindView(R.ViewIds.rv_product_damage_images)
+    @BindView(R.id.rv_product_damage_images)
     RecyclerView rvProductDamageImages;
 
     private MerchandisingVisitEntity merchandisingVisitEntity;
@@ -244,7 +244,7 @@ public class ProductDamageDetailsActivity extends BaseActivity {
         rvProductDamageImages.setAdapter(imageUploadRecyclerAdapter);
     }
 
-    @OnClick(R.ViewIds.btn_save)
+    @OnClick(R.id.btn_save)
     void save() {
 
         tilDamagesCount.setError(null);
@@ -310,7 +310,7 @@ public class ProductDamageDetailsActivity extends BaseActivity {
         finish();
     }
 
-    @OnClick(R.ViewIds.bt_upload_image)
+    @OnClick(R.id.bt_upload_image)
     protected void uploadProductDamageImage() {
         // Photos are saved in a folder named after the app and are not copied to the public
         // gallery. openCameraForImage then opens the camera directly.
@@ -318,7 +318,7 @@ public class ProductDamageDetailsActivity extends BaseActivity {
         easyImage.openCameraForImage(this);
     }
 
-    @OnClick(R.ViewIds.btn_cancel)
+    @OnClick(R.id.btn_cancel)
     void cancel() {
         Intent intent = new Intent(this, SelectCompetitorActivity.class);
         Bundle bundle = new Bundle();

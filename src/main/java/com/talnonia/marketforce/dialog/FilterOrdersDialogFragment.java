@@ -36,9 +36,9 @@ public class FilterOrdersDialogFragment extends BottomSheetDialogFragment {
 
     private View rootView;
 
-    @BindView(R.ViewIds.tl_filter_orders)
+    @BindView(R.id.tl_filter_orders)
     TabLayout tlFilterOrders;
-    @BindView(R.ViewIds.vp_filter_orders)
+    @BindView(R.id.vp_filter_orders)
     ViewPager vpFilterOrders;
 
     private OnOrdersFiltered onOrdersFiltered;
@@ -230,7 +230,7 @@ public class FilterOrdersDialogFragment extends BottomSheetDialogFragment {
         }
     }
 
-    @OnClick(R.ViewIds.btn_filter)
+    @OnClick(R.id.btn_filter)
     protected void filter() {
 
         // The dialog closes even when no listener is set, and the selections are then not

@@ -28,9 +28,9 @@ public class FilterOrdersDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tlFilterOrders = Utils.findRequiredViewAsType(source, R.ViewIds.tl_filter_orders, "field 'tlFilterOrders'", TabLayout.class);
-    target.vpFilterOrders = Utils.findRequiredViewAsType(source, R.ViewIds.vp_filter_orders, "field 'vpFilterOrders'", ViewPager.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_filter, "method 'filter'");
+    target.tlFilterOrders = Utils.findRequiredViewAsType(source, R.id.tl_filter_orders, "field 'tlFilterOrders'", TabLayout.class);
+    target.vpFilterOrders = Utils.findRequiredViewAsType(source, R.id.vp_filter_orders, "field 'vpFilterOrders'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.btn_filter, "method 'filter'");
     viewBtnFilter = view;
     // The debouncing listener drops rapid repeated taps, so filter() is not run twice for one
     // quick double tap.

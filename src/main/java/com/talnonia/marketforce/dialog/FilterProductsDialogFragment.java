@@ -35,9 +35,9 @@ public class FilterProductsDialogFragment extends BottomSheetDialogFragment {
 
     private View rootView;
 
-    @BindView(R.ViewIds.tl_filter_orders)
+    @BindView(R.id.tl_filter_orders)
     TabLayout tlFilterOrders;
-    @BindView(R.ViewIds.vp_filter_orders)
+    @BindView(R.id.vp_filter_orders)
     ViewPager vpFilterOrders;
 
     private OnOrdersFiltered onOrdersFiltered;
@@ -175,7 +175,7 @@ public class FilterProductsDialogFragment extends BottomSheetDialogFragment {
         }
     }
 
-    @OnClick(R.ViewIds.btn_filter)
+    @OnClick(R.id.btn_filter)
     protected void filter() {
 
         // The sheet is dismissed whether or not a listener is set.

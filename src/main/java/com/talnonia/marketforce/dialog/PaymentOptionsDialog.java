@@ -40,7 +40,7 @@ public class PaymentOptionsDialog extends BottomSheetDialog {
     private SalesRepository salesRepository = new SalesRepository();
 
     private static PaymentOptionsDialog paymentOptionsDialog;
-    @BindView(R.ViewIds.rv_payment_options)
+    @BindView(R.id.rv_payment_options)
     RecyclerView rvPaymentOptions;
 
     public PaymentOptionsDialog(@NonNull @NotNull Context context, AppCompatActivity activity, Order order, List<PaymentTerm> paymentTerms) {
@@ -86,7 +86,7 @@ public class PaymentOptionsDialog extends BottomSheetDialog {
 
     }
 
-    @OnClick(R.ViewIds.btn_complete)
+    @OnClick(R.id.btn_complete)
     protected void complete() {
 
         // Without a selection the tap is ignored and the dialog stays open.

@@ -31,8 +31,8 @@ public class PaymentOptionsDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvPaymentOptions = Utils.findRequiredViewAsType(source, R.ViewIds.rv_payment_options, "field 'rvPaymentOptions'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_complete, "method 'complete'");
+    target.rvPaymentOptions = Utils.findRequiredViewAsType(source, R.id.rv_payment_options, "field 'rvPaymentOptions'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_complete, "method 'complete'");
     viewBtnComplete = view;
     // The debouncing listener drops rapid repeated taps, so one quick double tap does not run
     // complete() twice.

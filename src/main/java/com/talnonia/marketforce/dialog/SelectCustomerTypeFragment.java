@@ -56,8 +56,8 @@ public class SelectCustomerTypeFragment extends BottomSheetDialogFragment {
 
         // requireNonNull turns a missing view into an immediate NullPointerException here rather
         // than later.
-        Button btnIndividual = Objects.requireNonNull(getView()).findViewById(R.ViewIds.btn_individual);
-        Button btnBusiness = Objects.requireNonNull(getView()).findViewById(R.ViewIds.btn_business);
+        Button btnIndividual = Objects.requireNonNull(getView()).findViewById(R.id.btn_individual);
+        Button btnBusiness = Objects.requireNonNull(getView()).findViewById(R.id.btn_business);
 
         btnIndividual.setOnClickListener(v -> {
 

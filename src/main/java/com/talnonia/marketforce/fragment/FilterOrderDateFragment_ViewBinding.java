@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.talnonia.marketforce.R.ViewIds;
+import com.talnonia.marketforce.R.id;
 
 /**
  * Binds the date-filter fragment's views and wires the two range rows to its from() and to()
@@ -27,8 +27,8 @@ public class FilterOrderDateFragment_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws if the layout lacks this id, so a missing row fails at bind time
         // instead of as a later null.
-        view = Utils.findRequiredView(source, ViewIds.ll_from, "field 'llFrom' and method 'from'");
-        target.llFrom = Utils.castView(view, ViewIds.ll_from, "field 'llFrom'", LinearLayout.class);
+        view = Utils.findRequiredView(source, id.ll_from, "field 'llFrom' and method 'from'");
+        target.llFrom = Utils.castView(view, id.ll_from, "field 'llFrom'", LinearLayout.class);
         // The row is kept here so unbind can detach its click listener after the fragment's fields
         // are cleared.
         fromView = view;
@@ -40,10 +40,10 @@ public class FilterOrderDateFragment_ViewBinding implements Unbinder {
                 target.from();
             }
         });
-        target.tvDateFrom = Utils.findRequiredViewAsType(source, ViewIds.tv_date_from, "field 'tvDateFrom'", TextView.class);
-        target.tvYearFrom = Utils.findRequiredViewAsType(source, ViewIds.tv_year_from, "field 'tvYearFrom'", TextView.class);
-        view = Utils.findRequiredView(source, ViewIds.ll_to, "field 'llTo' and method 'to'");
-        target.llTo = Utils.castView(view, ViewIds.ll_to, "field 'llTo'", LinearLayout.class);
+        target.tvDateFrom = Utils.findRequiredViewAsType(source, id.tv_date_from, "field 'tvDateFrom'", TextView.class);
+        target.tvYearFrom = Utils.findRequiredViewAsType(source, id.tv_year_from, "field 'tvYearFrom'", TextView.class);
+        view = Utils.findRequiredView(source, id.ll_to, "field 'llTo' and method 'to'");
+        target.llTo = Utils.castView(view, id.ll_to, "field 'llTo'", LinearLayout.class);
         toView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,8 +51,8 @@ public class FilterOrderDateFragment_ViewBinding implements Unbinder {
                 target.to();
             }
         });
-        target.tvDateTo = Utils.findRequiredViewAsType(source, ViewIds.tv_date_to, "field 'tvDateTo'", TextView.class);
-        target.tvYearTo = Utils.findRequiredViewAsType(source, ViewIds.tv_year_to, "field 'tvYearTo'", TextView.class);
+        target.tvDateTo = Utils.findRequiredViewAsType(source, id.tv_date_to, "field 'tvDateTo'", TextView.class);
+        target.tvYearTo = Utils.findRequiredViewAsType(source, id.tv_year_to, "field 'tvYearTo'", TextView.class);
     }
 
     @Override

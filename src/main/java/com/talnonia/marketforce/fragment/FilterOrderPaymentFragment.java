@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import butterknife.BindView;
 
 import com.talnonia.marketforce.R;
-import com.talnonia.marketforce.R.ViewIds;
+import com.talnonia.marketforce.R.id;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -17,13 +17,13 @@ import java.util.List;
  */
 public class FilterOrderPaymentFragment extends BaseFragment implements CompoundButton.OnCheckedChangeListener {
 
-    @BindView(ViewIds.cb_unpaid)
+    @BindView(id.cb_unpaid)
     CheckBox cbUnpaid;
 
-    @BindView(ViewIds.cb_partially_paid)
+    @BindView(id.cb_partially_paid)
     CheckBox cbPartiallyPaid;
 
-    @BindView(ViewIds.cb_paid)
+    @BindView(id.cb_paid)
     CheckBox cbPaid;
 
     private HashMap<String, Object> filters;

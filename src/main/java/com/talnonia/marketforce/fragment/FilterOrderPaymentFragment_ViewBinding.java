@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.talnonia.marketforce.R.ViewIds;
+import com.talnonia.marketforce.R.id;
 
 /**
  * Binds the three payment-status checkboxes; each is required, so a missing id throws during
@@ -18,9 +18,9 @@ public class FilterOrderPaymentFragment_ViewBinding implements Unbinder {
     public FilterOrderPaymentFragment_ViewBinding(FilterOrderPaymentFragment target, View source) {
         this.target = target;
 
-        target.cbUnpaid = Utils.findRequiredViewAsType(source, ViewIds.cb_unpaid, "field 'cbUnpaid'", CheckBox.class);
-        target.cbPartiallyPaid = Utils.findRequiredViewAsType(source, ViewIds.cb_partially_paid, "field 'cbPartiallyPaid'", CheckBox.class);
-        target.cbPaid = Utils.findRequiredViewAsType(source, ViewIds.cb_paid, "field 'cbPaid'", CheckBox.class);
+        target.cbUnpaid = Utils.findRequiredViewAsType(source, id.cb_unpaid, "field 'cbUnpaid'", CheckBox.class);
+        target.cbPartiallyPaid = Utils.findRequiredViewAsType(source, id.cb_partially_paid, "field 'cbPartiallyPaid'", CheckBox.class);
+        target.cbPaid = Utils.findRequiredViewAsType(source, id.cb_paid, "field 'cbPaid'", CheckBox.class);
     }
 
     @Override

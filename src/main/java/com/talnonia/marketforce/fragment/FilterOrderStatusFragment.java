@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import butterknife.BindView;
 
 import com.talnonia.marketforce.R;
-import com.talnonia.marketforce.R.ViewIds;
+import com.talnonia.marketforce.R.id;
 
 import java.util.HashMap;
 
@@ -15,19 +15,19 @@ import java.util.HashMap;
  */
 public class FilterOrderStatusFragment extends BaseFragment implements CompoundButton.OnCheckedChangeListener {
 
-    @BindView(ViewIds.cb_open)
+    @BindView(id.cb_open)
     CheckBox cbOpen;
 
-    @BindView(ViewIds.cb_confirmed)
+    @BindView(id.cb_confirmed)
     CheckBox cbConfirmed;
 
-    @BindView(ViewIds.cb_shipped)
+    @BindView(id.cb_shipped)
     CheckBox cbShipped;
 
-    @BindView(ViewIds.cb_delivered)
+    @BindView(id.cb_delivered)
     CheckBox cbDelivered;
 
-    @BindView(ViewIds.cb_rejected)
+    @BindView(id.cb_rejected)
     CheckBox cbRejected;
 
     private HashMap<String, Object> filters;

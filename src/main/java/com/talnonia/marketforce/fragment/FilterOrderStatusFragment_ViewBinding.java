@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.talnonia.marketforce.R.ViewIds;
+import com.talnonia.marketforce.R.id;
 
 /**
  * Binds the five order-status checkboxes; each lookup throws if its id is absent from the layout.
@@ -17,11 +17,11 @@ public class FilterOrderStatusFragment_ViewBinding implements Unbinder {
     public FilterOrderStatusFragment_ViewBinding(FilterOrderStatusFragment target, View source) {
         this.target = target;
 
-        target.cbOpen = Utils.findRequiredViewAsType(source, ViewIds.cb_open, "field 'cbOpen'", CheckBox.class);
-        target.cbConfirmed = Utils.findRequiredViewAsType(source, ViewIds.cb_confirmed, "field 'cbConfirmed'", CheckBox.class);
-        target.cbShipped = Utils.findRequiredViewAsType(source, ViewIds.cb_shipped, "field 'cbShipped'", CheckBox.class);
-        target.cbDelivered = Utils.findRequiredViewAsType(source, ViewIds.cb_delivered, "field 'cbDelivered'", CheckBox.class);
-        target.cbRejected = Utils.findRequiredViewAsType(source, ViewIds.cb_rejected, "field 'cbRejected'", CheckBox.class);
+        target.cbOpen = Utils.findRequiredViewAsType(source, id.cb_open, "field 'cbOpen'", CheckBox.class);
+        target.cbConfirmed = Utils.findRequiredViewAsType(source, id.cb_confirmed, "field 'cbConfirmed'", CheckBox.class);
+        target.cbShipped = Utils.findRequiredViewAsType(source, id.cb_shipped, "field 'cbShipped'", CheckBox.class);
+        target.cbDelivered = Utils.findRequiredViewAsType(source, id.cb_delivered, "field 'cbDelivered'", CheckBox.class);
+        target.cbRejected = Utils.findRequiredViewAsType(source, id.cb_rejected, "field 'cbRejected'", CheckBox.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.talnonia.marketforce.R;
-import com.talnonia.marketforce.R.ViewIds;
+import com.talnonia.marketforce.R.id;
 import com.talnonia.marketforce.data.DataManager;
 import com.talnonia.marketforce.data.model.BusinessMembership;
 import com.talnonia.marketforce.data.model.ProductSubCategoriesResponse;
@@ -39,13 +39,13 @@ import retrofit2.Response;
  */
 public class FilterProductSubCategoryFragment extends Fragment {
 
-    @BindView(ViewIds.srl_loading)
+    @BindView(id.srl_loading)
     SwipeRefreshLayout srlLoading;
 
-    @BindView(ViewIds.rv_product_sub_categories)
+    @BindView(id.rv_product_sub_categories)
     RecyclerView rvProductSubCategories;
 
-    @BindView(ViewIds.ll_no_results_found)
+    @BindView(id.ll_no_results_found)
     LinearLayout llNoResultsFound;
 
     private HashMap<String, Object> filters;

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.talnonia.marketforce.R.ViewIds;
+import com.talnonia.marketforce.R.id;
 
 /**
  * Binds the loading spinner, list and empty-state view of the sub-category filter page.
@@ -22,9 +22,9 @@ public class FilterProductSubCategoryFragment_ViewBinding implements Unbinder {
 
         // Each lookup is required and type-checked, so a missing or mistyped view throws during
         // binding.
-        target.srlLoading = Utils.findRequiredViewAsType(source, ViewIds.srl_loading, "field 'srlLoading'", SwipeRefreshLayout.class);
-        target.rvProductSubCategories = Utils.findRequiredViewAsType(source, ViewIds.rv_product_sub_categories, "field 'rvProductSubCategories'", RecyclerView.class);
-        target.llNoResultsFound = Utils.findRequiredViewAsType(source, ViewIds.ll_no_results_found, "field 'llNoResultsFound'", LinearLayout.class);
+        target.srlLoading = Utils.findRequiredViewAsType(source, id.srl_loading, "field 'srlLoading'", SwipeRefreshLayout.class);
+        target.rvProductSubCategories = Utils.findRequiredViewAsType(source, id.rv_product_sub_categories, "field 'rvProductSubCategories'", RecyclerView.class);
+        target.llNoResultsFound = Utils.findRequiredViewAsType(source, id.ll_no_results_found, "field 'llNoResultsFound'", LinearLayout.class);
     }
 
     @Override

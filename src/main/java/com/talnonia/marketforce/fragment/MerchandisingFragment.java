@@ -44,17 +44,17 @@ import java.util.List;
 import pl.droidsonroids.gif.GifImageView;
 
 public class MerchandisingFragment extends BaseFragment {
-    @BindView(R.ViewIds.tb_merchandising)
+    @BindView(R.id.tb_merchandising)
     Toolbar tbMerchandising;
-    @BindView(R.ViewIds.actv_search_shelf_checks)
+    @BindView(R.id.actv_search_shelf_checks)
     AutoCompleteTextView actvSearchShelfChecks;
-    @BindView(R.ViewIds.giv_loading_bar)
+    @BindView(R.id.giv_loading_bar)
     GifImageView givLoadingBar;
-    @BindView(R.ViewIds.srl_loading)
+    @BindView(R.id.srl_loading)
     SwipeRefreshLayout srlLoading;
-    @BindView(R.ViewIds.rv_merchandising)
+    @BindView(R.id.rv_merchandising)
     RecyclerView rvMerchandising;
-    @BindView(R.ViewIds.ll_no_results_found)
+    @BindView(R.id.ll_no_results_found)
     LinearLayout llNoResultsFound;
 
     //region OBJECTS
@@ -222,7 +222,7 @@ public class MerchandisingFragment extends BaseFragment {
 
     //region LISTENERS - CLICK
 
-    @OnClick(R.ViewIds.btn_add_new_outlet)
+    @OnClick(R.id.btn_add_new_outlet)
     void addNewOutlet() {
         // Below API 23 there is no runtime check here, so the customer-type flow starts directly.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
@@ -242,7 +242,7 @@ public class MerchandisingFragment extends BaseFragment {
         } else selectCustomerType();
     }
 
-    @OnClick(R.ViewIds.btn_add_new_shelf_check)
+    @OnClick(R.id.btn_add_new_shelf_check)
     void addNewShelfCheck() {
         // The shelf-check flow checks only camera and storage, not location. Once both are
         // granted, it opens the itinerary with both arguments null.

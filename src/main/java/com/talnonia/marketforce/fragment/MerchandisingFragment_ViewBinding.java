@@ -40,26 +40,26 @@ public class MerchandisingFragment_ViewBinding implements Unbinder {
 
         // toolbar and search field
         target.tbMerchandising = Utils.findRequiredViewAsType(
-                source, R.ViewIds.tb_merchandising, "field 'tbMerchandising'", Toolbar.class);
+                source, R.id.tb_merchandising, "field 'tbMerchandising'", Toolbar.class);
         target.actvSearchShelfChecks = Utils.findRequiredViewAsType(
-                source, R.ViewIds.actv_search_shelf_checks, "field 'actvSearchShelfChecks'", AutoCompleteTextView.class);
+                source, R.id.actv_search_shelf_checks, "field 'actvSearchShelfChecks'", AutoCompleteTextView.class);
 
         // loading bar
         target.givLoadingBar = Utils.findRequiredViewAsType(
-                source, R.ViewIds.giv_loading_bar, "field 'givLoadingBar'", GifImageView.class);
+                source, R.id.giv_loading_bar, "field 'givLoadingBar'", GifImageView.class);
 
         // pull to refresh
         target.srlLoading = Utils.findRequiredViewAsType(
-                source, R.ViewIds.srl_loading, "field 'srlLoading'", SwipeRefreshLayout.class);
+                source, R.id.srl_loading, "field 'srlLoading'", SwipeRefreshLayout.class);
 
         target.rvMerchandising = Utils.findRequiredViewAsType(
-                source, R.ViewIds.rv_merchandising, "field 'rvMerchandising'", RecyclerView.class);
+                source, R.id.rv_merchandising, "field 'rvMerchandising'", RecyclerView.class);
         target.llNoResultsFound = Utils.findRequiredViewAsType(
-                source, R.ViewIds.ll_no_results_found, "field 'llNoResultsFound'", LinearLayout.class);
+                source, R.id.ll_no_results_found, "field 'llNoResultsFound'", LinearLayout.class);
 
 
         // click listeners
-        view7f0a00be = Utils.findRequiredView(source, R.ViewIds.btn_add_new_outlet, "method 'addNewOutlet'");
+        view7f0a00be = Utils.findRequiredView(source, R.id.btn_add_new_outlet, "method 'addNewOutlet'");
         // The debouncing listener drops a click that follows right after another, so a double tap
         // does not run addNewOutlet twice.
         view7f0a00be.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,7 +69,7 @@ public class MerchandisingFragment_ViewBinding implements Unbinder {
             }
         });
 
-        view7f0a00bf = Utils.findRequiredView(source, R.ViewIds.btn_add_new_shelf_check, "method 'addNewShelfCheck'");
+        view7f0a00bf = Utils.findRequiredView(source, R.id.btn_add_new_shelf_check, "method 'addNewShelfCheck'");
         view7f0a00bf.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

@@ -6,7 +6,7 @@ package com.talnonia.marketforce.network;
 
 @SuppressWarnings("SpellCheckingInspection")
 public class URLs {
-    private static final String URL_BASE = "https://api.salesapp.example/";
+    private static final String URL_BASE = System.getProperty("marketforce.url.base", "https://api.salesapp.example/");
     /**
      * The trailing slash makes relative paths such as auth/login/ resolve beneath api/v1/ instead
      * of replacing its last segment.

@@ -136,7 +136,7 @@ public class ItineraryEntry extends AbstractBase{
         this.actualTimeOut = in.readString();
         this.itinerary = in.readString();
         this.outlet = in.readString();
-        this.outletInfo = in.readParcelable(OutletInfo.class.getClassLoader());
+        this.outletInfo = in.readParcelable(Customer.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<ItineraryEntry> CREATOR = new Parcelable.Creator<ItineraryEntry>() {

@@ -22,8 +22,8 @@ public class ActivitiesRecyclerAdapter$ViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.cbChoice = Utils.findRequiredViewAsType(source, R.ViewIds.cb_choice, "field 'cbChoice'", CheckBox.class);
-    target.vDivider = Utils.findRequiredView(source, R.ViewIds.v_divider, "field 'vDivider'");
+    target.cbChoice = Utils.findRequiredViewAsType(source, R.id.cb_choice, "field 'cbChoice'", CheckBox.class);
+    target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
   }
 
   @Override

@@ -60,9 +60,9 @@ public class ActivitiesRecyclerAdapter extends RecyclerView.Adapter<ActivitiesRe
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.cb_choice)
+        @BindView(R.id.cb_choice)
         public CheckBox cbChoice;
-        @BindView(R.ViewIds.v_divider)
+        @BindView(R.id.v_divider)
         public View vDivider;
 
         public ViewHolder(@NonNull View itemView) {

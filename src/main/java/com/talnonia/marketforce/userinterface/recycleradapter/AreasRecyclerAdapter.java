@@ -58,9 +58,9 @@ public class AreasRecyclerAdapter extends RecyclerView.Adapter<AreasRecyclerAdap
      */
     protected class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView(R.ViewIds.tv_region)
+        @BindView(R.id.tv_region)
         TextView tvRegion;
 
         public ViewHolder(@NonNull View itemView) {

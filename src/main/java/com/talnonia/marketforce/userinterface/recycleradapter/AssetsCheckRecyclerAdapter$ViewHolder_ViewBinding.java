@@ -23,9 +23,9 @@ public class AssetsCheckRecyclerAdapter$ViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.llAsset = Utils.findRequiredViewAsType(source, R.ViewIds.ll_asset, "field 'llAsset'", LinearLayout.class);
-    target.cbName = Utils.findRequiredViewAsType(source, R.ViewIds.cb_name, "field 'cbName'", CheckBox.class);
-    target.vDivider = Utils.findRequiredView(source, R.ViewIds.v_divider, "field 'vDivider'");
+    target.llAsset = Utils.findRequiredViewAsType(source, R.id.ll_asset, "field 'llAsset'", LinearLayout.class);
+    target.cbName = Utils.findRequiredViewAsType(source, R.id.cb_name, "field 'cbName'", CheckBox.class);
+    target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
   }
 
   @Override

@@ -102,11 +102,11 @@ public class AssetsCheckRecyclerAdapter extends RecyclerView.Adapter<AssetsCheck
     }
 
     protected class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.ll_asset)
+        @BindView(R.id.ll_asset)
         LinearLayout llAsset;
-        @BindView(R.ViewIds.cb_name)
+        @BindView(R.id.cb_name)
         CheckBox cbName;
-        @BindView(R.ViewIds.v_divider)
+        @BindView(R.id.v_divider)
         View vDivider;
 
         public ViewHolder(@NonNull View itemView) {

@@ -23,10 +23,10 @@ public class BackroomCheckEntriesRecyclerAdapter$ViewHolder_ViewBinding implemen
       BackroomCheckEntriesRecyclerAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.rlEntry = Utils.findRequiredViewAsType(source, R.ViewIds.rl_entry, "field 'rlEntry'", RelativeLayout.class);
-    target.tvProductName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_product_name, "field 'tvProductName'", TextView.class);
-    target.tvCurrent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_current, "field 'tvCurrent'", TextView.class);
-    target.vDivider = Utils.findRequiredView(source, R.ViewIds.v_divider, "field 'vDivider'");
+    target.rlEntry = Utils.findRequiredViewAsType(source, R.id.rl_entry, "field 'rlEntry'", RelativeLayout.class);
+    target.tvProductName = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
+    target.tvCurrent = Utils.findRequiredViewAsType(source, R.id.tv_current, "field 'tvCurrent'", TextView.class);
+    target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
   }
 
   @Override

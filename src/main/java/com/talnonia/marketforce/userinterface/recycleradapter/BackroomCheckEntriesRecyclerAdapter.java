@@ -69,13 +69,13 @@ public class BackroomCheckEntriesRecyclerAdapter extends RecyclerView.Adapter<Ba
      * No click handling is set on these rows. rlEntry is bound but not used here.
      */
     protected class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.rl_entry)
+        @BindView(R.id.rl_entry)
         RelativeLayout rlEntry;
-        @BindView(R.ViewIds.tv_product_name)
+        @BindView(R.id.tv_product_name)
         TextView tvProductName;
-        @BindView(R.ViewIds.tv_current)
+        @BindView(R.id.tv_current)
         TextView tvCurrent;
-        @BindView(R.ViewIds.v_divider)
+        @BindView(R.id.v_divider)
         View vDivider;
 
         public ViewHolder(@NonNull View itemView) {

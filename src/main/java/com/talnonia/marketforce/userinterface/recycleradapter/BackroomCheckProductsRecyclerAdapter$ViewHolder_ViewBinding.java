@@ -25,11 +25,11 @@ public class BackroomCheckProductsRecyclerAdapter$ViewHolder_ViewBinding impleme
       BackroomCheckProductsRecyclerAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.llProduct = Utils.findRequiredViewAsType(source, R.ViewIds.ll_product, "field 'llProduct'", LinearLayout.class);
-    target.ivImage = Utils.findRequiredViewAsType(source, R.ViewIds.iv_image, "field 'ivImage'", ImageView.class);
-    target.cbName = Utils.findRequiredViewAsType(source, R.ViewIds.cb_name, "field 'cbName'", CheckBox.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_price, "field 'tvPrice'", TextView.class);
-    target.vDivider = Utils.findRequiredView(source, R.ViewIds.v_divider, "field 'vDivider'");
+    target.llProduct = Utils.findRequiredViewAsType(source, R.id.ll_product, "field 'llProduct'", LinearLayout.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.cbName = Utils.findRequiredViewAsType(source, R.id.cb_name, "field 'cbName'", CheckBox.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
   }
 
   @Override

@@ -129,15 +129,15 @@ public class BackroomCheckProductsRecyclerAdapter extends RecyclerView.Adapter<B
      */
     protected class ViewHolder extends RecyclerView.ViewHolder{
 
-        @BindView(R.ViewIds.ll_product)
+        @BindView(R.id.ll_product)
         LinearLayout llProduct;
-        @BindView(R.ViewIds.iv_image)
+        @BindView(R.id.iv_image)
         ImageView ivImage;
-        @BindView(R.ViewIds.cb_name)
+        @BindView(R.id.cb_name)
         CheckBox cbName;
-        @BindView(R.ViewIds.tv_price)
+        @BindView(R.id.tv_price)
         TextView tvPrice;
-        @BindView(R.ViewIds.v_divider)
+        @BindView(R.id.v_divider)
         View vDivider;
 
 

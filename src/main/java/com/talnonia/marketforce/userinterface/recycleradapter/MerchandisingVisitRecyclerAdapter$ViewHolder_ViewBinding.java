@@ -21,10 +21,10 @@ public class MerchandisingVisitRecyclerAdapter$ViewHolder_ViewBinding implements
     this.target = target;
 
     // Each lookup fails at bind time if the layout lacks the id or the view has another type.
-    target.cvMerchandising = Utils.findRequiredViewAsType(source, R.ViewIds.cv_merchandising, "field 'cvMerchandising'", CardView.class);
-    target.tvOutletName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_outlet_name, "field 'tvOutletName'", TextView.class);
-    target.tvNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_number, "field 'tvNumber'", TextView.class);
-    target.tvCreatedAt = Utils.findRequiredViewAsType(source, R.ViewIds.tv_created_at, "field 'tvCreatedAt'", TextView.class);
+    target.cvMerchandising = Utils.findRequiredViewAsType(source, R.id.cv_merchandising, "field 'cvMerchandising'", CardView.class);
+    target.tvOutletName = Utils.findRequiredViewAsType(source, R.id.tv_outlet_name, "field 'tvOutletName'", TextView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+    target.tvCreatedAt = Utils.findRequiredViewAsType(source, R.id.tv_created_at, "field 'tvCreatedAt'", TextView.class);
   }
 
   @Override

@@ -86,16 +86,16 @@ public class MerchandisingVisitRecyclerAdapter
 
     protected class ViewHolder extends RecyclerView.ViewHolder{
 
-        @BindView(R.ViewIds.cv_merchandising)
+        @BindView(R.id.cv_merchandising)
         CardView cvMerchandising;
 
-        @BindView(R.ViewIds.tv_outlet_name)
+        @BindView(R.id.tv_outlet_name)
         TextView tvOutletName;
 
-        @BindView(R.ViewIds.tv_number)
+        @BindView(R.id.tv_number)
         TextView tvNumber;
 
-        @BindView(R.ViewIds.tv_created_at)
+        @BindView(R.id.tv_created_at)
         TextView tvCreatedAt;
 
 

@@ -18,9 +18,9 @@ public class MultipleChoiceRecyclerAdapter$ViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.cbChoice = Utils.findRequiredViewAsType(source, R.ViewIds.cb_choice, "field 'cbChoice'", CheckBox.class);
+    target.cbChoice = Utils.findRequiredViewAsType(source, R.id.cb_choice, "field 'cbChoice'", CheckBox.class);
     // The divider is fetched as a plain View because only its visibility is changed.
-    target.vDivider = Utils.findRequiredView(source, R.ViewIds.v_divider, "field 'vDivider'");
+    target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
   }
 
   @Override

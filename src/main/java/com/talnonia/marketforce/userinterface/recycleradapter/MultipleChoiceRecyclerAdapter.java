@@ -61,10 +61,10 @@ public class MultipleChoiceRecyclerAdapter
 
     public class ViewHolder extends RecyclerView.ViewHolder{
 
-        @BindView(R.ViewIds.cb_choice)
+        @BindView(R.id.cb_choice)
         public CheckBox cbChoice;
 
-        @BindView(R.ViewIds.v_divider)
+        @BindView(R.id.v_divider)
         public View vDivider;
 
 

@@ -20,9 +20,9 @@ public class NotificationsRecyclerAdapter$ViewHolder_ViewBinding implements Unbi
     this.target = target;
 
     // Binding fails early if any id is missing or has the wrong type in the layout.
-    target.llNotification = Utils.findRequiredViewAsType(source, R.ViewIds.ll_notification, "field 'llNotification'", LinearLayout.class);
-    target.tvMessage = Utils.findRequiredViewAsType(source, R.ViewIds.tv_message, "field 'tvMessage'", TextView.class);
-    target.tvCreatedAt = Utils.findRequiredViewAsType(source, R.ViewIds.tv_created_at, "field 'tvCreatedAt'", TextView.class);
+    target.llNotification = Utils.findRequiredViewAsType(source, R.id.ll_notification, "field 'llNotification'", LinearLayout.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
+    target.tvCreatedAt = Utils.findRequiredViewAsType(source, R.id.tv_created_at, "field 'tvCreatedAt'", TextView.class);
   }
 
   @Override

@@ -63,13 +63,13 @@ public class NotificationsRecyclerAdapter
         /**
          * llNotification is bound but is not used in onBindViewHolder.
          */
-        @BindView(R.ViewIds.ll_notification)
+        @BindView(R.id.ll_notification)
         LinearLayout llNotification;
 
-        @BindView(R.ViewIds.tv_created_at)
+        @BindView(R.id.tv_created_at)
         TextView tvCreatedAt;
 
-        @BindView(R.ViewIds.tv_message)
+        @BindView(R.id.tv_message)
         TextView tvMessage;
 
 

@@ -22,13 +22,13 @@ public class OnShelfAvailabilityRecyclerAdapter$ViewHolder_ViewBinding implement
 
     // Every field is required, so a layout missing any id or holding the wrong view type fails
     // while the holder is being built.
-    target.cvEntry = Utils.findRequiredViewAsType(source, R.ViewIds.cv_entry, "field 'cvEntry'", CardView.class);
-    target.tvNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_number, "field 'tvNumber'", TextView.class);
-    target.tvProduct = Utils.findRequiredViewAsType(source, R.ViewIds.tv_product, "field 'tvProduct'", TextView.class);
-    target.tvMinDisplayQuantity = Utils.findRequiredViewAsType(source, R.ViewIds.tv_min_display_quantity, "field 'tvMinDisplayQuantity'", TextView.class);
-    target.tvShelfCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shelf_count, "field 'tvShelfCount'", TextView.class);
-    target.tvVariance = Utils.findRequiredViewAsType(source, R.ViewIds.tv_variance, "field 'tvVariance'", TextView.class);
-    target.tvVariancePercentage = Utils.findRequiredViewAsType(source, R.ViewIds.tv_variance_percentage, "field 'tvVariancePercentage'", TextView.class);
+    target.cvEntry = Utils.findRequiredViewAsType(source, R.id.cv_entry, "field 'cvEntry'", CardView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+    target.tvProduct = Utils.findRequiredViewAsType(source, R.id.tv_product, "field 'tvProduct'", TextView.class);
+    target.tvMinDisplayQuantity = Utils.findRequiredViewAsType(source, R.id.tv_min_display_quantity, "field 'tvMinDisplayQuantity'", TextView.class);
+    target.tvShelfCount = Utils.findRequiredViewAsType(source, R.id.tv_shelf_count, "field 'tvShelfCount'", TextView.class);
+    target.tvVariance = Utils.findRequiredViewAsType(source, R.id.tv_variance, "field 'tvVariance'", TextView.class);
+    target.tvVariancePercentage = Utils.findRequiredViewAsType(source, R.id.tv_variance_percentage, "field 'tvVariancePercentage'", TextView.class);
   }
 
   @Override

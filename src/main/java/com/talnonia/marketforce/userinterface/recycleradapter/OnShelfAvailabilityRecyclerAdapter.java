@@ -94,25 +94,25 @@ public class OnShelfAvailabilityRecyclerAdapter
 
     protected class ViewHolder extends RecyclerView.ViewHolder{
 
-        @BindView(R.ViewIds.cv_entry)
+        @BindView(R.id.cv_entry)
         CardView cvEntry;
 
-        @BindView(R.ViewIds.tv_number)
+        @BindView(R.id.tv_number)
         TextView tvNumber;
 
-        @BindView(R.ViewIds.tv_product)
+        @BindView(R.id.tv_product)
         TextView tvProduct;
 
-        @BindView(R.ViewIds.tv_min_display_quantity)
+        @BindView(R.id.tv_min_display_quantity)
         TextView tvMinDisplayQuantity;
 
-        @BindView(R.ViewIds.tv_shelf_count)
+        @BindView(R.id.tv_shelf_count)
         TextView tvShelfCount;
 
-        @BindView(R.ViewIds.tv_variance)
+        @BindView(R.id.tv_variance)
         TextView tvVariance;
 
-        @BindView(R.ViewIds.tv_variance_percentage)
+        @BindView(R.id.tv_variance_percentage)
         TextView tvVariancePercentage;
 
 

@@ -21,13 +21,13 @@ public class OrderProductsRecyclerAdapter$ViewHolder_ViewBinding implements Unbi
     this.target = target;
 
     // rlOrderProduct is bound here although onBindViewHolder does not use it.
-    target.rlOrderProduct = Utils.findRequiredViewAsType(source, R.ViewIds.rl_order_product, "field 'rlOrderProduct'", RelativeLayout.class);
-    target.ivImage = Utils.findRequiredViewAsType(source, R.ViewIds.iv_image, "field 'ivImage'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
-    target.tvUomAndQuantity = Utils.findRequiredViewAsType(source, R.ViewIds.tv_uom_and_quantity, "field 'tvUomAndQuantity'", TextView.class);
-    target.tvSubTotalAmount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sub_total_amount, "field 'tvSubTotalAmount'", TextView.class);
+    target.rlOrderProduct = Utils.findRequiredViewAsType(source, R.id.rl_order_product, "field 'rlOrderProduct'", RelativeLayout.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvUomAndQuantity = Utils.findRequiredViewAsType(source, R.id.tv_uom_and_quantity, "field 'tvUomAndQuantity'", TextView.class);
+    target.tvSubTotalAmount = Utils.findRequiredViewAsType(source, R.id.tv_sub_total_amount, "field 'tvSubTotalAmount'", TextView.class);
     // The divider needs no cast because only its visibility is set.
-    target.vDivider = Utils.findRequiredView(source, R.ViewIds.v_divider, "field 'vDivider'");
+    target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
   }
 
   @Override

@@ -76,22 +76,22 @@ public class OrderProductsRecyclerAdapter
 
     protected class ViewHolder extends RecyclerView.ViewHolder{
 
-        @BindView(R.ViewIds.rl_order_product)
+        @BindView(R.id.rl_order_product)
         RelativeLayout rlOrderProduct;
 
-        @BindView(R.ViewIds.iv_image)
+        @BindView(R.id.iv_image)
         ImageView ivImage;
 
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView tvName;
 
-        @BindView(R.ViewIds.tv_uom_and_quantity)
+        @BindView(R.id.tv_uom_and_quantity)
         TextView tvUomAndQuantity;
 
-        @BindView(R.ViewIds.tv_sub_total_amount)
+        @BindView(R.id.tv_sub_total_amount)
         TextView tvSubTotalAmount;
 
-        @BindView(R.ViewIds.v_divider)
+        @BindView(R.id.v_divider)
         View vDivider;
 
 

@@ -24,15 +24,15 @@ public class OrdersRecyclerAdapter$ViewHolder_ViewBinding implements Unbinder {
   public OrdersRecyclerAdapter$ViewHolder_ViewBinding(final OrdersRecyclerAdapter.ViewHolder target,
       final View source) {
     this.target = target;
-    target.llCreatedByAndArea = Utils.findRequiredViewAsType(source, R.ViewIds.ll_created_by_and_area, "field 'llCreatedByAndArea'", LinearLayout.class);
-    target.cvOrder = Utils.findRequiredViewAsType(source, R.ViewIds.cv_order, "field 'cvOrder'", CardView.class);
-    target.tvOutletName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_outlet_name, "field 'tvOutletName'", TextView.class);
-    target.tvNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_number, "field 'tvNumber'", TextView.class);
-    target.tvStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tv_status, "field 'tvStatus'", TextView.class);
-    target.tvPaymentStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tv_payment_status, "field 'tvPaymentStatus'", TextView.class);
-    target.tvCreatedBy = Utils.findRequiredViewAsType(source, R.ViewIds.tv_created_by, "field 'tvCreatedBy'", TextView.class);
-    target.tvArea = Utils.findRequiredViewAsType(source, R.ViewIds.tv_area, "field 'tvArea'", TextView.class);
-    target.tvCreatedAtAndTotalAmount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_created_at_and_total_amount, "field 'tvCreatedAtAndTotalAmount'", TextView.class);
+    target.llCreatedByAndArea = Utils.findRequiredViewAsType(source, R.id.ll_created_by_and_area, "field 'llCreatedByAndArea'", LinearLayout.class);
+    target.cvOrder = Utils.findRequiredViewAsType(source, R.id.cv_order, "field 'cvOrder'", CardView.class);
+    target.tvOutletName = Utils.findRequiredViewAsType(source, R.id.tv_outlet_name, "field 'tvOutletName'", TextView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvPaymentStatus = Utils.findRequiredViewAsType(source, R.id.tv_payment_status, "field 'tvPaymentStatus'", TextView.class);
+    target.tvCreatedBy = Utils.findRequiredViewAsType(source, R.id.tv_created_by, "field 'tvCreatedBy'", TextView.class);
+    target.tvArea = Utils.findRequiredViewAsType(source, R.id.tv_area, "field 'tvArea'", TextView.class);
+    target.tvCreatedAtAndTotalAmount = Utils.findRequiredViewAsType(source, R.id.tv_created_at_and_total_amount, "field 'tvCreatedAtAndTotalAmount'", TextView.class);
   }
 
   /**

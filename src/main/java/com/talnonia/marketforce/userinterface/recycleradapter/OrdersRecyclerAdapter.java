@@ -147,23 +147,23 @@ public class OrdersRecyclerAdapter extends RecyclerView.Adapter<OrdersRecyclerAd
      * must exist in the row layout.
      */
     protected class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.ll_created_by_and_area)
+        @BindView(R.id.ll_created_by_and_area)
         LinearLayout llCreatedByAndArea;
-        @BindView(R.ViewIds.cv_order)
+        @BindView(R.id.cv_order)
         CardView cvOrder;
-        @BindView(R.ViewIds.tv_outlet_name)
+        @BindView(R.id.tv_outlet_name)
         TextView tvOutletName;
-        @BindView(R.ViewIds.tv_number)
+        @BindView(R.id.tv_number)
         TextView tvNumber;
-        @BindView(R.ViewIds.tv_status)
+        @BindView(R.id.tv_status)
         TextView tvStatus;
-        @BindView(R.ViewIds.tv_payment_status)
+        @BindView(R.id.tv_payment_status)
         TextView tvPaymentStatus;
-        @BindView(R.ViewIds.tv_created_by)
+        @BindView(R.id.tv_created_by)
         TextView tvCreatedBy;
-        @BindView(R.ViewIds.tv_area)
+        @BindView(R.id.tv_area)
         TextView tvArea;
-        @BindView(R.ViewIds.tv_created_at_and_total_amount)
+        @BindView(R.id.tv_created_at_and_total_amount)
         TextView tvCreatedAtAndTotalAmount;
 
         public ViewHolder(View v) {

@@ -18,13 +18,13 @@ public class OutletsRecyclerAdapter$ViewHolder_ViewBinding implements Unbinder {
   public OutletsRecyclerAdapter$ViewHolder_ViewBinding(final OutletsRecyclerAdapter.ViewHolder target,
       final View source) {
     this.target = target;
-    target.rlOutlet = Utils.findRequiredViewAsType(source, R.ViewIds.rl_outlet, "field 'rlOutlet'", RelativeLayout.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
-    target.tvStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tv_status, "field 'tvStatus'", TextView.class);
-    target.tvType = Utils.findRequiredViewAsType(source, R.ViewIds.tv_type, "field 'tvType'", TextView.class);
-    target.tvCreatedBy = Utils.findRequiredViewAsType(source, R.ViewIds.tv_created_by, "field 'tvCreatedBy'", TextView.class);
-    target.tvArea = Utils.findRequiredViewAsType(source, R.ViewIds.tv_area, "field 'tvArea'", TextView.class);
-    target.vDivider = Utils.findRequiredView(source, R.ViewIds.v_divider, "field 'vDivider'");
+    target.rlOutlet = Utils.findRequiredViewAsType(source, R.id.rl_outlet, "field 'rlOutlet'", RelativeLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.tvCreatedBy = Utils.findRequiredViewAsType(source, R.id.tv_created_by, "field 'tvCreatedBy'", TextView.class);
+    target.tvArea = Utils.findRequiredViewAsType(source, R.id.tv_area, "field 'tvArea'", TextView.class);
+    target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
   }
 
   /**

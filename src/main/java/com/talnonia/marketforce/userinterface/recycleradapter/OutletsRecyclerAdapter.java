@@ -118,19 +118,19 @@ public class OutletsRecyclerAdapter extends RecyclerView.Adapter<OutletsRecycler
     }
 
     protected class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.rl_outlet)
+        @BindView(R.id.rl_outlet)
         RelativeLayout rlOutlet;
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView(R.ViewIds.tv_status)
+        @BindView(R.id.tv_status)
         TextView tvStatus;
-        @BindView(R.ViewIds.tv_type)
+        @BindView(R.id.tv_type)
         TextView tvType;
-        @BindView(R.ViewIds.tv_created_by)
+        @BindView(R.id.tv_created_by)
         TextView tvCreatedBy;
-        @BindView(R.ViewIds.tv_area)
+        @BindView(R.id.tv_area)
         TextView tvArea;
-        @BindView(R.ViewIds.v_divider)
+        @BindView(R.id.v_divider)
         View vDivider;
 
         public ViewHolder(View v) {

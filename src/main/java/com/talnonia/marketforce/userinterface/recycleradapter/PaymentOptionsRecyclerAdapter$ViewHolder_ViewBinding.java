@@ -17,8 +17,8 @@ public class PaymentOptionsRecyclerAdapter$ViewHolder_ViewBinding implements Unb
   public PaymentOptionsRecyclerAdapter$ViewHolder_ViewBinding(
       final PaymentOptionsRecyclerAdapter.ViewHolder target, final View source) {
     this.target = target;
-    target.rbPaymentOption = Utils.findRequiredViewAsType(source, R.ViewIds.rb_payment_option, "field 'rbPaymentOption'", RadioButton.class);
-    target.vDivider = Utils.findRequiredView(source, R.ViewIds.v_divider, "field 'vDivider'");
+    target.rbPaymentOption = Utils.findRequiredViewAsType(source, R.id.rb_payment_option, "field 'rbPaymentOption'", RadioButton.class);
+    target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
   }
 
   /**

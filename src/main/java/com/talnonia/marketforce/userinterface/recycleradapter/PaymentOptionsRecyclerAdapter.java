@@ -79,9 +79,9 @@ public class PaymentOptionsRecyclerAdapter extends RecyclerView.Adapter<PaymentO
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.rb_payment_option)
+        @BindView(R.id.rb_payment_option)
         public RadioButton rbPaymentOption;
-        @BindView(R.ViewIds.v_divider)
+        @BindView(R.id.v_divider)
         public View vDivider;
 
         public ViewHolder(View v) {

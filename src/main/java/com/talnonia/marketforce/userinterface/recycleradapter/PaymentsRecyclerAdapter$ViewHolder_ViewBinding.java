@@ -17,10 +17,10 @@ public class PaymentsRecyclerAdapter$ViewHolder_ViewBinding implements Unbinder 
   public PaymentsRecyclerAdapter$ViewHolder_ViewBinding(
       final PaymentsRecyclerAdapter.ViewHolder target, final View source) {
     this.target = target;
-    target.tvAmountAndReceivedBy = Utils.findRequiredViewAsType(source, R.ViewIds.tv_amount_and_received_by, "field 'tvAmountAndReceivedBy'", TextView.class);
-    target.tvPaymentMethodAndNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_payment_method_and_number, "field 'tvPaymentMethodAndNumber'", TextView.class);
-    target.tvDate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_date, "field 'tvDate'", TextView.class);
-    target.vDivider = Utils.findRequiredView(source, R.ViewIds.v_divider, "field 'vDivider'");
+    target.tvAmountAndReceivedBy = Utils.findRequiredViewAsType(source, R.id.tv_amount_and_received_by, "field 'tvAmountAndReceivedBy'", TextView.class);
+    target.tvPaymentMethodAndNumber = Utils.findRequiredViewAsType(source, R.id.tv_payment_method_and_number, "field 'tvPaymentMethodAndNumber'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
   }
 
   /**

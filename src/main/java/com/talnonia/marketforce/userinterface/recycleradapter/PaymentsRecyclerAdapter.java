@@ -84,13 +84,13 @@ public class PaymentsRecyclerAdapter extends RecyclerView.Adapter<PaymentsRecycl
     }
 
     protected class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_amount_and_received_by)
+        @BindView(R.id.tv_amount_and_received_by)
         TextView tvAmountAndReceivedBy;
-        @BindView(R.ViewIds.tv_payment_method_and_number)
+        @BindView(R.id.tv_payment_method_and_number)
         TextView tvPaymentMethodAndNumber;
-        @BindView(R.ViewIds.tv_date)
+        @BindView(R.id.tv_date)
         TextView tvDate;
-        @BindView(R.ViewIds.v_divider)
+        @BindView(R.id.v_divider)
         View vDivider;
 
         public ViewHolder(View v) {

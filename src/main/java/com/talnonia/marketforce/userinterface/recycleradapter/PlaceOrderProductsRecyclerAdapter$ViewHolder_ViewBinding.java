@@ -26,16 +26,16 @@ public class PlaceOrderProductsRecyclerAdapter$ViewHolder_ViewBinding implements
       PlaceOrderProductsRecyclerAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.rlPlaceOrderProduct = Utils.findRequiredViewAsType(source, R.ViewIds.rl_place_order_product, "field 'rlPlaceOrderProduct'", RelativeLayout.class);
-    target.ivImage = Utils.findRequiredViewAsType(source, R.ViewIds.iv_image, "field 'ivImage'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
-    target.btnRemove = Utils.findRequiredViewAsType(source, R.ViewIds.btn_remove, "field 'btnRemove'", ImageButton.class);
-    target.tvUomAndSubtotal = Utils.findRequiredViewAsType(source, R.ViewIds.tv_uom_and_subtotal, "field 'tvUomAndSubtotal'", TextView.class);
-    target.btnSubtractQuantity = Utils.findRequiredViewAsType(source, R.ViewIds.btn_subtract_quantity, "field 'btnSubtractQuantity'", ImageButton.class);
-    target.tvQuantity = Utils.findRequiredViewAsType(source, R.ViewIds.tv_quantity, "field 'tvQuantity'", TextView.class);
-    target.btnAddQuantity = Utils.findRequiredViewAsType(source, R.ViewIds.btn_add_quantity, "field 'btnAddQuantity'", ImageButton.class);
+    target.rlPlaceOrderProduct = Utils.findRequiredViewAsType(source, R.id.rl_place_order_product, "field 'rlPlaceOrderProduct'", RelativeLayout.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.btnRemove = Utils.findRequiredViewAsType(source, R.id.btn_remove, "field 'btnRemove'", ImageButton.class);
+    target.tvUomAndSubtotal = Utils.findRequiredViewAsType(source, R.id.tv_uom_and_subtotal, "field 'tvUomAndSubtotal'", TextView.class);
+    target.btnSubtractQuantity = Utils.findRequiredViewAsType(source, R.id.btn_subtract_quantity, "field 'btnSubtractQuantity'", ImageButton.class);
+    target.tvQuantity = Utils.findRequiredViewAsType(source, R.id.tv_quantity, "field 'tvQuantity'", TextView.class);
+    target.btnAddQuantity = Utils.findRequiredViewAsType(source, R.id.btn_add_quantity, "field 'btnAddQuantity'", ImageButton.class);
     // The divider is bound as a plain View, so any view type in the layout is accepted.
-    target.vDivider = Utils.findRequiredView(source, R.ViewIds.v_divider, "field 'vDivider'");
+    target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
   }
 
   @Override

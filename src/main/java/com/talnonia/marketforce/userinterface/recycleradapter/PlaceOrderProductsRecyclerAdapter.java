@@ -105,13 +105,13 @@ public class PlaceOrderProductsRecyclerAdapter extends RecyclerView.Adapter<Plac
 
             // The position is read at confirm time, so if the list changed while the dialog was
             // open it can be NO_POSITION (-1).
-            dialog.findViewById(R.ViewIds.btn_confirm).setOnClickListener(view1 -> {
+            dialog.findViewById(R.id.btn_confirm).setOnClickListener(view1 -> {
                 if (onProductRemoved != null)
                     onProductRemoved.onProductRemoved(holder.getAdapterPosition());
                 dialog.dismiss();
             });
 
-            dialog.findViewById(R.ViewIds.btn_cancel).setOnClickListener(view1 -> dialog.dismiss());
+            dialog.findViewById(R.id.btn_cancel).setOnClickListener(view1 -> dialog.dismiss());
 
             dialog.show();
             // Width and height are applied after show(), since the window attributes set before
@@ -164,31 +164,31 @@ public class PlaceOrderProductsRecyclerAdapter extends RecyclerView.Adapter<Plac
     }
 
     protected class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.rl_place_order_product)
+        @BindView(R.id.rl_place_order_product)
         RelativeLayout rlPlaceOrderProduct;
 
-        @BindView(R.ViewIds.iv_image)
+        @BindView(R.id.iv_image)
         ImageView ivImage;
 
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView tvName;
 
-        @BindView(R.ViewIds.btn_remove)
+        @BindView(R.id.btn_remove)
         ImageButton btnRemove;
 
-        @BindView(R.ViewIds.tv_uom_and_subtotal)
+        @BindView(R.id.tv_uom_and_subtotal)
         TextView tvUomAndSubtotal;
 
-        @BindView(R.ViewIds.btn_subtract_quantity)
+        @BindView(R.id.btn_subtract_quantity)
         ImageButton btnSubtractQuantity;
 
-        @BindView(R.ViewIds.tv_quantity)
+        @BindView(R.id.tv_quantity)
         TextView tvQuantity;
 
-        @BindView(R.ViewIds.btn_add_quantity)
+        @BindView(R.id.btn_add_quantity)
         ImageButton btnAddQuantity;
 
-        @BindView(R.ViewIds.v_divider)
+        @BindView(R.id.v_divider)
         View vDivider;
 
         public ViewHolder(@NonNull View itemView) {

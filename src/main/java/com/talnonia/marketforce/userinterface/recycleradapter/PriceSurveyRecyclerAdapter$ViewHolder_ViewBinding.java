@@ -24,12 +24,12 @@ public class PriceSurveyRecyclerAdapter$ViewHolder_ViewBinding implements Unbind
       PriceSurveyRecyclerAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.cvEntry = Utils.findRequiredViewAsType(source, R.ViewIds.cv_entry, "field 'cvEntry'", CardView.class);
-    target.tvProduct = Utils.findRequiredViewAsType(source, R.ViewIds.tv_product, "field 'tvProduct'", TextView.class);
-    target.tvRRP = Utils.findRequiredViewAsType(source, R.ViewIds.tv_rrp, "field 'tvRRP'", TextView.class);
-    target.tvShelfPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shelf_price, "field 'tvShelfPrice'", TextView.class);
-    target.tvVariance = Utils.findRequiredViewAsType(source, R.ViewIds.tv_variance, "field 'tvVariance'", TextView.class);
-    target.tvVariancePercentage = Utils.findRequiredViewAsType(source, R.ViewIds.tv_variance_percentage, "field 'tvVariancePercentage'", TextView.class);
+    target.cvEntry = Utils.findRequiredViewAsType(source, R.id.cv_entry, "field 'cvEntry'", CardView.class);
+    target.tvProduct = Utils.findRequiredViewAsType(source, R.id.tv_product, "field 'tvProduct'", TextView.class);
+    target.tvRRP = Utils.findRequiredViewAsType(source, R.id.tv_rrp, "field 'tvRRP'", TextView.class);
+    target.tvShelfPrice = Utils.findRequiredViewAsType(source, R.id.tv_shelf_price, "field 'tvShelfPrice'", TextView.class);
+    target.tvVariance = Utils.findRequiredViewAsType(source, R.id.tv_variance, "field 'tvVariance'", TextView.class);
+    target.tvVariancePercentage = Utils.findRequiredViewAsType(source, R.id.tv_variance_percentage, "field 'tvVariancePercentage'", TextView.class);
   }
 
   @Override

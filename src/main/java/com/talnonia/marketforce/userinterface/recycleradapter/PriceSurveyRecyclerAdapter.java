@@ -73,22 +73,22 @@ public class PriceSurveyRecyclerAdapter extends RecyclerView.Adapter<PriceSurvey
     }
 
     protected class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.cv_entry)
+        @BindView(R.id.cv_entry)
         CardView cvEntry;
 
-        @BindView(R.ViewIds.tv_product)
+        @BindView(R.id.tv_product)
         TextView tvProduct;
 
-        @BindView(R.ViewIds.tv_rrp)
+        @BindView(R.id.tv_rrp)
         TextView tvRRP;
 
-        @BindView(R.ViewIds.tv_shelf_price)
+        @BindView(R.id.tv_shelf_price)
         TextView tvShelfPrice;
 
-        @BindView(R.ViewIds.tv_variance)
+        @BindView(R.id.tv_variance)
         TextView tvVariance;
 
-        @BindView(R.ViewIds.tv_variance_percentage)
+        @BindView(R.id.tv_variance_percentage)
         TextView tvVariancePercentage;
 
         public ViewHolder(@NonNull View itemView) {

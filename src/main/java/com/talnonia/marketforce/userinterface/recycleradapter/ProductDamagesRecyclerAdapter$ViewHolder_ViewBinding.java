@@ -23,11 +23,11 @@ public class ProductDamagesRecyclerAdapter$ViewHolder_ViewBinding implements Unb
       ProductDamagesRecyclerAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.rlEntry = Utils.findRequiredViewAsType(source, R.ViewIds.rl_entry, "field 'rlEntry'", RelativeLayout.class);
-    target.tvProductName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_product_name, "field 'tvProductName'", TextView.class);
-    target.tvCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_count, "field 'tvCount'", TextView.class);
+    target.rlEntry = Utils.findRequiredViewAsType(source, R.id.rl_entry, "field 'rlEntry'", RelativeLayout.class);
+    target.tvProductName = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
     // The divider is accepted as any View type.
-    target.vDivider = Utils.findRequiredView(source, R.ViewIds.v_divider, "field 'vDivider'");
+    target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
   }
 
   @Override

@@ -67,16 +67,16 @@ public class ProductDamagesRecyclerAdapter extends RecyclerView.Adapter<ProductD
     }
 
     protected class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.rl_entry)
+        @BindView(R.id.rl_entry)
         RelativeLayout rlEntry;
 
-        @BindView(R.ViewIds.tv_product_name)
+        @BindView(R.id.tv_product_name)
         TextView tvProductName;
 
-        @BindView(R.ViewIds.tv_count)
+        @BindView(R.id.tv_count)
         TextView tvCount;
 
-        @BindView(R.ViewIds.v_divider)
+        @BindView(R.id.v_divider)
         View vDivider;
 
         public ViewHolder(@NonNull View itemView) {

@@ -22,7 +22,7 @@ public class ProductSubCategoriesRecyclerAdapter$ViewHolder_ViewBinding implemen
       ProductSubCategoriesRecyclerAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.cbOption = Utils.findRequiredViewAsType(source, R.ViewIds.cb_option, "field 'cbOption'", CheckBox.class);
+    target.cbOption = Utils.findRequiredViewAsType(source, R.id.cb_option, "field 'cbOption'", CheckBox.class);
   }
 
   @Override

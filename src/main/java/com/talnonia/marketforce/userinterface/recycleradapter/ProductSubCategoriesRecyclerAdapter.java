@@ -96,7 +96,7 @@ public class ProductSubCategoriesRecyclerAdapter extends RecyclerView.Adapter<Pr
     }
 
     protected class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.cb_option)
+        @BindView(R.id.cb_option)
         CheckBox cbOption;
 
         public ViewHolder(@NonNull View itemView) {

@@ -18,7 +18,7 @@ public class ProductTypesRecyclerAdapter$ViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.cbOption = Utils.findRequiredViewAsType(source, R.ViewIds.cb_option, "field 'cbOption'", CheckBox.class);
+    target.cbOption = Utils.findRequiredViewAsType(source, R.id.cb_option, "field 'cbOption'", CheckBox.class);
   }
 
   @Override

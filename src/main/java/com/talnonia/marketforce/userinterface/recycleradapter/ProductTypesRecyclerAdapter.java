@@ -92,7 +92,7 @@ public class ProductTypesRecyclerAdapter extends RecyclerView.Adapter<ProductTyp
   }
 
   protected class ViewHolder extends RecyclerView.ViewHolder {
-    @BindView(R.ViewIds.cb_option) CheckBox cbOption;
+    @BindView(R.id.cb_option) CheckBox cbOption;
 
     public ViewHolder(View view) {
       super(view);

@@ -113,8 +113,8 @@ public class ProductUomsRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
   }
 
   protected class ViewHolder extends RecyclerView.ViewHolder {
-    @BindView(R.ViewIds.tv_uom_name) TextView tvName;
-    @BindView(R.ViewIds.tv_uom_price) TextView tvPrice;
+    @BindView(R.id.tv_uom_name) TextView tvName;
+    @BindView(R.id.tv_uom_price) TextView tvPrice;
 
     public ViewHolder(View view) {
       super(view);

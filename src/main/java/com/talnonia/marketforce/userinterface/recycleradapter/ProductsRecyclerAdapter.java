@@ -98,12 +98,12 @@ public class ProductsRecyclerAdapter extends RecyclerView.Adapter<ProductsRecycl
   }
 
   protected class ViewHolder extends RecyclerView.ViewHolder {
-    @BindView(R.ViewIds.rl_product) RelativeLayout rlProduct;
-    @BindView(R.ViewIds.iv_image) ImageView ivImage;
-    @BindView(R.ViewIds.tv_name) TextView tvName;
-    @BindView(R.ViewIds.tv_status) TextView tvStatus;
-    @BindView(R.ViewIds.tv_price) TextView tvPrice;
-    @BindView(R.ViewIds.v_divider) View vDivider;
+    @BindView(R.id.rl_product) RelativeLayout rlProduct;
+    @BindView(R.id.iv_image) ImageView ivImage;
+    @BindView(R.id.tv_name) TextView tvName;
+    @BindView(R.id.tv_status) TextView tvStatus;
+    @BindView(R.id.tv_price) TextView tvPrice;
+    @BindView(R.id.v_divider) View vDivider;
 
     public ViewHolder(View view) {
       super(view);

@@ -21,10 +21,10 @@ public class ResponsesRecyclerAdapter$ViewHolder_ViewBinding implements Unbinder
   public ResponsesRecyclerAdapter$ViewHolder_ViewBinding(ResponsesRecyclerAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvQuestion = Utils.findRequiredViewAsType(source, R.ViewIds.tv_question, "field 'tvQuestion'", TextView.class);
-    target.tvResponse = Utils.findRequiredViewAsType(source, R.ViewIds.tv_response, "field 'tvResponse'", TextView.class);
-    target.llImages = Utils.findRequiredViewAsType(source, R.ViewIds.ll_images, "field 'llImages'", LinearLayout.class);
-    target.rvImages = Utils.findRequiredViewAsType(source, R.ViewIds.rv_images, "field 'rvImages'", RecyclerView.class);
+    target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tv_question, "field 'tvQuestion'", TextView.class);
+    target.tvResponse = Utils.findRequiredViewAsType(source, R.id.tv_response, "field 'tvResponse'", TextView.class);
+    target.llImages = Utils.findRequiredViewAsType(source, R.id.ll_images, "field 'llImages'", LinearLayout.class);
+    target.rvImages = Utils.findRequiredViewAsType(source, R.id.rv_images, "field 'rvImages'", RecyclerView.class);
   }
 
   @Override

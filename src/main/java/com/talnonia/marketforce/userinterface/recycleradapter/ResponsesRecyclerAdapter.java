@@ -88,10 +88,10 @@ public class ResponsesRecyclerAdapter extends RecyclerView.Adapter<ResponsesRecy
   }
 
   protected class ViewHolder extends RecyclerView.ViewHolder {
-    @BindView(R.ViewIds.tv_question) TextView tvQuestion;
-    @BindView(R.ViewIds.tv_response) TextView tvResponse;
-    @BindView(R.ViewIds.ll_images) LinearLayout llImages;
-    @BindView(R.ViewIds.rv_images) RecyclerView rvImages;
+    @BindView(R.id.tv_question) TextView tvQuestion;
+    @BindView(R.id.tv_response) TextView tvResponse;
+    @BindView(R.id.ll_images) LinearLayout llImages;
+    @BindView(R.id.rv_images) RecyclerView rvImages;
 
     public ViewHolder(View view) {
       super(view);
