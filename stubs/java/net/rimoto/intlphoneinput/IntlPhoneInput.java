@@ -56,6 +56,10 @@ public class IntlPhoneInput extends LinearLayout {
         }
     }
 
+    public void setDefault(String iso) {
+        selectCountry(iso);
+    }
+
     public Country getSelectedCountry() {
         return (Country) spCountry.getSelectedItem();
     }

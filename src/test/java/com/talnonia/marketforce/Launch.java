@@ -36,9 +36,8 @@ public class Launch {
 
     public static void main(String[] args) throws Exception {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
-        BackendServer backend = new BackendServer();
-        backend.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.setProperty("marketforce.url.base", "http://127.0.0.1:" + backend.getPort() + "/");
+        BackendServer backend = new BackendServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.setProperty("marketforce.url.base", backend.getBaseUrl());
         Result result = JUnitCore.runClasses(Launch.class);
         result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
         backend.stop();

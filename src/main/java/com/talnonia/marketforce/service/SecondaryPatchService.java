@@ -1020,7 +1020,12 @@ public class SecondaryPatchService extends JobService {
                 File imageFile = new File(attachment.getMediaFilePath());
                 // Compression runs outside the try block, so an I/O failure there propagates into
                 // the check-in onComplete instead of marking the attachment ERROR_PATCH.
-                File compressedImageFile = Compressor.getDefault(getApplicationContext()).compressToFile(imageFile);
+                File compressedImageFile;
+                try {
+                    compressedImageFile = new Compressor(getApplicationContext()).compressToFile(imageFile);
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
 
                 // Get the Mime type of the file
                 String extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(compressedImageFile).toString());

@@ -912,7 +912,12 @@ public class SecondarySyncService extends JobService {
                                 File file = new File(attachment.getMediaFilePath());
                                 // Each image is compressed into a new file before upload, and the
                                 // compressed file's name is sent as the part filename.
-                                File newFile = Compressor.getDefault(getApplicationContext()).compressToFile(file);
+                                File newFile;
+                                try {
+                                    newFile = new Compressor(getApplicationContext()).compressToFile(file);
+                                } catch (java.io.IOException e) {
+                                    throw new java.io.UncheckedIOException(e);
+                                }
 
                                 Uri uri = Uri.fromFile(newFile);
                                 String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
@@ -2099,7 +2104,7 @@ public class SecondarySyncService extends JobService {
                                         attachmentEntity.businessEntity.getTarget().id);
 
                                 File file = new File(attachment.getMediaFilePath());
-                                File newFile = Compressor.getDefault(getApplicationContext()).compressToFile(file);
+                                File newFile = new Compressor(getApplicationContext()).compressToFile(file);
 
                                 String type = "*/*";
                                 Uri uri = Uri.fromFile(newFile);
@@ -2187,7 +2192,7 @@ public class SecondarySyncService extends JobService {
                                     attachmentEntity.visit.getTarget().id);
 
                             File file = new File(attachment.getMediaFilePath());
-                            File newFile = Compressor.getDefault(getApplicationContext()).compressToFile(file);
+                            File newFile = new Compressor(getApplicationContext()).compressToFile(file);
 
                             String type = "*/*";
                             Uri uri = Uri.fromFile(newFile);
@@ -2276,7 +2281,7 @@ public class SecondarySyncService extends JobService {
                                     attachmentEntity.merchandisingVisitBeforeImage.getTarget().outlet);
 
                             File file = new File(attachment.getMediaFilePath());
-                            File newFile = Compressor.getDefault(getApplicationContext()).compressToFile(file);
+                            File newFile = new Compressor(getApplicationContext()).compressToFile(file);
 
                             String type = "*/*";
                             Uri uri = Uri.fromFile(newFile);
@@ -2368,7 +2373,7 @@ public class SecondarySyncService extends JobService {
                             File file = new File(attachment.getMediaFilePath());
                             // The logs label these sizes "mb", but File.length() returns bytes.
                             Log.e("old size", file.length() + " mb");
-                            File newFile = Compressor.getDefault(getApplicationContext()).compressToFile(file);
+                            File newFile = new Compressor(getApplicationContext()).compressToFile(file);
                             Log.e("new size", newFile.length() + " mb");
 
                             String type = "*/*";
@@ -2461,7 +2466,7 @@ public class SecondarySyncService extends JobService {
                                     attachmentEntity.competitorActivityEntity.getTarget().id);
 
                             File file = new File(attachment.getMediaFilePath());
-                            File newFile = Compressor.getDefault(getApplicationContext()).compressToFile(file);
+                            File newFile = new Compressor(getApplicationContext()).compressToFile(file);
 
                             String type = "*/*";
                             Uri uri = Uri.fromFile(newFile);
@@ -2551,7 +2556,7 @@ public class SecondarySyncService extends JobService {
                                     attachmentEntity.assetCheckEntity.getTarget().id);
 
                             File file = new File(attachment.getMediaFilePath());
-                            File newFile = Compressor.getDefault(getApplicationContext()).compressToFile(file);
+                            File newFile = new Compressor(getApplicationContext()).compressToFile(file);
 
                             String type = "*/*";
                             Uri uri = Uri.fromFile(newFile);
@@ -2640,7 +2645,7 @@ public class SecondarySyncService extends JobService {
                                     attachmentEntity.assetDamageEntity.getTarget().id);
 
                             File file = new File(attachment.getMediaFilePath());
-                            File newFile = Compressor.getDefault(getApplicationContext()).compressToFile(file);
+                            File newFile = new Compressor(getApplicationContext()).compressToFile(file);
 
                             String type = "*/*";
                             Uri uri = Uri.fromFile(newFile);
@@ -2728,7 +2733,7 @@ public class SecondarySyncService extends JobService {
                                     attachmentEntity.shelfCheckEntity.getTarget().id);
 
                             File file = new File(attachment.getMediaFilePath());
-                            File newFile = Compressor.getDefault(getApplicationContext()).compressToFile(file);
+                            File newFile = new Compressor(getApplicationContext()).compressToFile(file);
 
                             String type = "*/*";
                             Uri uri = Uri.fromFile(newFile);
@@ -2815,7 +2820,7 @@ public class SecondarySyncService extends JobService {
                                     attachmentEntity.shelfCheckEntity.getTarget().id);
 
                             File file = new File(attachment.getMediaFilePath());
-                            File newFile = Compressor.getDefault(getApplicationContext()).compressToFile(file);
+                            File newFile = new Compressor(getApplicationContext()).compressToFile(file);
 
                             String type = "*/*";
                             Uri uri = Uri.fromFile(newFile);
@@ -2905,7 +2910,7 @@ public class SecondarySyncService extends JobService {
                                     attachmentEntity.shelfCheckDamagedProductEntity.getTarget().id);
 
                             File file = new File(attachment.getMediaFilePath());
-                            File newFile = Compressor.getDefault(getApplicationContext()).compressToFile(file);
+                            File newFile = new Compressor(getApplicationContext()).compressToFile(file);
 
                             String type = "*/*";
                             Uri uri = Uri.fromFile(newFile);
@@ -3004,7 +3009,7 @@ public class SecondarySyncService extends JobService {
                 RequestBody type = RequestBody.create(MediaType.parse("text/plain"),
                         "PROFILE");
                 File file = new File(attachment.getMediaFilePath());
-                File newFile = Compressor.getDefault(getApplicationContext()).compressToFile(file);
+                File newFile = new Compressor(getApplicationContext()).compressToFile(file);
                 String mime = "*/*";
                 Uri uri = Uri.fromFile(newFile);
                 String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());

@@ -143,7 +143,7 @@ public final class BusinessMembershipEntityCursor extends Cursor<BusinessMembers
         collect313311(cursor, 0, 0, __id13, customerCategorization, __id14, businessType, __id15, store, 0, null, __ID_userEntityId, entity.userEntity.getTargetId(), __ID_settingsEntityId, entity.settingsEntity.getTargetId(), __ID_countryEntityId, entity.countryEntity.getTargetId(), __ID_isDeleted, entity.isDeleted ? 1 : 0, __ID_hasMpesa, entity.hasMpesa ? 1 : 0, __ID_hasPaymentTerms, entity.hasPaymentTerms ? 1 : 0, 0, 0, 0, 0);
         // PUT_FLAG_COMPLETE ends the put with the entity's localId; when that is 0 the store
         // assigns a new key, which comes back as the return value.
-        long bitLocalId = collect313311(cursor, entity.localId, PUT_FLAG_COMPLETE, 0, null, 0, null, 0, null, 0, null, __ID_currencyEntityId, entity.currencyEntity.getTargetId(), __ID_isMerchandiser, entity.isMerchandiser ? 1 : 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        long bitLocalId = collect313311(cursor, entity.localId, PUT_FLAG_COMPLETE, 0, null, 0, null, 0, null, 0, null, __ID_currencyEntityId, entity.currencyEntity.getTargetId(), __ID_isMerchandiser, entity.isMerchandiser ? 1 : 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         // Writing the key back means a second put of the same object updates that row instead of
         // adding a new one.
         entity.localId = bitLocalId;

@@ -97,7 +97,7 @@ public final class LocationEntityCursor extends Cursor<LocationEntity> {
                 0, null, __ID_routeEntityId, entity.routeEntity.getTargetId(),
                 __ID_customerEntityId, entity.customerEntity.getTargetId(), __ID_isDeleted, entity.isDeleted ? 1 : 0,
                 0, 0, 0, 0,
-                0, 0, __ID_latitude, entity.latitude);
+                0, 0, 0, 0, __ID_latitude, entity.latitude);
 
         // The flag 2 ends the put; it returns the stored id, which is newly assigned when localId
         // was 0 and is written back to the entity.
@@ -106,7 +106,7 @@ public final class LocationEntityCursor extends Cursor<LocationEntity> {
                 0, null, 0, 0,
                 0, 0, 0, 0,
                 0, 0, 0, 0,
-                0, 0, __ID_longitude, entity.longitude);
+                0, 0, 0, 0, __ID_longitude, entity.longitude);
 
         // Attaching the store lets the entity's ToOne fields load their targets later.
         attachEntity(entity);

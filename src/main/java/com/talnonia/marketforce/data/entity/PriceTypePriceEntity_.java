@@ -99,7 +99,7 @@ public final class PriceTypePriceEntity_ implements EntityInfo<PriceTypePriceEnt
   /**
    * The order must match the ordinals passed to each Property, 0 to 16.
    */
-  public final static Property<PriceTypePriceEntity>[] __ALL_PROPERTIES = {
+  public final static Property<PriceTypePriceEntity>[] __ALL_PROPERTIES = new Property[]{
     localId,
     id,
     liveState,

@@ -71,7 +71,7 @@ public final class ProductEntity_ implements EntityInfo<ProductEntity> {
   /**
    * The entries follow the ordinals 0 to 10 given above.
    */
-  public final static Property<ProductEntity>[] __ALL_PROPERTIES = {
+  public final static Property<ProductEntity>[] __ALL_PROPERTIES = new Property[]{
     localId,
     id,
     liveState,

@@ -84,7 +84,7 @@ public final class ProductFeedbackEntity_ implements EntityInfo<ProductFeedbackE
   /**
    * Array order must match the ordinals 0 to 14; the cursor and queries depend on it.
    */
-  public final static Property<ProductFeedbackEntity>[] __ALL_PROPERTIES = {
+  public final static Property<ProductFeedbackEntity>[] __ALL_PROPERTIES = new Property[]{
     localId,
     id,
     liveState,

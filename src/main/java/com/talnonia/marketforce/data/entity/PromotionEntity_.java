@@ -86,7 +86,7 @@ public final class PromotionEntity_ implements EntityInfo<PromotionEntity> {
      * Entries must stay in ordinal order, 0 through 17, matching the first constructor argument of
      * each property.
      */
-    public static final Property<PromotionEntity>[] __ALL_PROPERTIES = {
+    public static final Property<PromotionEntity>[] __ALL_PROPERTIES = new Property[]{
             localId,
             id,
             liveState,

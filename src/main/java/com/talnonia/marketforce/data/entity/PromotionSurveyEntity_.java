@@ -86,7 +86,7 @@ public final class PromotionSurveyEntity_ implements EntityInfo<PromotionSurveyE
      * Order must match the ordinals 0 through 18. The cursor's put writes every property except
      * localId.
      */
-    public static final Property<PromotionSurveyEntity>[] __ALL_PROPERTIES = {
+    public static final Property<PromotionSurveyEntity>[] __ALL_PROPERTIES = new Property[]{
             localId,
             id,
             liveState,
