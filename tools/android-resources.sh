@@ -12,6 +12,8 @@ gen=$target/generated-sources/r
 mkdir -p "$work" "$gen" "$target/classes" "$target/test-classes/com/android/tools"
 res_args=()
 packages=()
+assets=$target/assets
+mkdir -p "$assets"
 for aar in "$aars"/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$work/$name
@@ -22,6 +24,7 @@ for aar in "$aars"/*.aar; do
       [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes"
     done
   fi
+  [ -d "$dir/assets" ] && cp -r "$dir/assets/." "$assets/"
   # intercom-sdk-base: its resources need libraries (constraintlayout, compose) that are not linked
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && [[ $name != intercom-sdk-base-* ]]; then
     res_args+=(-S "$dir/res")
@@ -33,10 +36,11 @@ done
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$gen" -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \
-  --extra-packages "$extra" -I "$framework" -F "$target/resources.ap_"
+  --extra-packages "$extra" -I "$framework" -A "$assets" -F "$target/resources.ap_"
 rm -rf "$gen/androidx/cardview"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_
+android_merged_assets=$assets
 android_custom_package=com.talnonia.marketforce
 PROPS

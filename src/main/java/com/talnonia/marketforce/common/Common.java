@@ -15,10 +15,9 @@ import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.URL;
+import java.net.URLDecoder;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.net.URL;
-import java.net.URLDecoder;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -222,7 +221,7 @@ public class Common {
     }
 
     public static double round(double value, int places) {
-        return new BigDecimal(value).setScale(places, RoundingMode.HALF_UP).doubleValue();
+        return BigDecimal.valueOf(value).setScale(places, RoundingMode.HALF_UP).doubleValue();
     }
 
     /**
