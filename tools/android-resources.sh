@@ -25,8 +25,7 @@ for aar in "$aars"/*.aar; do
     done
   fi
   [ -d "$dir/assets" ] && cp -r "$dir/assets/." "$assets/"
-  # intercom-sdk-base: its resources need libraries (constraintlayout, compose) that are not linked
-  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && [[ $name != intercom-sdk-base-* ]]; then
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
     package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
     # androidx.cardview.R is the sources' own (src/main/java/androidx/cardview/R.java)

@@ -36,6 +36,7 @@ public class Launch {
 
     public static void main(String[] args) throws Exception {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        System.setProperty("java.vm.name", "Dalvik");
         BackendServer backend = new BackendServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.setProperty("marketforce.url.base", backend.getBaseUrl());
         Result result = JUnitCore.runClasses(Launch.class);

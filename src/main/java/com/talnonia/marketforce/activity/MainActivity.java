@@ -205,8 +205,10 @@ public class MainActivity extends BaseActivity {
                             DataManager.setCurrentUser(MainActivity.this, response.body());
                             userRepository.setCurrentUser(response.body());
                             userRepository.setBusinessMemberships(response.body().getUser().getBusinessMemberships());
+                            DataManager.setCurrentBusiness(MainActivity.this, businessMembership);
+                            userRepository.setCurrentBusiness(businessMembership.getId());
                             chooseBusinessDialog.dismiss();
-                            showProgressDialog();
+                            setUpUtils();
                             setUpIntercomUser(response.body().getUser(), businessMembership);
                         });
                         chooseBusinessDialog.show();

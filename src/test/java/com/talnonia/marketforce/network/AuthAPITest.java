@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.talnonia.marketforce.data.model.AuthLogIn;
 import com.talnonia.marketforce.network.api.AuthAPI;
-import com.talnonia.marketforce.stubs.backend.BackendServer;
+import com.talnonia.marketforce.AppTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import retrofit2.Response;
@@ -18,19 +16,7 @@ import retrofit2.Response;
 /**
  * The app's own AuthAPI and APIClient against the backend replacement.
  */
-public class AuthAPITest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new BackendServer(0);
-        System.setProperty("marketforce.url.base", backend.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class AuthAPITest extends AppTest {
 
     private static Response<AuthLogIn> logIn(String phoneNumber, String pin) throws Exception {
         AuthLogIn authLogIn = new AuthLogIn();

@@ -36,7 +36,7 @@ public class BackendServer {
     private static final int PAGE_SIZE = 100;
 
     private final HttpServer server;
-    private final Store store;
+    private Store store;
     private final SecureRandom random = new SecureRandom();
     /**
      * Token to {user id, expiry in epoch milliseconds}.
@@ -71,6 +71,14 @@ public class BackendServer {
     public static void main(String[] args) throws IOException {
         BackendServer backend = new BackendServer(args.length > 0 ? Integer.parseInt(args[0]) : 8000);
         System.out.println("Backend replacement serving " + backend.getBaseUrl() + "api/v1/");
+    }
+
+    /**
+     * Goes back to the starting data, dropping all that was stored since.
+     */
+    public synchronized void reset() throws IOException {
+        store = new Store(Store.loadSeed());
+        codes.clear();
     }
 
     public int getPort() {
