@@ -44,8 +44,8 @@ public abstract class AppTest {
     }
 
     @After
-    public void closeStore() {
-        ObjectBox.get().close();
+    public void clearStore() {
+        ObjectBox.get().removeAllObjects();
     }
 
     /**

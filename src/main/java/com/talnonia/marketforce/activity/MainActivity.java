@@ -205,10 +205,8 @@ public class MainActivity extends BaseActivity {
                             DataManager.setCurrentUser(MainActivity.this, response.body());
                             userRepository.setCurrentUser(response.body());
                             userRepository.setBusinessMemberships(response.body().getUser().getBusinessMemberships());
-                            DataManager.setCurrentBusiness(MainActivity.this, businessMembership);
-                            userRepository.setCurrentBusiness(businessMembership.getId());
                             chooseBusinessDialog.dismiss();
-                            setUpUtils();
+                            showProgressDialog();
                             setUpIntercomUser(response.body().getUser(), businessMembership);
                         });
                         chooseBusinessDialog.show();
