@@ -3,6 +3,7 @@ package com.talnonia.marketforce.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.talnonia.marketforce.AppTest;
 import com.talnonia.marketforce.R;
@@ -77,6 +79,18 @@ public class SignInTest extends AppTest {
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(HomeActivity.class.getName(), nextStartedActivity(again).getComponent().getClassName());
         assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void signingOutClearsTheSessionAndReturnsToLogin() throws Exception {
+        Intent home = nextScreen(logIn("+254700000001", "1234"));
+        HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        NavigationView navigation = homeActivity.findViewById(R.id.nv_home);
+        navigation.getMenu().performIdentifierAction(R.id.action_log_out, 0);
+
+        Intent login = nextScreen(homeActivity);
+        assertEquals(MainActivity.class.getName(), login.getComponent().getClassName());
+        assertNull(new UserRepository().getCurrentuser());
     }
 
     @Test
