@@ -27,8 +27,11 @@ public class CookieBar {
         return new Builder(activity);
     }
 
+    /**
+     * Callable from any thread: the bar is taken off on the activity's UI thread.
+     */
     public static void dismiss(Activity activity) {
-        remove(activity.findViewById(android.R.id.content).findViewWithTag(TAG));
+        activity.runOnUiThread(() -> remove(activity.findViewById(android.R.id.content).findViewWithTag(TAG)));
     }
 
     private static void remove(View bar) {

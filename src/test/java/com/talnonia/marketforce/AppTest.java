@@ -5,18 +5,46 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Service;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.app.job.JobService;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.PicassoProvider;
+import com.talnonia.marketforce.activity.HomeActivity;
+import com.talnonia.marketforce.activity.MainActivity;
 
 import com.talnonia.marketforce.data.ObjectBox;
 import com.talnonia.marketforce.stubs.backend.BackendServer;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import net.rimoto.intlphoneinput.IntlPhoneInput;
+
 import org.junit.After;
+import org.junit.Assert;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.function.Consumer;
+
+import javax.imageio.ImageIO;
 
 /**
  * Runs the app from its start against a fresh backend replacement on 127.0.0.1. Robolectric records
@@ -39,6 +67,8 @@ public abstract class AppTest {
         if (backend == null) backend = new BackendServer(0);
         backend.reset();
         System.setProperty("marketforce.url.base", backend.getBaseUrl());
+        // Android creates the providers of the manifest before the app starts; Robolectric leaves it to the test.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.talnonia.marketforce.com.squareup.picasso");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -71,7 +101,111 @@ public abstract class AppTest {
         }
     }
 
+    /**
+     * Runs each job the app scheduled, as JobScheduler would once a network is there, until none
+     * is left. Their io work runs on this thread, so each job has finished when this returns.
+     */
+    protected static void runScheduledJobs() throws Exception {
+        JobScheduler scheduler = (JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
+        try {
+            while (!scheduler.getAllPendingJobs().isEmpty()) {
+                JobInfo job = scheduler.getAllPendingJobs().get(0);
+                scheduler.cancel(job.getId());
+                Class<? extends JobService> jobClass = Class.forName(job.getService().getClassName()).asSubclass(JobService.class);
+                Robolectric.buildService(jobClass).create().get().onStartJob(null);
+                ShadowLooper.idleMainLooper();
+            }
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+    }
+
     protected static Intent nextStartedActivity(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    protected static MainActivity logIn(String phoneNumber, String pin) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((IntlPhoneInput) activity.findViewById(R.id.ipi_phone_number)).setNumber(phoneNumber);
+        ((EditText) activity.findViewById(R.id.et_pin)).setText(pin);
+        activity.findViewById(R.id.btn_log_in).performClick();
+        return activity;
+    }
+
+    /**
+     * Runs the services the app starts until it opens its next screen.
+     */
+    protected static Intent nextScreen(Activity activity) throws Exception {
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            try {
+                runStartedServices();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            next[0] = nextStartedActivity(activity);
+            return next[0] != null;
+        });
+        Assert.assertNotNull(next[0]);
+        return next[0];
+    }
+
+    /**
+     * Signs in as the seeded agent with one business and opens the home screen the app goes to.
+     */
+    protected static HomeActivity signIn() throws Exception {
+        return Robolectric.buildActivity(HomeActivity.class, nextScreen(logIn("+254700000001", "1234"))).setup().get();
+    }
+
+    /**
+     * Taps a view; ButterKnife lets the next tap through once the main looper has run.
+     */
+    protected static void tap(Activity activity, int view) {
+        activity.findViewById(view).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Lays a list out, so that its adapter's rows are there to look at.
+     */
+    protected static RecyclerView rows(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list;
+    }
+
+    /**
+     * Opens the screen the activity asked a result of, lets the test act on it, and hands its
+     * result back.
+     */
+    protected static <T extends Activity> void pick(Activity activity, Class<T> screen, Consumer<T> choose) {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        Assert.assertEquals(screen.getName(), request.intent.getComponent().getClassName());
+        T picker = Robolectric.buildActivity(screen, request.intent).setup().get();
+        choose.accept(picker);
+        shadowOf(activity).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /**
+     * Taps a view in a row of a list, once the list has that row.
+     */
+    protected static void chooseRow(Activity activity, int list, int row, int view) throws InterruptedException {
+        RecyclerView rows = activity.findViewById(list);
+        waitFor(() -> rows(rows).getChildCount() > row);
+        rows.getChildAt(row).findViewById(view).performClick();
+    }
+
+    /**
+     * Stands in for the camera: writes a picture where the app asked it to, and reports success.
+     */
+    protected static void takePhoto(Activity activity) throws IOException {
+        ByteArrayOutputStream photo = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        Assert.assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        shadowOf(activity.getContentResolver()).registerInputStream(output, new ByteArrayInputStream(photo.toByteArray()));
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
     }
 }

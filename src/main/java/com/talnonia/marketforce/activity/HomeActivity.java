@@ -118,7 +118,9 @@ public class HomeActivity
         extends AppCompatActivity
         implements LocationAssistant.Listener {
 
-    private static final int REQUEST_PERMISSIONS = -1;
+    // Mended: it was -1, which asks for no result, so onActivityResult never heard from the
+    // permissions screen.
+    private static final int REQUEST_PERMISSIONS = 0;
 
     private static final int REQUEST_UPDATE = 1;
     private final int TURN_LOCATION_SERVICES_ON_REQUEST_CODE = 2;
@@ -610,6 +612,8 @@ public class HomeActivity
             @Override
             public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
                 dismissBottomSheet();
+                // Mended: the location history service's intent was built but never started.
+                startService(locationHistoryServiceIntent);
             }
         });
 

@@ -34,32 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public class SignInTest extends AppTest {
 
-    private static MainActivity logIn(String phoneNumber, String pin) throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((IntlPhoneInput) activity.findViewById(R.id.ipi_phone_number)).setNumber(phoneNumber);
-        ((EditText) activity.findViewById(R.id.et_pin)).setText(pin);
-        activity.findViewById(R.id.btn_log_in).performClick();
-        return activity;
-    }
-
-    /**
-     * Runs the services the app starts until it opens its next screen.
-     */
-    private static Intent nextScreen(Activity activity) throws Exception {
-        Intent[] next = new Intent[1];
-        waitFor(() -> {
-            try {
-                runStartedServices();
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-            next[0] = nextStartedActivity(activity);
-            return next[0] != null;
-        });
-        assertNotNull(next[0]);
-        return next[0];
-    }
-
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
         if (view instanceof ViewGroup) {

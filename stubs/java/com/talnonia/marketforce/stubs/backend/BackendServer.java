@@ -179,7 +179,7 @@ public class BackendServer {
         JsonObject record = table == null ? null : store.get(table, id);
         if (record == null) {
             if (method.equals("GET")) {
-                return page(exchange, rest, query);
+                return page(exchange, rest, query, membership);
             }
             if (method.equals("POST")) {
                 return new Object[]{201, store.view(rest, store.create(rest, body, user))};
@@ -207,8 +207,11 @@ public class BackendServer {
      * One page of a list, in the {count, next, previous, results} shape of the *Response models;
      * next and previous are full links with a page parameter, or null.
      */
-    private Object[] page(HttpExchange exchange, String table, Map<String, String> query) {
+    private Object[] page(HttpExchange exchange, String table, Map<String, String> query, JsonObject membership) {
         List<JsonObject> records = store.list(table, query);
+        // A member sees none of another business's records.
+        records.removeIf(record -> membership != null && store.get(Store.BUSINESSES, Store.text(record, "business")) != null
+                && !Store.text(record, "business").equals(Store.text(membership, "business")));
         int size = Math.max(1, Math.min(1000, query.containsKey("page_size") ? Integer.parseInt(query.get("page_size")) : PAGE_SIZE));
         int page = Math.max(1, query.containsKey("page") ? Integer.parseInt(query.get("page")) : 1);
         JsonArray results = new JsonArray();

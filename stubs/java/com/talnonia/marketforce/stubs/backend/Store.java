@@ -346,7 +346,7 @@ class Store {
             // An outlet is its own customer record, under the same id, which orders, visits and
             // check-ins name.
             JsonObject customer = new JsonObject();
-            for (String field : Arrays.asList("id", "number", "name", "level", "area", "type", "location", "attachments", "notes")) {
+            for (String field : Arrays.asList("id", "number", "name", "level", "area", "type", "location", "attachments", "notes", "owner", "owners", "phone_number")) {
                 if (out.has(field)) {
                     customer.add(field, out.get(field));
                 }
