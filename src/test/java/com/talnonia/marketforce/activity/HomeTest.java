@@ -1,0 +1,294 @@
+package com.talnonia.marketforce.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.talnonia.marketforce.AppTest;
+import com.talnonia.marketforce.R;
+import com.talnonia.marketforce.data.repository.UserRepository;
+import com.talnonia.marketforce.fragment.CustomersFragment;
+import com.talnonia.marketforce.fragment.DashboardFragment;
+import com.talnonia.marketforce.fragment.ItineraryFragment;
+import com.talnonia.marketforce.fragment.MerchandisingFragment;
+import com.talnonia.marketforce.fragment.OrdersFragment;
+import com.talnonia.marketforce.fragment.ProductsFragment;
+import com.talnonia.marketforce.fragment.RoutesFragment;
+import com.talnonia.marketforce.fragment.StockFragment;
+import com.talnonia.marketforce.fragment.VisitsFragment;
+
+import com.talnonia.marketforce.network.APIClient;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The home screen: its drawer and the screens it opens, the dashboard, the profile and the tabs
+ * other screens open home on.
+ */
+public class HomeTest extends AppTest {
+
+    /**
+     * Lets the calls still under way end here, so their answers reach no later test.
+     */
+    @After
+    public void finishCalls() throws InterruptedException {
+        Dispatcher calls = ((OkHttpClient) APIClient.getInstance().callFactory()).dispatcher();
+        int[] quiet = {0};
+        waitFor(() -> (quiet[0] = calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? quiet[0] + 1 : 0) > 4);
+    }
+
+    private static Fragment content(HomeActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.ll_home);
+    }
+
+    /**
+     * Chooses a drawer item and checks the screen it opens lists the given number of records,
+     * with its empty state shown only when there are none.
+     */
+    private static void opens(HomeActivity home, int item, Class<? extends Fragment> screen, int list, int count) throws InterruptedException {
+        ((NavigationView) home.findViewById(R.id.nv_home)).getMenu().performIdentifierAction(item, 0);
+        assertFalse(home.getDlHome().isDrawerOpen(GravityCompat.START));
+        shows(home, screen, list, count);
+    }
+
+    private static void shows(HomeActivity home, Class<? extends Fragment> screen, int list, int count) throws InterruptedException {
+        waitFor(() -> screen.isInstance(content(home)) && content(home).getView() != null
+                && ((RecyclerView) content(home).getView().findViewById(list)).getAdapter().getItemCount() == count);
+        assertTrue(screen.isInstance(content(home)));
+        View view = content(home).getView();
+        assertEquals(count, rows(view.findViewById(list)).getAdapter().getItemCount());
+        assertEquals(count == 0, view.findViewById(R.id.ll_no_results_found).getVisibility() == View.VISIBLE);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static String text(Activity activity, View root, int id) {
+        return ((TextView) (root == null ? activity.findViewById(id) : root.findViewById(id))).getText().toString();
+    }
+
+    /**
+     * Calls the backend as the signed-in user, as another device of the business would.
+     */
+    private static JsonObject call(String method, String path, JsonObject body) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.getBaseUrl() + "api/v1/" + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("Authorization", new UserRepository().getCurrentuser().token);
+        connection.setRequestProperty("Business-Membership", new UserRepository().getCurrentBusiness().id);
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    @Test
+    public void drawerOpensEachScreenWithTheRecordsOfTheFirstSync() throws Exception {
+        HomeActivity home = signIn();
+        runScheduledJobs();
+        View header = ((NavigationView) home.findViewById(R.id.nv_home)).getHeaderView(0);
+        assertEquals("Amina Wanjiru", text(home, header, R.id.tv_name));
+        assertEquals("Talnonia Distributors", text(home, header, R.id.tv_business));
+        assertTrue(content(home) instanceof DashboardFragment);
+
+        opens(home, R.id.action_customers, CustomersFragment.class, R.id.rv_outlets, 3);
+        opens(home, R.id.action_orders, OrdersFragment.class, R.id.rv_orders, 1);
+        opens(home, R.id.action_products, ProductsFragment.class, R.id.rv_products, 3);
+        opens(home, R.id.action_visits, VisitsFragment.class, R.id.rv_visits, 1);
+        opens(home, R.id.action_stocks, StockFragment.class, R.id.rv_stocks, 1);
+        opens(home, R.id.action_routes, RoutesFragment.class, R.id.rv_routes, 2);
+        opens(home, R.id.action_merchandising, MerchandisingFragment.class, R.id.rv_merchandising, 0);
+
+        // Back from a screen returns to the dashboard.
+        home.onBackPressed();
+        waitFor(() -> content(home) instanceof DashboardFragment);
+        assertTrue(content(home) instanceof DashboardFragment);
+    }
+
+    @Test
+    public void switchingToABusinessHidesWhatItsSettingsTurnOff() throws Exception {
+        MainActivity main = logIn("+254700000002", "5678");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        chooseRow(ShadowDialog.getLatestDialog(), 0);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, nextScreen(main)).setup().get();
+        Menu menu = ((NavigationView) home.findViewById(R.id.nv_home)).getMenu();
+        for (int item : new int[]{R.id.action_visits, R.id.action_stocks, R.id.action_routes, R.id.action_merchandising}) {
+            assertNotNull(menu.findItem(item));
+        }
+
+        View header = ((NavigationView) home.findViewById(R.id.nv_home)).getHeaderView(0);
+        header.findViewById(R.id.ll_switch_account).performClick();
+        chooseRow(ShadowDialog.getLatestDialog(), 1);
+        HomeActivity business2 = Robolectric.buildActivity(HomeActivity.class, nextScreen(home)).setup().get();
+        runScheduledJobs();
+        assertTrue(home.isFinishing());
+        menu = ((NavigationView) business2.findViewById(R.id.nv_home)).getMenu();
+        // Individual customers take no visits; the business has no inventory, routes or merchandising.
+        for (int item : new int[]{R.id.action_visits, R.id.action_stocks, R.id.action_routes, R.id.action_merchandising}) {
+            assertEquals(null, menu.findItem(item));
+        }
+        header = ((NavigationView) business2.findViewById(R.id.nv_home)).getHeaderView(0);
+        assertEquals("Pwani Beverages", text(business2, header, R.id.tv_business));
+        opens(business2, R.id.action_customers, CustomersFragment.class, R.id.rv_outlets, 0);
+        opens(business2, R.id.action_orders, OrdersFragment.class, R.id.rv_orders, 0);
+        opens(business2, R.id.action_products, ProductsFragment.class, R.id.rv_products, 1);
+    }
+
+    private static void chooseRow(Dialog dialog, int row) throws InterruptedException {
+        RecyclerView businesses = dialog.findViewById(R.id.rv_businesses);
+        waitFor(() -> rows(businesses).getChildCount() > row);
+        businesses.getChildAt(row).findViewById(R.id.ll_business).performClick();
+    }
+
+    @Test
+    public void refreshBringsWhatTheBackendGotSince() throws Exception {
+        HomeActivity home = signIn();
+        runScheduledJobs();
+        opens(home, R.id.action_customers, CustomersFragment.class, R.id.rv_outlets, 3);
+        JsonObject customer = call("GET", "business/customers/customer-1/", null);
+        customer.addProperty("name", "Kibera Corner Shop");
+        call("POST", "business/customers/", customer);
+
+        assertTrue(shadowOf(home).clickMenuItem(R.id.action_refresh));
+        // Once synced, home opens afresh on the dashboard.
+        Intent again = nextScreen(home);
+        runScheduledJobs();
+        assertEquals(HomeActivity.class.getName(), again.getComponent().getClassName());
+        HomeActivity refreshed = Robolectric.buildActivity(HomeActivity.class, again).setup().get();
+        assertTrue(content(refreshed) instanceof DashboardFragment);
+        opens(refreshed, R.id.action_customers, CustomersFragment.class, R.id.rv_outlets, 4);
+    }
+
+    @Test
+    public void dashboardShowsTheTargetsAndTheFiguresOfARange() throws Exception {
+        HomeActivity home = signIn();
+        runScheduledJobs();
+        String target = home.getString(R.string.msg_target);
+        // The figures of today are counted on the phone, the targets come from the backend.
+        waitFor(() -> {
+            home.findViewById(R.id.btn_today).performClick();
+            return text(home, null, R.id.tv_sales_targets).equals(target + "KES100000.0");
+        });
+        assertEquals(target + "KES100000.0", text(home, null, R.id.tv_sales_targets));
+        assertEquals(target + "40" + home.getString(R.string.tv_dashboard_visits), text(home, null, R.id.tv_visits_targets));
+        assertEquals("KES0.0", text(home, null, R.id.tv_sales));
+
+        tap(home, R.id.btn_custom);
+        AlertDialog range = (AlertDialog) ShadowDialog.getLatestDialog();
+        ViewGroup pickers = (ViewGroup) ((ViewGroup) range.findViewById(android.R.id.custom)).getChildAt(0);
+        ((DatePicker) ((ViewGroup) pickers.getChildAt(0)).getChildAt(0)).updateDate(2024, 0, 1);
+        ((DatePicker) ((ViewGroup) pickers.getChildAt(0)).getChildAt(1)).updateDate(2024, 11, 31);
+        range.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> home.findViewById(R.id.btn_custom).isSelected());
+        assertEquals("2" + home.getString(R.string.tv_dashboard_added), text(home, null, R.id.tv_outlets));
+        assertEquals("1" + home.getString(R.string.tv_dashboard_visits), text(home, null, R.id.tv_visits));
+        assertTrue(text(home, null, R.id.tv_sales).startsWith("KES"));
+        assertFalse(text(home, null, R.id.tv_sales).equals("KES0.0"));
+    }
+
+    @Test
+    public void profileShowsTheUserAndKeepsANewPicture() throws Exception {
+        HomeActivity home = signIn();
+        runScheduledJobs();
+        ((NavigationView) home.findViewById(R.id.nv_home)).getHeaderView(0).findViewById(R.id.ll_profile).performClick();
+        Intent open = nextStartedActivity(home);
+        assertEquals(ProfileActivity.class.getName(), open.getComponent().getClassName());
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, open).setup().get();
+        assertEquals("Amina Wanjiru", text(profile, null, R.id.tv_title));
+        assertEquals("+254700000001", text(profile, null, R.id.tv_subtitle));
+        assertEquals("Talnonia Distributors", text(profile, null, R.id.tv_company));
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.tv_avatar).getVisibility());
+
+        tap(profile, R.id.mbtn_change_profile_picture);
+        ShadowActivity.IntentForResult gallery = shadowOf(profile).getNextStartedActivityForResult();
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(profile.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(jpeg()));
+        shadowOf(profile).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.iv_avatar).getVisibility());
+
+        runScheduledJobs();
+        assertEquals("SYNCED", new UserRepository().getCurrentuser().profilePicture.getTarget().liveState);
+        JsonObject user = call("GET", "users/user-1/", null);
+        assertEquals("PROFILE", user.getAsJsonArray("documents").get(0).getAsJsonObject().get("document_type").getAsString());
+    }
+
+    private static byte[] jpeg() throws IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", out);
+        return out.toByteArray();
+    }
+
+    @Test
+    public void aCustomersOrdersAndVisitsOpenHomeOnThoseTabs() throws Exception {
+        HomeActivity home = signIn();
+        runScheduledJobs();
+        opens(home, R.id.action_customers, CustomersFragment.class, R.id.rv_outlets, 3);
+        chooseRow(home, R.id.rv_outlets, 0, R.id.rl_outlet);
+        CustomerActivity customer = Robolectric.buildActivity(CustomerActivity.class, nextStartedActivity(home)).setup().get();
+
+        tap(customer, R.id.v_orders_placed);
+        HomeActivity orders = Robolectric.buildActivity(HomeActivity.class, nextStartedActivity(customer)).setup().get();
+        shows(orders, OrdersFragment.class, R.id.rv_orders, 1);
+        tap(customer, R.id.v_visits_made);
+        HomeActivity visits = Robolectric.buildActivity(HomeActivity.class, nextStartedActivity(customer)).setup().get();
+        assertTrue(content(visits) instanceof VisitsFragment);
+
+        Bundle itinerary = new Bundle();
+        itinerary.putString("bundle_intent", "INTENT_ITINERARY");
+        HomeActivity shelfCheck = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("extra_data", itinerary)).setup().get();
+        assertTrue(content(shelfCheck) instanceof ItineraryFragment);
+    }
+
+    @Test
+    public void notificationsAndHelpLeaveTheUserWhereTheyWere() throws Exception {
+        HomeActivity home = signIn();
+        runScheduledJobs();
+        opens(home, R.id.action_orders, OrdersFragment.class, R.id.rv_orders, 1);
+        assertTrue(shadowOf(home).clickMenuItem(R.id.action_notifications));
+        assertTrue(shows(home.getWindow().getDecorView(), home.getString(R.string.msg_no_new_notifications)));
+        assertTrue(content(home) instanceof OrdersFragment);
+        ((NavigationView) home.findViewById(R.id.nv_home)).getMenu().performIdentifierAction(R.id.action_help, 0);
+        assertFalse(home.isFinishing());
+    }
+}
