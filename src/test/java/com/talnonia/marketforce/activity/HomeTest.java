@@ -9,7 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.Manifest;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -47,6 +51,7 @@ import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -140,10 +145,12 @@ public class HomeTest extends AppTest {
         opens(home, R.id.action_routes, RoutesFragment.class, R.id.rv_routes, 2);
         opens(home, R.id.action_merchandising, MerchandisingFragment.class, R.id.rv_merchandising, 0);
 
-        // Back from a screen returns to the dashboard.
+        // Back from a screen returns to the dashboard, and from the dashboard leaves.
         home.onBackPressed();
         waitFor(() -> content(home) instanceof DashboardFragment);
         assertTrue(content(home) instanceof DashboardFragment);
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
     }
 
     @Test
@@ -272,12 +279,43 @@ public class HomeTest extends AppTest {
         shows(orders, OrdersFragment.class, R.id.rv_orders, 1);
         tap(customer, R.id.v_visits_made);
         HomeActivity visits = Robolectric.buildActivity(HomeActivity.class, nextStartedActivity(customer)).setup().get();
-        assertTrue(content(visits) instanceof VisitsFragment);
+        shows(visits, VisitsFragment.class, R.id.rv_visits, 1);
 
         Bundle itinerary = new Bundle();
         itinerary.putString("bundle_intent", "INTENT_ITINERARY");
         HomeActivity shelfCheck = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("extra_data", itinerary)).setup().get();
         assertTrue(content(shelfCheck) instanceof ItineraryFragment);
+    }
+
+    @Test
+    public void homeAsksForMissingPermissionsAndClosesWithoutThem() throws Exception {
+        Intent signedIn = nextScreen(logIn("+254700000001", "1234"));
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        HomeActivity granted = Robolectric.buildActivity(HomeActivity.class, signedIn).setup().get();
+        pick(granted, PermissionsActivity.class, permissions -> {
+            tap(permissions, R.id.btn_proceed);
+            tap(permissions, R.id.btn_proceed);
+            assertEquals(Manifest.permission.CAMERA, shadowOf(permissions).getLastRequestedPermission().requestedPermissions[0]);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+            permissions.onRequestPermissionsResult(0, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        });
+        assertFalse(granted.isFinishing());
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        HomeActivity refused = Robolectric.buildActivity(HomeActivity.class, signedIn).setup().get();
+        pick(refused, PermissionsActivity.class, permissions -> tap(permissions, R.id.btn_proceed));
+        assertTrue(refused.isFinishing());
+    }
+
+    @Test
+    public void loggingOutOfflineKeepsTheUserSignedIn() throws Exception {
+        HomeActivity home = signIn();
+        ConnectivityManager connectivity = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        ((NavigationView) home.findViewById(R.id.nv_home)).getMenu().performIdentifierAction(R.id.action_log_out, 0);
+        assertTrue(shows(home.getWindow().getDecorView(), home.getString(R.string.msg_logout_network_unavailable)));
+        assertFalse(home.isFinishing());
+        assertNotNull(new UserRepository().getCurrentuser());
     }
 
     @Test
