@@ -3032,6 +3032,7 @@ public class SecondarySyncService extends JobService {
                 if (attachmentResponse.isSuccessful()) {
 
                     attachmentEntity.id = attachmentResponse.body().getId();
+                    attachmentEntity.documentId = attachmentEntity.id;
                     attachmentEntity.liveState = "SYNCED";
                     attachmentEntity.liveComment = Common.getSyncedLiveMessage();
 

@@ -28,6 +28,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talnonia.marketforce.AppTest;
@@ -247,17 +248,28 @@ public class HomeTest extends AppTest {
         assertEquals("Talnonia Distributors", text(profile, null, R.id.tv_company));
         assertEquals(View.VISIBLE, profile.findViewById(R.id.tv_avatar).getVisibility());
 
-        tap(profile, R.id.mbtn_change_profile_picture);
-        ShadowActivity.IntentForResult gallery = shadowOf(profile).getNextStartedActivityForResult();
-        Uri picked = Uri.parse("content://media/external/images/media/7");
-        shadowOf(profile.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(jpeg()));
-        shadowOf(profile).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        choosePicture(profile, 7);
         assertEquals(View.VISIBLE, profile.findViewById(R.id.iv_avatar).getVisibility());
-
         runScheduledJobs();
         assertEquals("SYNCED", new UserRepository().getCurrentuser().profilePicture.getTarget().liveState);
-        JsonObject user = call("GET", "users/user-1/", null);
-        assertEquals("PROFILE", user.getAsJsonArray("documents").get(0).getAsJsonObject().get("document_type").getAsString());
+        JsonObject document = call("GET", "users/user-1/", null).getAsJsonArray("documents").get(0).getAsJsonObject();
+        assertEquals("PROFILE", document.get("document_type").getAsString());
+
+        // A second picture replaces the document the first one made.
+        choosePicture(profile, 8);
+        runScheduledJobs();
+        assertEquals("SYNCED", new UserRepository().getCurrentuser().profilePicture.getTarget().liveState);
+        JsonArray documents = call("GET", "users/user-1/", null).getAsJsonArray("documents");
+        assertEquals(1, documents.size());
+        assertFalse(document.get("data").equals(documents.get(0).getAsJsonObject().get("data")));
+    }
+
+    private static void choosePicture(ProfileActivity profile, int image) throws IOException {
+        tap(profile, R.id.mbtn_change_profile_picture);
+        ShadowActivity.IntentForResult gallery = shadowOf(profile).getNextStartedActivityForResult();
+        Uri picked = Uri.parse("content://media/external/images/media/" + image);
+        shadowOf(profile.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(jpeg()));
+        shadowOf(profile).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
     }
 
     private static byte[] jpeg() throws IOException {
