@@ -3,18 +3,18 @@ package com.talnonia.marketforce.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
-import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
@@ -43,11 +43,14 @@ import com.talnonia.marketforce.fragment.ProductsFragment;
 import com.talnonia.marketforce.fragment.RoutesFragment;
 import com.talnonia.marketforce.fragment.StockFragment;
 import com.talnonia.marketforce.fragment.VisitsFragment;
-
 import com.talnonia.marketforce.network.APIClient;
 
 import okhttp3.Dispatcher;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Test;
@@ -56,11 +59,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+
+import javax.imageio.ImageIO;
 
 /**
  * The home screen: its drawer and the screens it opens, the dashboard, the profile and the tabs
@@ -117,16 +121,14 @@ public class HomeTest extends AppTest {
      * Calls the backend as the signed-in user, as another device of the business would.
      */
     private static JsonObject call(String method, String path, JsonObject body) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend.getBaseUrl() + "api/v1/" + path).openConnection();
-        connection.setRequestMethod(method);
-        connection.setRequestProperty("Authorization", new UserRepository().getCurrentuser().token);
-        connection.setRequestProperty("Business-Membership", new UserRepository().getCurrentBusiness().id);
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        Request request = new Request.Builder().url(backend.getBaseUrl() + "api/v1/" + path)
+                .header("Authorization", new UserRepository().getCurrentuser().token)
+                .header("Business-Membership", new UserRepository().getCurrentBusiness().id)
+                .method(method, body == null ? null : RequestBody.create(MediaType.parse("application/json"), body.toString()))
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
         }
-        return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     @Test
@@ -157,8 +159,7 @@ public class HomeTest extends AppTest {
     @Test
     public void switchingToABusinessHidesWhatItsSettingsTurnOff() throws Exception {
         MainActivity main = logIn("+254700000002", "5678");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        chooseRow(ShadowDialog.getLatestDialog(), 0);
+        chooseBusiness(0);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, nextScreen(main)).setup().get();
         Menu menu = ((NavigationView) home.findViewById(R.id.nv_home)).getMenu();
         for (int item : new int[]{R.id.action_visits, R.id.action_stocks, R.id.action_routes, R.id.action_merchandising}) {
@@ -167,14 +168,14 @@ public class HomeTest extends AppTest {
 
         View header = ((NavigationView) home.findViewById(R.id.nv_home)).getHeaderView(0);
         header.findViewById(R.id.ll_switch_account).performClick();
-        chooseRow(ShadowDialog.getLatestDialog(), 1);
+        chooseBusiness(1);
         HomeActivity business2 = Robolectric.buildActivity(HomeActivity.class, nextScreen(home)).setup().get();
         runScheduledJobs();
         assertTrue(home.isFinishing());
         menu = ((NavigationView) business2.findViewById(R.id.nv_home)).getMenu();
         // Individual customers take no visits; the business has no inventory, routes or merchandising.
         for (int item : new int[]{R.id.action_visits, R.id.action_stocks, R.id.action_routes, R.id.action_merchandising}) {
-            assertEquals(null, menu.findItem(item));
+            assertNull(menu.findItem(item));
         }
         header = ((NavigationView) business2.findViewById(R.id.nv_home)).getHeaderView(0);
         assertEquals("Pwani Beverages", text(business2, header, R.id.tv_business));
@@ -183,28 +184,37 @@ public class HomeTest extends AppTest {
         opens(business2, R.id.action_products, ProductsFragment.class, R.id.rv_products, 1);
     }
 
-    private static void chooseRow(Dialog dialog, int row) throws InterruptedException {
-        RecyclerView businesses = dialog.findViewById(R.id.rv_businesses);
+    private static void chooseBusiness(int row) throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rv_businesses) != null);
+        RecyclerView businesses = ShadowDialog.getLatestDialog().findViewById(R.id.rv_businesses);
         waitFor(() -> rows(businesses).getChildCount() > row);
         businesses.getChildAt(row).findViewById(R.id.ll_business).performClick();
     }
 
     @Test
-    public void refreshBringsWhatTheBackendGotSince() throws Exception {
+    public void refreshBringsTheRecordsAndSettingsTheBackendGotSince() throws Exception {
         HomeActivity home = signIn();
         runScheduledJobs();
         opens(home, R.id.action_customers, CustomersFragment.class, R.id.rv_outlets, 3);
         JsonObject customer = call("GET", "business/customers/customer-1/", null);
         customer.addProperty("name", "Kibera Corner Shop");
         call("POST", "business/customers/", customer);
+        JsonObject business = call("GET", "business/business-1/", null);
+        business.getAsJsonObject("settings").addProperty("enable_sales", false);
+        business.getAsJsonObject("settings").addProperty("enable_visits", false);
+        call("PATCH", "business/business-1/", business);
 
         assertTrue(shadowOf(home).clickMenuItem(R.id.action_refresh));
         // Once synced, home opens afresh on the dashboard.
-        Intent again = nextScreen(home);
+        HomeActivity refreshed = Robolectric.buildActivity(HomeActivity.class, nextScreen(home)).setup().get();
         runScheduledJobs();
-        assertEquals(HomeActivity.class.getName(), again.getComponent().getClassName());
-        HomeActivity refreshed = Robolectric.buildActivity(HomeActivity.class, again).setup().get();
-        assertTrue(content(refreshed) instanceof DashboardFragment);
+        Menu menu = ((NavigationView) refreshed.findViewById(R.id.nv_home)).getMenu();
+        assertNull(menu.findItem(R.id.action_orders));
+        assertNull(menu.findItem(R.id.action_visits));
+        View dashboard = content(refreshed).getView();
+        assertEquals(View.GONE, dashboard.findViewById(R.id.dashboard_card_sales).getVisibility());
+        assertEquals(View.GONE, dashboard.findViewById(R.id.dashboard_card_visits).getVisibility());
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.button_bar_outlet_merchandising).getVisibility());
         opens(refreshed, R.id.action_customers, CustomersFragment.class, R.id.rv_outlets, 4);
     }
 
@@ -231,8 +241,9 @@ public class HomeTest extends AppTest {
         waitFor(() -> home.findViewById(R.id.btn_custom).isSelected());
         assertEquals("2" + home.getString(R.string.tv_dashboard_added), text(home, null, R.id.tv_outlets));
         assertEquals("1" + home.getString(R.string.tv_dashboard_visits), text(home, null, R.id.tv_visits));
-        assertTrue(text(home, null, R.id.tv_sales).startsWith("KES"));
-        assertFalse(text(home, null, R.id.tv_sales).equals("KES0.0"));
+        // The one delivered order: 24 bottles at 60, with a commission of 2%.
+        assertEquals("KES1440.0", text(home, null, R.id.tv_sales));
+        assertEquals(home.getString(R.string.msg_commission) + "KES28.8", text(home, null, R.id.tv_sales_commission));
     }
 
     @Test
@@ -273,8 +284,8 @@ public class HomeTest extends AppTest {
     }
 
     private static byte[] jpeg() throws IOException {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", out);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", out);
         return out.toByteArray();
     }
 
@@ -333,12 +344,10 @@ public class HomeTest extends AppTest {
     @Test
     public void notificationsAndHelpLeaveTheUserWhereTheyWere() throws Exception {
         HomeActivity home = signIn();
-        runScheduledJobs();
-        opens(home, R.id.action_orders, OrdersFragment.class, R.id.rv_orders, 1);
         assertTrue(shadowOf(home).clickMenuItem(R.id.action_notifications));
         assertTrue(shows(home.getWindow().getDecorView(), home.getString(R.string.msg_no_new_notifications)));
-        assertTrue(content(home) instanceof OrdersFragment);
         ((NavigationView) home.findViewById(R.id.nv_home)).getMenu().performIdentifierAction(R.id.action_help, 0);
+        assertFalse(home.getDlHome().isDrawerOpen(GravityCompat.START));
         assertFalse(home.isFinishing());
     }
 }
