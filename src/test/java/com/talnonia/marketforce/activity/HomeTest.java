@@ -261,6 +261,10 @@ public class HomeTest extends AppTest {
 
         choosePicture(profile, 7);
         assertEquals(View.VISIBLE, profile.findViewById(R.id.iv_avatar).getVisibility());
+        View header = ((NavigationView) Robolectric.buildActivity(HomeActivity.class, home.getIntent()).setup().get()
+                .findViewById(R.id.nv_home)).getHeaderView(0);
+        assertEquals(View.VISIBLE, header.findViewById(R.id.profile_image).getVisibility());
+        assertEquals(View.GONE, header.findViewById(R.id.tv_avatar).getVisibility());
         runScheduledJobs();
         assertEquals("SYNCED", new UserRepository().getCurrentuser().profilePicture.getTarget().liveState);
         JsonObject document = call("GET", "users/user-1/", null).getAsJsonArray("documents").get(0).getAsJsonObject();
