@@ -1,0 +1,143 @@
+package com.talnonia.marketforce.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.talnonia.marketforce.AppTest;
+import com.talnonia.marketforce.R;
+import com.talnonia.marketforce.data.entity.BusinessEntity;
+import com.talnonia.marketforce.data.entity.CustomerEntity;
+import com.talnonia.marketforce.data.repository.BusinessRepository;
+import com.talnonia.marketforce.dialog.AddNotesDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * An outlet's screen: its owner, notes, photos, map, and the distance check before an order.
+ */
+public class CustomerTest extends AppTest {
+
+    /**
+     * Opens the outlet of that name from the drawer's customers list.
+     */
+    static CustomerActivity open(HomeActivity home, String name) throws Exception {
+        RecyclerView list = home.findViewById(R.id.rv_outlets);
+        ((EditText) home.findViewById(R.id.actv_search_outlets)).setText(name);
+        waitFor(() -> rows(list).getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.rl_outlet).performClick();
+        return Robolectric.buildActivity(CustomerActivity.class, nextStartedActivity(home)).setup().get();
+    }
+
+    /**
+     * Makes the device's GPS report a fix at that place.
+     */
+    static void deviceAt(double latitude, double longitude) {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
+
+    /**
+     * The message of the bar on screen.
+     */
+    static String message(android.app.Activity activity) {
+        android.view.ViewGroup bar = activity.findViewById(android.R.id.content).findViewWithTag("cookie_bar");
+        for (int i = 0; i < bar.getChildCount(); i++)
+            if (bar.getChildAt(i) instanceof TextView) return ((TextView) bar.getChildAt(i)).getText().toString();
+        return null;
+    }
+
+    /**
+     * Taps a view of a dialog; ButterKnife lets the next tap through once the main looper has run.
+     */
+    static void click(android.view.View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static BusinessEntity stored(String name) {
+        return new BusinessRepository().getAllBusinessEntities(name).get(0);
+    }
+
+    @Test
+    public void showsTheOutletAndItsOwnerProfile() throws Exception {
+        HomeActivity home = OutletsTest.outlets();
+        CustomerActivity outlet = open(home, "westgate");
+        assertEquals("Hassan Ali", ((TextView) outlet.findViewById(R.id.tv_owner_name)).getText().toString());
+
+        tap(outlet, R.id.btn_view_profile);
+        OwnerProfileActivity profile = Robolectric.buildActivity(OwnerProfileActivity.class, nextStartedActivity(outlet)).setup().get();
+        assertEquals("Westgate Supermarket", ((TextView) profile.findViewById(R.id.tv_outlet_name)).getText().toString());
+        assertEquals("+254711000002", ((TextView) profile.findViewById(R.id.tv_owner_phone_number)).getText().toString());
+
+        tap(outlet, R.id.btn_view_map);
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, nextStartedActivity(outlet)).setup().get();
+    }
+
+    @Test
+    public void notesAndPhotosAreStoredAndPosted() throws Exception {
+        HomeActivity home = OutletsTest.outlets();
+        CustomerActivity outlet = open(home, "westgate");
+
+        tap(outlet, R.id.tv_notes);
+        AddNotesDialog notes = (AddNotesDialog) ShadowDialog.getLatestDialog();
+        click(notes.findViewById(R.id.btn_save));
+        assertEquals(outlet.getString(R.string.msg_notes_required), String.valueOf(((TextInputLayout) notes.findViewById(R.id.til_value)).getError()));
+        ((EditText) notes.findViewById(R.id.et_value)).setText("Restocks on Mondays");
+        click(notes.findViewById(R.id.btn_save));
+        assertEquals(1, stored("Westgate Supermarket").customer.getTarget().notes.size());
+
+        tap(outlet, R.id.rl_upload_image);
+        takePhoto(outlet);
+        assertEquals(1, stored("Westgate Supermarket").attachments.size());
+
+        shadowOf(outlet).clickMenuItem(R.id.action_refresh);
+        waitFor(() -> {
+            try {
+                runScheduledJobs();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            BusinessEntity b = stored("Westgate Supermarket");
+            return "SYNCED".equals(b.customer.getTarget().notes.get(0).liveState) && "SYNCED".equals(b.attachments.get(0).liveState);
+        });
+        BusinessEntity posted = stored("Westgate Supermarket");
+        assertEquals("SYNCED", posted.customer.getTarget().notes.get(0).liveState);
+        assertEquals("SYNCED", posted.attachments.get(0).liveState);
+    }
+
+    @Test
+    public void orderStartsOnlyNearTheOutlet() throws Exception {
+        HomeActivity home = OutletsTest.outlets();
+        CustomerActivity outlet = open(home, "westgate");
+
+        deviceAt(-1.2921, 36.7856);
+        tap(outlet, R.id.btn_add_new_order);
+        runStartedServices();
+        assertEquals(outlet.getString(R.string.msg_invalid_distance), message(outlet));
+
+        deviceAt(-1.2571, 36.8031);
+        tap(outlet, R.id.btn_add_new_order);
+        runStartedServices();
+        assertEquals(PlaceOrderActivity.class.getName(), nextStartedActivity(outlet).getComponent().getClassName());
+    }
+}
