@@ -240,6 +240,9 @@ public class HomeActivity
                 case R.id.action_customers:
                     outlets(null, null);
                     break;
+                case R.id.action_leads:
+                    leads(null, null);
+                    break;
                 case R.id.action_orders:
                     orders(null, null);
                     break;

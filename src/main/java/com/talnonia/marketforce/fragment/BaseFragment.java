@@ -42,6 +42,7 @@ import com.talnonia.marketforce.activity.AddIndividualCustomerActivity;
 import com.talnonia.marketforce.activity.AddNewLeadActivity;
 import com.talnonia.marketforce.activity.AddNewOutletActivity;
 import com.talnonia.marketforce.activity.HomeActivity;
+import com.talnonia.marketforce.dialog.SelectCustomerTypeFragment;
 import com.talnonia.marketforce.application.MarketForce360Application;
 import com.talnonia.marketforce.data.repository.BusinessRepository;
 import com.talnonia.marketforce.data.repository.InventoryRepository;
@@ -350,10 +351,10 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Always opens the add-outlet screen; no choice of customer type is made here.
+     * Lets the user choose between an individual and a business customer.
      */
     protected void selectCustomerType() {
-        launchAddBusinessActivity();
+        new SelectCustomerTypeFragment().show(homeActivity.getSupportFragmentManager(), null);
     }
 
     /**

@@ -86,6 +86,7 @@ public class OutletsTest extends AppTest {
     public void newOutletNeedsItsFieldsIsStoredAndPostedWithItsPhoto() throws Exception {
         HomeActivity home = outlets();
         tap(home, R.id.btn_add_new_outlet);
+        NewCustomersTest.chooseCustomerType(home, R.id.btn_business);
         AddNewOutletActivity add = Robolectric.buildActivity(AddNewOutletActivity.class, nextStartedActivity(home)).setup().get();
 
         tap(add, R.id.btn_save);
