@@ -306,8 +306,9 @@ public class CustomerActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UpdatedOutletLocationEvent event) {
-        // The check runs again after a location update, so the sheet is not offered once a
-        // location exists.
+        // The outlet is read again with its new location and the check runs again, so the sheet
+        // is not offered once a location exists.
+        setBusiness(businessRepository.getBusinessEntityByLocalId(business.localId));
         setFunctionality();
     }
 

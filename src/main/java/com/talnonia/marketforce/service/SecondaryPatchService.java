@@ -314,6 +314,8 @@ public class SecondaryPatchService extends JobService {
                         business.setDisplayName(entity.name);
                         business.setName(entity.name);
                         business.setArea(entity.area);
+                        if (entity.location.getTarget() != null)
+                            business.setLocation(businessRepository.toLocation(entity.location.getTarget()));
 
                         BusinessAPI businessAPI = APIClient.getInstance().create(BusinessAPI.class);
                         Call<Business> customerEntityCall = businessAPI.patchOutlet(entity.authorization, entity.businessMembership, businessRepository.getBusinessEntityByCustomerlocalId(entity.localId).id, business);

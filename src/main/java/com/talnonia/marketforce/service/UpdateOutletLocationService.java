@@ -9,6 +9,9 @@ import android.view.View;
 
 import com.talnonia.marketforce.data.entity.CustomerEntity;
 import com.talnonia.marketforce.data.repository.BusinessRepository;
+import com.talnonia.marketforce.events.UpdatedOutletLocationEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Takes one location fix and stores it as the location of the given outlet's customer. Location
@@ -135,10 +138,12 @@ public class UpdateOutletLocationService extends IntentService implements Locati
         loc.setLatitude(location.getLatitude());
         loc.setLongitude(location.getLongitude());
 
-        business.businessLocation.setTarget(businessRepository.toLocationEntity(loc));
-        // Saves the customer with the new location target attached. Storing the location entity
-        // itself is done by toLocationEntity and updateCustomerEntity.
+        business.location.setTarget(businessRepository.toLocationEntity(loc));
+        // Saves the customer with the new location target attached and marks it to be patched.
+        // Storing the location entity itself is done by toLocationEntity and updateCustomerEntity.
         businessRepository.updateCustomerEntity(business);
+        businessRepository.setCustomerEntityPatchState(business.id);
+        EventBus.getDefault().post(new UpdatedOutletLocationEvent());
 
         // Stopped after the first saved fix so that later updates do not overwrite it. The service
         // itself is not stopped here.

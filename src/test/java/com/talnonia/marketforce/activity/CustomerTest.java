@@ -1,6 +1,7 @@
 package com.talnonia.marketforce.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,9 +17,15 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.talnonia.marketforce.AppTest;
 import com.talnonia.marketforce.R;
 import com.talnonia.marketforce.data.entity.BusinessEntity;
+import com.talnonia.marketforce.data.model.Business;
+import com.talnonia.marketforce.network.APIClient;
+import com.talnonia.marketforce.network.api.BusinessAPI;
 import com.talnonia.marketforce.data.entity.CustomerEntity;
 import com.talnonia.marketforce.data.repository.BusinessRepository;
 import com.talnonia.marketforce.dialog.AddNotesDialog;
+import com.talnonia.marketforce.dialog.UpdateOutletLocationFragment;
+
+import net.rimoto.intlphoneinput.IntlPhoneInput;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -72,6 +79,11 @@ public class CustomerTest extends AppTest {
     static void click(android.view.View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    static UpdateOutletLocationFragment sheet(CustomerActivity outlet) {
+        return (UpdateOutletLocationFragment) outlet.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UpdateOutletLocationFragment).findFirst().orElse(null);
     }
 
     static BusinessEntity stored(String name) {
@@ -139,5 +151,38 @@ public class CustomerTest extends AppTest {
         tap(outlet, R.id.btn_add_new_order);
         runStartedServices();
         assertEquals(PlaceOrderActivity.class.getName(), nextStartedActivity(outlet).getComponent().getClassName());
+    }
+    @Test
+    public void outletWithoutLocationTakesTheDevicesAndPatchesIt() throws Exception {
+        HomeActivity home = OutletsTest.outlets();
+        tap(home, R.id.btn_add_new_outlet);
+        NewCustomersTest.chooseCustomerType(home, R.id.btn_business);
+        AddNewOutletActivity add = Robolectric.buildActivity(AddNewOutletActivity.class, nextStartedActivity(home)).setup().get();
+        ((EditText) add.findViewById(R.id.actv_name)).setText("Duka la Juma");
+        tap(add, R.id.btn_business_type);
+        pick(add, SelectBusinessTypeActivity.class, picker -> OutletsTest.select(picker, R.id.rv_select_business_type, R.id.rb_business_type));
+        ((EditText) add.findViewById(R.id.et_owner_name)).setText("Juma Hamisi");
+        ((IntlPhoneInput) add.findViewById(R.id.ipi_primary_phone_number)).setNumber("+254722555666");
+        tap(add, R.id.btn_save);
+        shadowOf(home).clickMenuItem(R.id.action_refresh);
+        NewCustomersTest.syncUntil(() -> "SYNCED".equals(stored("Duka la Juma").customer.getTarget().liveState));
+
+        CustomerActivity outlet = open(home, "duka");
+        ShadowLooper.idleMainLooper();
+        UpdateOutletLocationFragment sheet = sheet(outlet);
+        deviceAt(-1.3000, 36.8000);
+        click(sheet.getView().findViewById(R.id.btn_confirm));
+        runStartedServices();
+        CustomerEntity customer = stored("Duka la Juma").customer.getTarget();
+        assertEquals(-1.3, customer.location.getTarget().latitude, 1e-6);
+        ShadowLooper.idleMainLooper();
+        assertNull(sheet(outlet));
+
+        shadowOf(outlet).clickMenuItem(R.id.action_refresh);
+        NewCustomersTest.syncUntil(() -> "SYNCED".equals(stored("Duka la Juma").customer.getTarget().liveState));
+        BusinessEntity patched = stored("Duka la Juma");
+        Business served = APIClient.getInstance().create(BusinessAPI.class).getOutlet(patched.customer.getTarget().authorization,
+                patched.customer.getTarget().businessMembership, patched.id).execute().body();
+        assertEquals(-1.3, served.getLocation().getLatitude(), 1e-6);
     }
 }
