@@ -1,0 +1,210 @@
+package com.talnonia.marketforce.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.location.LocationManager;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.talnonia.marketforce.AppTest;
+import com.talnonia.marketforce.R;
+import com.talnonia.marketforce.activity.AddNewOrderActivity;
+import com.talnonia.marketforce.activity.HomeActivity;
+import com.talnonia.marketforce.common.Common;
+import com.talnonia.marketforce.data.ObjectBox;
+import com.talnonia.marketforce.data.entity.LocationHistoryEntity;
+import com.talnonia.marketforce.data.entity.OrderProductEntity;
+import com.talnonia.marketforce.data.entity.OrderProductEntity_;
+import com.talnonia.marketforce.data.repository.BusinessRepository;
+import com.talnonia.marketforce.data.repository.SalesRepository;
+import com.talnonia.marketforce.data.repository.UserRepository;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import io.objectbox.Box;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/**
+ * The background jobs from the app's start: offline records sent, the backend's changes fetched,
+ * the token refreshed and the device's location posted.
+ */
+public class BackgroundSyncTest extends AppTest {
+
+    private final Box<OrderProductEntity> items = ObjectBox.get().boxFor(OrderProductEntity.class);
+
+    /**
+     * Calls the backend as the signed-in agent, as another of the agent's devices would.
+     */
+    private static JsonObject call(String method, String path, String json) throws Exception {
+        Request request = new Request.Builder().url(backend.getBaseUrl() + "api/v1/" + path)
+                .header("Authorization", new UserRepository().getCurrentuser().token).header("Business-Membership", "membership-1")
+                .method(method, json == null ? null : RequestBody.create(MediaType.get("application/json"), json)).build();
+        return JsonParser.parseString(new OkHttpClient().newCall(request).execute().body().string()).getAsJsonObject();
+    }
+
+    /**
+     * Runs the scheduled jobs and, when the token refresh was among them, waits for its answer.
+     */
+    private static void runJobs() throws Exception {
+        boolean refreshing = ((JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(10) != null;
+        String token = new UserRepository().getCurrentuser().token;
+        runScheduledJobs();
+        if (refreshing) waitFor(() -> !token.equals(new UserRepository().getCurrentuser().token));
+    }
+
+    private static int locationsPosted() {
+        try {
+            return call("GET", "users/location-history/", null).get("count").getAsInt();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Taps the dashboard's refresh, as the user does, and runs what it starts.
+     */
+    private static void refresh(HomeActivity home) throws Exception {
+        shadowOf(home).clickMenuItem(R.id.action_refresh);
+        runStartedServices();
+        waitFor(() -> false);
+        runJobs();
+    }
+
+    private OrderProductEntity item(String id, String order, int quantity, String liveState) {
+        OrderProductEntity item = new OrderProductEntity();
+        item.id = id;
+        item.order = order;
+        item.product = "product-2";
+        item.price = 150;
+        item.quantity = quantity;
+        item.liveState = liveState;
+        item.authorization = new UserRepository().getCurrentuser().token;
+        item.businessMembership = "membership-1";
+        items.put(item);
+        return item;
+    }
+
+    @Test
+    public void offlineChangesAreSentAndComeBackSynced() throws Exception {
+        HomeActivity home = signIn();
+        runJobs();
+        OrderProductEntity seeded = items.query().equal(OrderProductEntity_.id, "order-item-1").build().findFirst();
+        seeded.quantity = 30;
+        seeded.liveState = "LOCAL_PATCH";
+        items.put(seeded);
+        OrderProductEntity added = item(null, "order-1", 2, "LOCAL_POST");
+        refresh(home);
+
+        assertEquals("SYNCED", items.get(seeded.localId).liveState);
+        assertEquals(Common.getSyncedLiveMessage(), items.get(added.localId).liveComment);
+        JsonObject order = call("GET", "orders/sales-orders/order-1/", null);
+        assertEquals(2, order.getAsJsonArray("order_items").size());
+        assertEquals(60 * 30 + 150 * 2, order.get("total").getAsDouble(), 0);
+        // The "syncing" bar stays until the sync's EntitiesSyncCompleteEvent reaches home.
+        assertNull(home.findViewById(android.R.id.content).findViewWithTag("cookie_bar"));
+
+        added = items.get(added.localId);
+        added.liveState = "LOCAL_DELETE";
+        items.put(added);
+        refresh(home);
+        assertEquals("SYNCED", items.get(added.localId).liveState);
+        assertEquals(1, call("GET", "orders/sales-orders/order-1/", null).getAsJsonArray("order_items").size());
+    }
+
+    @Test
+    public void theBackendsChangesReachThePhone() throws Exception {
+        HomeActivity home = signIn();
+        assertNull(new SalesRepository().getOrder("order-1"));
+        runJobs();
+        assertEquals("order-item-1", new SalesRepository().getOrder("order-1").products.get(0).id);
+
+        call("PATCH", "business/customers/customer-1/", "{\"name\": \"Mama Njeri Superstore\"}");
+        refresh(home);
+        assertEquals("Mama Njeri Superstore", new BusinessRepository().getBusinessEntity("customer-1").name);
+    }
+
+    @Test
+    public void theTokenIsRefreshedButAnExpiredOneIsKept() throws Exception {
+        HomeActivity home = signIn();
+        String token = new UserRepository().getCurrentuser().token;
+        runJobs();
+        String refreshed = new UserRepository().getCurrentuser().token;
+        assertNotEquals(token, refreshed);
+        assertEquals("customer-1", call("GET", "business/customers/customer-1/", null).get("id").getAsString());
+
+        backend.expireToken(refreshed.substring("Bearer ".length()));
+        Robolectric.buildActivity(HomeActivity.class, home.getIntent()).setup();
+        runJobs();
+        assertEquals(refreshed, new UserRepository().getCurrentuser().token);
+    }
+
+    @Test
+    public void refusedPostStaysErrorPostWithTheServersMessage() throws Exception {
+        HomeActivity home = signIn();
+        OrderProductEntity orphan = item(null, "order-404", 1, "LOCAL_POST");
+        runJobs();
+        assertEquals("ERROR_POST", items.get(orphan.localId).liveState);
+        assertTrue(items.get(orphan.localId).liveComment.contains("Invalid pk \\\"order-404\\\" - object does not exist."));
+
+        refresh(home);
+        assertEquals("ERROR_POST", items.get(orphan.localId).liveState);
+    }
+
+    @Test
+    public void deleteOfARecordTheServerNeverHadIsAnErrorDelete() throws Exception {
+        signIn();
+        OrderProductEntity unknown = item("order-item-404", "order-1", 1, "LOCAL_DELETE");
+        runJobs();
+        assertEquals("ERROR_DELETE", items.get(unknown.localId).liveState);
+        assertTrue(items.get(unknown.localId).liveComment.contains("Not found."));
+        assertEquals(1, call("GET", "orders/sales-orders/order-1/", null).getAsJsonArray("order_items").size());
+    }
+
+    @Test
+    public void aNewOrderPostsTheDevicesLocation() throws Exception {
+        HomeActivity home = signIn();
+        tap(home, R.id.btn_add_new_order);
+        Robolectric.buildActivity(AddNewOrderActivity.class, nextStartedActivity(home)).setup();
+        runStartedServices();
+        shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix(-1.2676, 36.8108));
+
+        waitFor(() -> locationsPosted() == 1);
+        JsonObject history = call("GET", "users/location-history/", null);
+        assertEquals(1, history.get("count").getAsInt());
+        assertEquals(36.8108, history.getAsJsonArray("results").get(0).getAsJsonObject().get("longitude").getAsDouble(), 0);
+    }
+
+    @Test
+    public void aLocationTheServerRefusesIsKeptForTheNextSync() throws Exception {
+        HomeActivity home = signIn();
+        backend.expireToken(new UserRepository().getCurrentuser().token.substring("Bearer ".length()));
+        tap(home, R.id.btn_add_new_order);
+        Robolectric.buildActivity(AddNewOrderActivity.class, nextStartedActivity(home)).setup();
+        runStartedServices();
+        shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix(-1.2571, 36.803));
+
+        Box<LocationHistoryEntity> kept = ObjectBox.get().boxFor(LocationHistoryEntity.class);
+        waitFor(() -> kept.count() > 0);
+        assertEquals("LOCAL_POST", kept.getAll().get(0).liveState);
+        assertEquals(-1.2571, kept.getAll().get(0).latitude, 0);
+    }
+
+    private static android.location.Location fix(double latitude, double longitude) {
+        android.location.Location location = new android.location.Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        return location;
+    }
+}
