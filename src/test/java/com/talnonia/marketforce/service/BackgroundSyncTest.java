@@ -25,11 +25,23 @@ import com.talnonia.marketforce.data.repository.BusinessRepository;
 import com.talnonia.marketforce.data.repository.SalesRepository;
 import com.talnonia.marketforce.data.repository.UserRepository;
 
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.talnonia.marketforce.data.DataManager;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
+import butterknife.internal.DebouncingOnClickListener;
 import io.objectbox.Box;
+import java.lang.reflect.Field;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -40,6 +52,17 @@ import okhttp3.RequestBody;
  * the token refreshed and the device's location posted.
  */
 public class BackgroundSyncTest extends AppTest {
+
+    /**
+     * ButterKnife lets the next tap through from a message on the main looper, which an earlier
+     * test's end may have dropped.
+     */
+    @Before
+    public void letTapsThrough() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     private final Box<OrderProductEntity> items = ObjectBox.get().boxFor(OrderProductEntity.class);
 
@@ -171,18 +194,29 @@ public class BackgroundSyncTest extends AppTest {
         assertEquals(1, call("GET", "orders/sales-orders/order-1/", null).getAsJsonArray("order_items").size());
     }
 
+    /**
+     * Stands in for Play services' answer to HomeActivity's location settings check, which under
+     * Robolectric never comes: location is on. robolectric.properties names it for every test, so
+     * that all share one sandbox (ObjectBox loads its native library once a process).
+     */
+    @Implements(SettingsClient.class)
+    public static class LocationOn {
+        @Implementation
+        protected Task<LocationSettingsResponse> checkLocationSettings(LocationSettingsRequest request) {
+            return Tasks.forResult(new LocationSettingsResponse());
+        }
+    }
+
     @Test
-    public void aNewOrderPostsTheDevicesLocation() throws Exception {
+    public void homeRecordsTheDevicesLocationHistory() throws Exception {
         HomeActivity home = signIn();
-        tap(home, R.id.btn_add_new_order);
-        Robolectric.buildActivity(AddNewOrderActivity.class, nextStartedActivity(home)).setup();
         runStartedServices();
         shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix(-1.2676, 36.8108));
 
         waitFor(() -> locationsPosted() == 1);
-        JsonObject history = call("GET", "users/location-history/", null);
-        assertEquals(1, history.get("count").getAsInt());
-        assertEquals(36.8108, history.getAsJsonArray("results").get(0).getAsJsonObject().get("longitude").getAsDouble(), 0);
+        JsonObject posted = call("GET", "users/location-history/", null).getAsJsonArray("results").get(0).getAsJsonObject();
+        assertEquals(36.8108, posted.get("longitude").getAsDouble(), 0);
+        assertEquals(-1.2676, DataManager.getUserLocation(home).getLatitude(), 0);
     }
 
     @Test
