@@ -194,6 +194,10 @@ public class MerchandisingActivity extends BaseActivity {
             onBackPressed();
             return true;
         }
+        if (id == R.id.action_delete) {
+            deleteMerchandisingVisit();
+            return true;
+        }
         return false;
     }
 

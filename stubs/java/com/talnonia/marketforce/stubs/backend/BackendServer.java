@@ -196,8 +196,10 @@ public class BackendServer {
             case "PUT":
                 return new Object[]{200, store.view(table, store.update(table, record, body))};
             case "DELETE":
+                // Answered with the deleted record, which the app reads back (MerchandisingAPI.deleteMerchandisingVisit).
+                JsonObject deleted = store.view(table, record);
                 store.delete(table, id);
-                return new Object[]{204, ""};
+                return new Object[]{200, deleted};
             default:
                 return error(405, "non_field_errors", "Method \"" + method + "\" not allowed.");
         }
