@@ -77,6 +77,19 @@ public class MerchandisingVisitTest extends AppTest {
         return Robolectric.buildActivity(MerchandisingActivity.class, nextStartedActivity(before)).setup().get();
     }
 
+    /**
+     * The visit the backend got from this device (the seeded one aside), once the sync has run.
+     */
+    static MerchandisingVisit postedVisit() throws Exception {
+        runScheduledJobs();
+        MerchandisingVisit posted = null;
+        for (MerchandisingVisit each : MerchandisingObservable.getMerchandisingVisitEntitiesFromAPI().blockingFirst()) {
+            if (!each.getId().equals("mvisit-1")) posted = each;
+        }
+        assertNotNull(posted);
+        return posted;
+    }
+
     @Test
     public void visitWithCheckInAndCheckOutPhotosIsPosted() throws Exception {
         MerchandisingActivity visit = checkedInVisit();
@@ -88,12 +101,7 @@ public class MerchandisingVisitTest extends AppTest {
         assertTrue(after.isFinishing());
         tap(visit, R.id.btn_done);
 
-        runScheduledJobs();
-        MerchandisingVisit posted = null;
-        for (MerchandisingVisit each : MerchandisingObservable.getMerchandisingVisitEntitiesFromAPI().blockingFirst()) {
-            if (!each.getId().equals("mvisit-1")) posted = each;
-        }
-        assertNotNull(posted);
+        MerchandisingVisit posted = postedVisit();
         assertEquals("customer-2", posted.getOutlet());
         assertEquals(1, posted.getBeforeImages().size());
         assertEquals(1, posted.getAfterImages().size());
