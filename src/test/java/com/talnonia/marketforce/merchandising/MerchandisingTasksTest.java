@@ -8,14 +8,26 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.talnonia.marketforce.AppTest;
 import com.talnonia.marketforce.R;
+import com.talnonia.marketforce.activity.CompetitorActivityActivity;
+import com.talnonia.marketforce.activity.CompetitorShareOfShelfSurveyActivity;
+import com.talnonia.marketforce.activity.DamagedProductActivity;
 import com.talnonia.marketforce.activity.MerchandisingActivity;
+import com.talnonia.marketforce.activity.PriceSurveyActivity;
+import com.talnonia.marketforce.activity.SelectCompetitorActivity;
+import com.talnonia.marketforce.activity.SelectMerchCategoryActivity;
+import com.talnonia.marketforce.activity.ShareOfShelfSurveyActivity;
 import com.talnonia.marketforce.activity.ProductOnShelfAvailabilityActivity;
 import com.talnonia.marketforce.activity.SelectMerchProductActivity;
 import com.talnonia.marketforce.activity.StockAvailabilityActivity;
+import com.talnonia.marketforce.data.model.CompetitorActivity;
 import com.talnonia.marketforce.data.model.MerchandisingVisit;
+import com.talnonia.marketforce.data.model.PriceSurvey;
+import com.talnonia.marketforce.data.model.ProductDamage;
+import com.talnonia.marketforce.data.model.ShareOfShelfSurvey;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,15 +46,22 @@ public class MerchandisingTasksTest extends AppTest {
         ((EditText) activity.findViewById(view)).setText(text);
     }
 
-    static void pickFirstProduct(Activity task) {
-        tap(task, R.id.btn_select_product);
-        pick(task, SelectMerchProductActivity.class, picker -> {
+    /**
+     * Taps the button that opens a picker and picks the first row of its list.
+     */
+    static <T extends Activity> void pickFirst(Activity task, int button, Class<T> picker, int list, int row) {
+        tap(task, button);
+        pick(task, picker, screen -> {
             try {
-                chooseRow(picker, R.id.rv_select_product, 0, R.id.rl_product);
+                chooseRow(screen, list, 0, row);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
         });
+    }
+
+    static void pickFirstProduct(Activity task) {
+        pickFirst(task, R.id.btn_select_product, SelectMerchProductActivity.class, R.id.rv_select_product, R.id.rl_product);
     }
 
     @Test
@@ -72,5 +91,72 @@ public class MerchandisingTasksTest extends AppTest {
         MerchandisingVisit posted = postedVisit();
         assertEquals(1, posted.getStockAvailability().size());
         assertEquals(20, (int) posted.getStockAvailability().get(0).getCurrentStock());
+    }
+
+    @Test
+    public void shareOfShelf() throws Exception {
+        ShareOfShelfSurveyActivity task = openTask(checkedInVisit(), R.id.tv_share_of_shelf, ShareOfShelfSurveyActivity.class);
+        pickFirst(task, R.id.btn_select_category, SelectMerchCategoryActivity.class, R.id.rv_select_category, R.id.ll_category);
+        type(task, R.id.et_total_product_category_space, "120");
+        type(task, R.id.et_total_product_space, "30");
+        assertEquals("25.0 %", ((TextView) task.findViewById(R.id.tv_shelf_share)).getText().toString());
+        tap(task, R.id.btn_save);
+
+        ShareOfShelfSurvey posted = postedVisit().getShareOfShelfSurveys().get(0);
+        assertEquals("category-1", posted.getCategory());
+        assertEquals(30, (int) posted.getAllocatedSpace());
+    }
+
+    @Test
+    public void competitorShareOfShelf() throws Exception {
+        CompetitorShareOfShelfSurveyActivity task = openTask(checkedInVisit(), R.id.tv_competitors_share_of_shelf, CompetitorShareOfShelfSurveyActivity.class);
+        pickFirst(task, R.id.btn_select_category, SelectMerchCategoryActivity.class, R.id.rv_select_category, R.id.ll_category);
+        pickFirst(task, R.id.btn_select_competitor, SelectCompetitorActivity.class, R.id.rv_select_competitor, R.id.ll_competitor);
+        type(task, R.id.et_total_product_category_space, "100");
+        type(task, R.id.et_total_product_space, "40");
+        tap(task, R.id.btn_save);
+
+        ShareOfShelfSurvey posted = postedVisit().getCompetitorsShareOfShelfSurveys().get(0);
+        assertEquals("competitor-1", posted.getCompetitor());
+        assertEquals(40, (int) posted.getAllocatedSpace());
+    }
+
+    @Test
+    public void priceSurvey() throws Exception {
+        PriceSurveyActivity task = openTask(checkedInVisit(), R.id.tv_price_survey, PriceSurveyActivity.class);
+        pickFirstProduct(task);
+        type(task, R.id.et_shelf_price, "65");
+        tap(task, R.id.btn_save);
+        assertTrue(task.isFinishing());
+
+        PriceSurvey posted = postedVisit().getPriceSurveys().get(0);
+        assertEquals(65.0, posted.getShelfPrice(), 0.001);
+    }
+
+    @Test
+    public void damagedProducts() throws Exception {
+        DamagedProductActivity task = openTask(checkedInVisit(), R.id.tv_product_damages, DamagedProductActivity.class);
+        pickFirstProduct(task);
+        type(task, R.id.et_damages_count, "3");
+        type(task, R.id.et_damages_comment, "Crushed cartons");
+        tap(task, R.id.btn_save);
+        assertTrue(task.isFinishing());
+
+        ProductDamage posted = postedVisit().getDamagedProducts().get(0);
+        assertEquals(3, (int) posted.getCount());
+    }
+
+    @Test
+    public void competitorActivity() throws Exception {
+        CompetitorActivityActivity task = openTask(checkedInVisit(), R.id.tv_competitors, CompetitorActivityActivity.class);
+        pickFirst(task, R.id.btn_select_competitor, SelectCompetitorActivity.class, R.id.rv_select_competitor, R.id.ll_competitor);
+        chooseRow(task, R.id.rv_activities, 1, R.id.cb_choice);
+        type(task, R.id.et_comments, "Promoter handing out samples");
+        tap(task, R.id.btn_save);
+        assertTrue(task.isFinishing());
+
+        CompetitorActivity posted = postedVisit().getCompetitorActivities().get(0);
+        assertEquals("competitor-1", posted.getCompetition());
+        assertEquals("Promoter handing out samples", posted.getComments());
     }
 }
