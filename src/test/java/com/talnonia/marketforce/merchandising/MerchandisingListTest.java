@@ -6,14 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
-import com.talnonia.marketforce.AppTest;
 import com.talnonia.marketforce.R;
 import com.talnonia.marketforce.activity.HomeActivity;
 import com.talnonia.marketforce.activity.MerchandisingActivity;
@@ -23,34 +19,11 @@ import com.talnonia.marketforce.data.repository.MerchandisingRepository;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The merchandising list of the drawer: the visits synced from the backend, opening one.
+ * The merchandising list of the drawer: the visits synced from the backend, opening and deleting one.
  */
-public class MerchandisingListTest extends AppTest {
-
-    /**
-     * Signs in, syncs the backend's records and opens Merchandising in the drawer.
-     */
-    static HomeActivity openMerchandising() throws Exception {
-        HomeActivity home = signIn();
-        runScheduledJobs();
-        ((NavigationView) home.findViewById(R.id.nv_home)).getMenu().performIdentifierAction(R.id.action_merchandising, 0);
-        ShadowLooper.idleMainLooper();
-        return home;
-    }
-
-    /**
-     * Whether the screen shows the text, for example in a message bar.
-     */
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
+public class MerchandisingListTest extends MerchandisingAppTest {
 
     @Test
     public void listsSyncedVisitsAndOpensOne() throws Exception {

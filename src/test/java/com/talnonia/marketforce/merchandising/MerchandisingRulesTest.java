@@ -1,9 +1,5 @@
 package com.talnonia.marketforce.merchandising;
 
-import static com.talnonia.marketforce.merchandising.MerchandisingListTest.shows;
-import static com.talnonia.marketforce.merchandising.MerchandisingTasksTest.openTask;
-import static com.talnonia.marketforce.merchandising.MerchandisingTasksTest.pickFirstProduct;
-import static com.talnonia.marketforce.merchandising.MerchandisingTasksTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,7 +10,6 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.talnonia.marketforce.AppTest;
 import com.talnonia.marketforce.R;
 import com.talnonia.marketforce.activity.DamagedProductActivity;
 import com.talnonia.marketforce.activity.MerchandisingActivity;
@@ -34,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
  * The rules a merchandising visit rests on: the photos and entries it requires, the share of
  * shelf, and deleting a visit the backend never got.
  */
-public class MerchandisingRulesTest extends AppTest {
+public class MerchandisingRulesTest extends MerchandisingAppTest {
 
     private static String error(Activity activity, int layout) {
         CharSequence error = ((TextInputLayout) activity.findViewById(layout)).getError();
@@ -43,12 +38,12 @@ public class MerchandisingRulesTest extends AppTest {
 
     @Test
     public void checkInAndCheckOutNeedAPhotoEach() throws Exception {
-        StartMerchandisingVisitActivity start = MerchandisingVisitTest.startVisitAtOutlet();
-        MerchandisingVisitTest.standAt(-1.2571, 36.8030);
+        StartMerchandisingVisitActivity start = startVisitAtOutlet();
+        standAt(-1.2571, 36.8030);
         tap(start, R.id.cv_start_visit);
         ShelfCheckBeforeImagesActivity before = Robolectric.buildActivity(ShelfCheckBeforeImagesActivity.class, nextScreen(start)).setup().get();
         tap(before, R.id.btn_next);
-        assertTrue(shows(before.getWindow().getDecorView(), before.getString(R.string.msg_before_images_required)));
+        assertTrue(shows(before, before.getString(R.string.msg_before_images_required)));
         assertNull(nextStartedActivity(before));
 
         tap(before, R.id.ll_upload_before_image);
@@ -57,16 +52,16 @@ public class MerchandisingRulesTest extends AppTest {
         MerchandisingActivity visit = Robolectric.buildActivity(MerchandisingActivity.class, nextStartedActivity(before)).setup().get();
         ShelfCheckAfterImagesActivity after = openTask(visit, R.id.ll_upload_after_image, ShelfCheckAfterImagesActivity.class);
         tap(after, R.id.btn_done);
-        assertTrue(shows(after.getWindow().getDecorView(), after.getString(R.string.msg_after_images_required)));
+        assertTrue(shows(after, after.getString(R.string.msg_after_images_required)));
         assertFalse(after.isFinishing());
     }
 
     @Test
     public void tasksAreNotSavedWithoutTheirEntries() throws Exception {
-        MerchandisingActivity visit = MerchandisingVisitTest.checkedInVisit();
+        MerchandisingActivity visit = checkedInVisit();
         StockAvailabilityActivity stock = openTask(visit, R.id.tv_stock_availability, StockAvailabilityActivity.class);
         tap(stock, R.id.btn_save);
-        assertTrue(shows(stock.getWindow().getDecorView(), "Select product"));
+        assertTrue(shows(stock, "Select product"));
         pickFirstProduct(stock);
         type(stock, R.id.et_received_stock, "12");
         tap(stock, R.id.btn_save);
@@ -88,7 +83,7 @@ public class MerchandisingRulesTest extends AppTest {
 
     @Test
     public void shelfShareIsProductSpaceOverCategorySpaceAndNoMoreThanAll() throws Exception {
-        ShareOfShelfSurveyActivity survey = openTask(MerchandisingVisitTest.checkedInVisit(), R.id.tv_share_of_shelf, ShareOfShelfSurveyActivity.class);
+        ShareOfShelfSurveyActivity survey = openTask(checkedInVisit(), R.id.tv_share_of_shelf, ShareOfShelfSurveyActivity.class);
         tap(survey, R.id.btn_save);
         assertEquals(survey.getString(R.string.msg_total_product_category_space), error(survey, R.id.til_total_product_category_space));
 
@@ -102,7 +97,7 @@ public class MerchandisingRulesTest extends AppTest {
 
     @Test
     public void aVisitTheBackendNeverGotIsNotSentAsADelete() throws Exception {
-        MerchandisingActivity visit = MerchandisingVisitTest.checkedInVisit();
+        MerchandisingActivity visit = checkedInVisit();
         shadowOf(visit).clickMenuItem(R.id.action_delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
 

@@ -1,27 +1,20 @@
 package com.talnonia.marketforce.merchandising;
 
-import static com.talnonia.marketforce.merchandising.MerchandisingVisitTest.checkedInVisit;
-import static com.talnonia.marketforce.merchandising.MerchandisingVisitTest.postedVisit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.talnonia.marketforce.AppTest;
 import com.talnonia.marketforce.R;
 import com.talnonia.marketforce.activity.CompetitorActivityActivity;
 import com.talnonia.marketforce.activity.CompetitorShareOfShelfSurveyActivity;
 import com.talnonia.marketforce.activity.DamagedProductActivity;
-import com.talnonia.marketforce.activity.MerchandisingActivity;
 import com.talnonia.marketforce.activity.PriceSurveyActivity;
 import com.talnonia.marketforce.activity.SelectCompetitorActivity;
 import com.talnonia.marketforce.activity.SelectMerchCategoryActivity;
 import com.talnonia.marketforce.activity.ShareOfShelfSurveyActivity;
 import com.talnonia.marketforce.activity.ProductOnShelfAvailabilityActivity;
-import com.talnonia.marketforce.activity.SelectMerchProductActivity;
 import com.talnonia.marketforce.activity.StockAvailabilityActivity;
 import com.talnonia.marketforce.data.model.CompetitorActivity;
 import com.talnonia.marketforce.data.model.MerchandisingVisit;
@@ -30,39 +23,11 @@ import com.talnonia.marketforce.data.model.ProductDamage;
 import com.talnonia.marketforce.data.model.ShareOfShelfSurvey;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /**
  * The tasks of a merchandising visit, each opened from the visit's screen, saved and posted.
  */
-public class MerchandisingTasksTest extends AppTest {
-
-    static <T extends Activity> T openTask(MerchandisingActivity visit, int view, Class<T> screen) {
-        tap(visit, view);
-        return Robolectric.buildActivity(screen, nextStartedActivity(visit)).setup().get();
-    }
-
-    static void type(Activity activity, int view, String text) {
-        ((EditText) activity.findViewById(view)).setText(text);
-    }
-
-    /**
-     * Taps the button that opens a picker and picks the first row of its list.
-     */
-    static <T extends Activity> void pickFirst(Activity task, int button, Class<T> picker, int list, int row) {
-        tap(task, button);
-        pick(task, picker, screen -> {
-            try {
-                chooseRow(screen, list, 0, row);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        });
-    }
-
-    static void pickFirstProduct(Activity task) {
-        pickFirst(task, R.id.btn_select_product, SelectMerchProductActivity.class, R.id.rv_select_product, R.id.rl_product);
-    }
+public class MerchandisingTasksTest extends MerchandisingAppTest {
 
     @Test
     public void onShelfAvailability() throws Exception {
