@@ -13,6 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.talnonia.marketforce.R;
 import com.talnonia.marketforce.activity.DamagedProductActivity;
 import com.talnonia.marketforce.activity.MerchandisingActivity;
+import com.talnonia.marketforce.activity.ProductOnShelfAvailabilityActivity;
 import com.talnonia.marketforce.activity.ShareOfShelfSurveyActivity;
 import com.talnonia.marketforce.activity.ShelfCheckAfterImagesActivity;
 import com.talnonia.marketforce.activity.ShelfCheckBeforeImagesActivity;
@@ -76,7 +77,14 @@ public class MerchandisingRulesTest extends MerchandisingAppTest {
         assertEquals(damages.getString(R.string.msg_damages_comment_too_short), error(damages, R.id.til_damages_comment));
         assertFalse(damages.isFinishing());
 
+        ProductOnShelfAvailabilityActivity onShelf = openTask(visit, R.id.tv_on_shelf_availability, ProductOnShelfAvailabilityActivity.class);
+        pickFirstProduct(onShelf);
+        tap(onShelf, R.id.btn_save);
+        assertEquals(onShelf.getString(R.string.msg_shelf_count_required), error(onShelf, R.id.til_count));
+        assertFalse(onShelf.isFinishing());
+
         MerchandisingVisitEntity stored = new MerchandisingRepository().getMerchandisingVisitEntityByLocalid(visit.getIntent().getBundleExtra("extra_data").getLong("bundle_merchandising_visit"));
+        assertTrue(stored.onShelfAvailabilityEntities.isEmpty());
         assertTrue(stored.stockAvailabilityEntities.isEmpty());
         assertTrue(stored.damagedProductEntities.isEmpty());
     }
