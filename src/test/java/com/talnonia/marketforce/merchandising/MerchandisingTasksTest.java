@@ -3,6 +3,7 @@ package com.talnonia.marketforce.merchandising;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -10,6 +11,7 @@ import com.talnonia.marketforce.R;
 import com.talnonia.marketforce.activity.CompetitorActivityActivity;
 import com.talnonia.marketforce.activity.CompetitorShareOfShelfSurveyActivity;
 import com.talnonia.marketforce.activity.DamagedProductActivity;
+import com.talnonia.marketforce.activity.MerchandisingActivity;
 import com.talnonia.marketforce.activity.PriceSurveyActivity;
 import com.talnonia.marketforce.activity.SelectCompetitorActivity;
 import com.talnonia.marketforce.activity.SelectMerchCategoryActivity;
@@ -23,6 +25,7 @@ import com.talnonia.marketforce.data.model.ProductDamage;
 import com.talnonia.marketforce.data.model.ShareOfShelfSurvey;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /**
  * The tasks of a merchandising visit, each opened from the visit's screen, saved and posted.
@@ -41,6 +44,27 @@ public class MerchandisingTasksTest extends MerchandisingAppTest {
         MerchandisingVisit posted = postedVisit();
         assertEquals(1, posted.getOnShelfAvailability().size());
         assertEquals(7, (int) posted.getOnShelfAvailability().get(0).getCountOnShelf());
+    }
+
+    @Test
+    public void aPostedTaskIsEditedFromTheVisitAndPatched() throws Exception {
+        MerchandisingActivity visit = checkedInVisit();
+        ProductOnShelfAvailabilityActivity task = openTask(visit, R.id.tv_on_shelf_availability, ProductOnShelfAvailabilityActivity.class);
+        pickFirstProduct(task);
+        type(task, R.id.et_count, "7");
+        ((RadioButton) task.findViewById(R.id.rb_one_month)).setChecked(true);
+        tap(task, R.id.btn_save);
+        postedVisit();
+
+        visit = Robolectric.buildActivity(MerchandisingActivity.class, visit.getIntent()).setup().get();
+        chooseRow(visit, R.id.rv_on_shelf_availability, 0, R.id.cv_entry);
+        ProductOnShelfAvailabilityActivity edit = Robolectric.buildActivity(ProductOnShelfAvailabilityActivity.class, nextStartedActivity(visit)).setup().get();
+        assertEquals("7", ((EditText) edit.findViewById(R.id.et_count)).getText().toString());
+        type(edit, R.id.et_count, "9");
+        ((RadioButton) edit.findViewById(R.id.rb_three_months)).setChecked(true);
+        tap(edit, R.id.btn_save);
+
+        assertEquals(9, (int) postedVisit().getOnShelfAvailability().get(0).getCountOnShelf());
     }
 
     @Test
