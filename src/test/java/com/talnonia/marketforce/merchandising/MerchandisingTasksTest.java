@@ -1,16 +1,12 @@
 package com.talnonia.marketforce.merchandising;
 
-import static com.talnonia.marketforce.merchandising.MerchandisingVisitTest.checkedInVisit;
-import static com.talnonia.marketforce.merchandising.MerchandisingVisitTest.postedVisit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.talnonia.marketforce.AppTest;
 import com.talnonia.marketforce.R;
 import com.talnonia.marketforce.activity.CompetitorActivityActivity;
 import com.talnonia.marketforce.activity.CompetitorShareOfShelfSurveyActivity;
@@ -21,7 +17,6 @@ import com.talnonia.marketforce.activity.SelectCompetitorActivity;
 import com.talnonia.marketforce.activity.SelectMerchCategoryActivity;
 import com.talnonia.marketforce.activity.ShareOfShelfSurveyActivity;
 import com.talnonia.marketforce.activity.ProductOnShelfAvailabilityActivity;
-import com.talnonia.marketforce.activity.SelectMerchProductActivity;
 import com.talnonia.marketforce.activity.StockAvailabilityActivity;
 import com.talnonia.marketforce.data.model.CompetitorActivity;
 import com.talnonia.marketforce.data.model.MerchandisingVisit;
@@ -35,34 +30,7 @@ import org.robolectric.Robolectric;
 /**
  * The tasks of a merchandising visit, each opened from the visit's screen, saved and posted.
  */
-public class MerchandisingTasksTest extends AppTest {
-
-    static <T extends Activity> T openTask(MerchandisingActivity visit, int view, Class<T> screen) {
-        tap(visit, view);
-        return Robolectric.buildActivity(screen, nextStartedActivity(visit)).setup().get();
-    }
-
-    static void type(Activity activity, int view, String text) {
-        ((EditText) activity.findViewById(view)).setText(text);
-    }
-
-    /**
-     * Taps the button that opens a picker and picks the first row of its list.
-     */
-    static <T extends Activity> void pickFirst(Activity task, int button, Class<T> picker, int list, int row) {
-        tap(task, button);
-        pick(task, picker, screen -> {
-            try {
-                chooseRow(screen, list, 0, row);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        });
-    }
-
-    static void pickFirstProduct(Activity task) {
-        pickFirst(task, R.id.btn_select_product, SelectMerchProductActivity.class, R.id.rv_select_product, R.id.rl_product);
-    }
+public class MerchandisingTasksTest extends MerchandisingAppTest {
 
     @Test
     public void onShelfAvailability() throws Exception {
@@ -76,6 +44,27 @@ public class MerchandisingTasksTest extends AppTest {
         MerchandisingVisit posted = postedVisit();
         assertEquals(1, posted.getOnShelfAvailability().size());
         assertEquals(7, (int) posted.getOnShelfAvailability().get(0).getCountOnShelf());
+    }
+
+    @Test
+    public void aPostedTaskIsEditedFromTheVisitAndPatched() throws Exception {
+        MerchandisingActivity visit = checkedInVisit();
+        ProductOnShelfAvailabilityActivity task = openTask(visit, R.id.tv_on_shelf_availability, ProductOnShelfAvailabilityActivity.class);
+        pickFirstProduct(task);
+        type(task, R.id.et_count, "7");
+        ((RadioButton) task.findViewById(R.id.rb_one_month)).setChecked(true);
+        tap(task, R.id.btn_save);
+        postedVisit();
+
+        visit = Robolectric.buildActivity(MerchandisingActivity.class, visit.getIntent()).setup().get();
+        chooseRow(visit, R.id.rv_on_shelf_availability, 0, R.id.cv_entry);
+        ProductOnShelfAvailabilityActivity edit = Robolectric.buildActivity(ProductOnShelfAvailabilityActivity.class, nextStartedActivity(visit)).setup().get();
+        assertEquals("7", ((EditText) edit.findViewById(R.id.et_count)).getText().toString());
+        type(edit, R.id.et_count, "9");
+        ((RadioButton) edit.findViewById(R.id.rb_three_months)).setChecked(true);
+        tap(edit, R.id.btn_save);
+
+        assertEquals(9, (int) postedVisit().getOnShelfAvailability().get(0).getCountOnShelf());
     }
 
     @Test
