@@ -263,7 +263,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void profileShowsTheUserAndKeepsANewPicture() throws Exception {
+    public void profileShowsTheUserKeepsANewPictureAndLogsOut() throws Exception {
         HomeActivity home = signIn();
         runScheduledJobs();
         ((NavigationView) home.findViewById(R.id.nv_home)).getHeaderView(0).findViewById(R.id.ll_profile).performClick();
@@ -293,11 +293,16 @@ public class HomeTest extends AppTest {
         JsonArray documents = call("GET", "users/user-1/", null).getAsJsonArray("documents");
         assertEquals(1, documents.size());
         assertFalse(document.get("data").equals(documents.get(0).getAsJsonObject().get("data")));
+
+        tap(profile, R.id.mbtn_log_out);
+        assertEquals(MainActivity.class.getName(), nextScreen(profile).getComponent().getClassName());
+        assertNull(new UserRepository().getCurrentuser());
     }
 
     private static void choosePicture(ProfileActivity profile, int image) throws IOException {
         tap(profile, R.id.mbtn_change_profile_picture);
         ShadowActivity.IntentForResult gallery = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals(gallery.intent, nextStartedActivity(profile));
         Uri picked = Uri.parse("content://media/external/images/media/" + image);
         shadowOf(profile.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(jpeg()));
         shadowOf(profile).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
