@@ -16,17 +16,25 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.squareup.picasso.PicassoProvider;
 import com.talnonia.marketforce.activity.HomeActivity;
 import com.talnonia.marketforce.activity.MainActivity;
 
 import com.talnonia.marketforce.data.ObjectBox;
+import com.talnonia.marketforce.network.APIClient;
 import com.talnonia.marketforce.stubs.backend.BackendServer;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import net.rimoto.intlphoneinput.IntlPhoneInput;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Assert;
@@ -42,6 +50,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.Consumer;
 
 import javax.imageio.ImageIO;
@@ -71,10 +80,26 @@ public abstract class AppTest {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.talnonia.marketforce.com.squareup.picasso");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // ButterKnife takes clicks again from a message on the main looper, which Robolectric drops
+        // between tests: a click left pending by the last test would swallow this one's first.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        // Screens of earlier tests are never destroyed and would stay subscribed to the default bus.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
+    /**
+     * Lets the requests this test sent finish and their callbacks run, so that none reaches the
+     * next test, and empties the store.
+     */
     @After
-    public void clearStore() {
+    public void clearStore() throws InterruptedException {
+        Dispatcher dispatcher = ((OkHttpClient) APIClient.getInstance().callFactory()).dispatcher();
+        int[] quiet = {0};
+        waitFor(() -> (quiet[0] = dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0 ? quiet[0] + 1 : 0) > 4);
         ObjectBox.get().removeAllObjects();
     }
 

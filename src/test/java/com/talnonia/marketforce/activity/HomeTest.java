@@ -27,7 +27,6 @@ import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonArray;
@@ -45,17 +44,13 @@ import com.talnonia.marketforce.fragment.ProductsFragment;
 import com.talnonia.marketforce.fragment.RoutesFragment;
 import com.talnonia.marketforce.fragment.StockFragment;
 import com.talnonia.marketforce.fragment.VisitsFragment;
-import com.talnonia.marketforce.network.APIClient;
 
-import okhttp3.Dispatcher;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -66,7 +61,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 
 import javax.imageio.ImageIO;
 
@@ -75,28 +69,6 @@ import javax.imageio.ImageIO;
  * other screens open home on.
  */
 public class HomeTest extends AppTest {
-
-    /**
-     * A test that ends on a tap leaves ButterKnife's guard against double taps shut, as the
-     * looper message that would open it again is dropped with the test; taps would then do
-     * nothing here.
-     */
-    @Before
-    public void openTapGuard() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    /**
-     * Lets the calls still under way end here, so their answers reach no later test.
-     */
-    @After
-    public void finishCalls() throws InterruptedException {
-        Dispatcher calls = ((OkHttpClient) APIClient.getInstance().callFactory()).dispatcher();
-        int[] quiet = {0};
-        waitFor(() -> (quiet[0] = calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? quiet[0] + 1 : 0) > 4);
-    }
 
     private static Fragment content(HomeActivity home) {
         return home.getSupportFragmentManager().findFragmentById(R.id.ll_home);
@@ -162,7 +134,7 @@ public class HomeTest extends AppTest {
         opens(home, R.id.action_visits, VisitsFragment.class, R.id.rv_visits, 1);
         opens(home, R.id.action_stocks, StockFragment.class, R.id.rv_stocks, 1);
         opens(home, R.id.action_routes, RoutesFragment.class, R.id.rv_routes, 2);
-        opens(home, R.id.action_merchandising, MerchandisingFragment.class, R.id.rv_merchandising, 0);
+        opens(home, R.id.action_merchandising, MerchandisingFragment.class, R.id.rv_merchandising, 1);
 
         // Back from a screen returns to the dashboard, and from the dashboard leaves.
         home.onBackPressed();

@@ -27,13 +27,6 @@ import com.talnonia.marketforce.data.model.MerchandisingVisit;
 import com.talnonia.marketforce.data.observable.MerchandisingObservable;
 import com.talnonia.marketforce.data.repository.BusinessRepository;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import java.lang.reflect.Field;
-
-import org.greenrobot.eventbus.EventBus;
-
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -43,22 +36,6 @@ import org.robolectric.shadows.ShadowLooper;
  * outlet, opening a task and picking from a list.
  */
 public abstract class MerchandisingAppTest extends AppTest {
-
-    /**
-     * Undoes what screens of earlier tests leave behind in static state: ButterKnife lets a tap
-     * through again only once the main looper has run (AppTest.logIn does not run it), and screens
-     * never destroyed stay subscribed to the default EventBus, where they would answer this test's
-     * location and distance events too.
-     */
-    @Before
-    public void forgetEarlierScreens() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     /**
      * Signs in, syncs the backend's records and opens Merchandising in the drawer.
