@@ -18,12 +18,18 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 import com.talnonia.marketforce.R;
+import com.talnonia.marketforce.data.DataManager;
 import com.talnonia.marketforce.data.entity.BusinessEntity;
 import com.talnonia.marketforce.data.entity.LocationEntity;
 import com.talnonia.marketforce.data.repository.BusinessRepository;
+import com.talnonia.marketforce.maps.MapHelper;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,6 +98,14 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback 
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(yourLocation, 18));
         // Outlets are loaded only after the map exists, since setMapMarkers writes to googleMap.
         setOutlets();
+        // The way from the device to the outlet comes from the directions server, off the main thread.
+        LatLng deviceLocation = new LatLng(DataManager.getUserLocation(this).getLatitude(), DataManager.getUserLocation(this).getLongitude());
+        googleMap.addMarker(new MarkerOptions().position(deviceLocation));
+        MapHelper mapHelper = new MapHelper();
+        mapHelper.init(this);
+        disposables.add(Observable.fromCallable(() -> mapHelper.directionApi(deviceLocation, yourLocation))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(way -> googleMap.addPolyline(new PolylineOptions().addAll(way))));
     }
 
     private void setOutlets() {

@@ -203,7 +203,7 @@ public class Common {
      */
     private static String reformat(String date, String pattern) {
         if (date == null) return null;
-        for (String input : new String[]{FORMAT_TIMESTAMP, FORMAT_DATE}) {
+        for (String input : new String[]{FORMAT_TIMESTAMP, FORMAT_DATE, "HH:mm:ss"}) {
             try {
                 return format(new SimpleDateFormat(input, Locale.getDefault()).parse(date), pattern);
             } catch (ParseException ignored) {

@@ -6,6 +6,7 @@ package com.talnonia.marketforce.maps;
 
 import android.content.Context;
 
+import com.google.maps.GeoApiBaseUrl;
 import com.google.maps.GeoApiContext;
 import com.talnonia.marketforce.R;
 
@@ -17,7 +18,7 @@ public class MFGeoApiContext
         String part_two = context.getResources().getString(R.string.google_maps_key_part_two);
 
         String key = part_one.concat(part_two);
-        GeoApiContext geoApiContext = new GeoApiContext();
+        GeoApiContext geoApiContext = GeoApiBaseUrl.apply(new GeoApiContext());
 
         return geoApiContext.setApiKey(key);
     }

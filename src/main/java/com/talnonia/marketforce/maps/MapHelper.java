@@ -12,6 +12,7 @@ import android.content.Context;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.maps.DirectionsApi;
 import com.google.maps.DirectionsApiRequest;
+import com.google.maps.GeoApiBaseUrl;
 import com.google.maps.GeoApiContext;
 import com.google.maps.model.DirectionsLeg;
 import com.google.maps.model.DirectionsResult;
@@ -37,7 +38,7 @@ public class MapHelper
 
         String key = part_one.concat(part_two);
 
-        geoApiContext = new GeoApiContext();
+        geoApiContext = GeoApiBaseUrl.apply(new GeoApiContext());
         geoApiContext.setApiKey(key);
     }
 

@@ -32,6 +32,11 @@ import java.util.regex.Pattern;
 public class BackendServer {
     private static final String API = "/api/v1/";
     private static final String MEDIA = "/media/";
+    /**
+     * The path the map's directions client (com.google.maps) asks, when the marketforce.maps.url.base
+     * setting points it here.
+     */
+    private static final String DIRECTIONS = "/maps/api/directions/json";
     private static final long TOKEN_LIFETIME_MILLIS = 24L * 60 * 60 * 1000;
     private static final int PAGE_SIZE = 100;
 
@@ -145,6 +150,9 @@ public class BackendServer {
             Object[] file = media.get(path.substring(MEDIA.length()));
             return new Object[]{200, file[1], file[0]};
         }
+        if (path.equals(DIRECTIONS) && method.equals("GET")) {
+            return new Object[]{200, directions(parseForm(exchange.getRequestURI().getRawQuery()))};
+        }
         if (!path.startsWith(API)) {
             return error(404, "non_field_errors", "Not found.");
         }
@@ -232,6 +240,51 @@ public class BackendServer {
         params.put("page", String.valueOf(page));
         params.forEach((name, value) -> link.append(name).append('=').append(URLEncoder.encode(value, StandardCharsets.UTF_8)).append('&'));
         return link.substring(0, link.length() - 1);
+    }
+
+    /**
+     * The directions server's answer for an origin and a destination ("lat,lng" each): one route of
+     * one leg of one step, the straight way between them as an encoded polyline.
+     */
+    private static JsonObject directions(Map<String, String> query) {
+        JsonObject polyline = new JsonObject();
+        polyline.addProperty("points", polyline(query.get("origin"), query.get("destination")));
+        JsonObject step = new JsonObject();
+        step.add("polyline", polyline);
+        JsonObject leg = new JsonObject();
+        leg.add("steps", new JsonArray());
+        leg.getAsJsonArray("steps").add(step);
+        JsonObject route = new JsonObject();
+        route.add("legs", new JsonArray());
+        route.getAsJsonArray("legs").add(leg);
+        JsonObject out = new JsonObject();
+        out.addProperty("status", "OK");
+        out.add("routes", new JsonArray());
+        out.getAsJsonArray("routes").add(route);
+        return out;
+    }
+
+    /**
+     * Encodes points in the polyline format: each coordinate in 1e-5 degrees as its difference
+     * from the previous point's, zig-zag signed, in 5-bit groups offset by 63.
+     */
+    private static String polyline(String... points) {
+        StringBuilder out = new StringBuilder();
+        long[] last = {0, 0};
+        for (String point : points) {
+            String[] latLng = point.split(",");
+            for (int i = 0; i < 2; i++) {
+                long value = Math.round(Double.parseDouble(latLng[i].trim()) * 1e5);
+                long delta = value - last[i];
+                last[i] = value;
+                delta = delta < 0 ? ~(delta << 1) : delta << 1;
+                for (; delta >= 0x20; delta >>= 5) {
+                    out.append((char) ((0x20 | (delta & 0x1f)) + 63));
+                }
+                out.append((char) (delta + 63));
+            }
+        }
+        return out.toString();
     }
 
     private Object[] markAsDelivered(String id, JsonObject body) throws Store.Refused {

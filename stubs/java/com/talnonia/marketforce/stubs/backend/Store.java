@@ -102,6 +102,8 @@ class Store {
             {"merchandising/competition-surveys", "activities", "activity_info", "merchandising/competitor-activity-types"},
             {"merchandising/outlet-products", "products", "products_info", "business/products"},
             {"merchandising/itinerary-entries", "outlet", "outlet_info", CUSTOMERS},
+            {"routes/route-plans", "areas", "areas_info", "business/areas"},
+            {"routes/route-plans", "customers", "customers_info", CUSTOMERS},
     };
 
     /**

@@ -18,6 +18,7 @@ import com.talnonia.marketforce.activity.ItineraryEntryActivity;
 import com.talnonia.marketforce.activity.StartMerchandisingVisitActivity;
 import com.talnonia.marketforce.data.model.Itinerary;
 import com.talnonia.marketforce.data.model.ItineraryEntry;
+import com.talnonia.marketforce.data.repository.BusinessRepository;
 import com.talnonia.marketforce.data.repository.MerchandisingRepository;
 import com.talnonia.marketforce.data.repository.UserRepository;
 
@@ -79,8 +80,7 @@ public class ItineraryEntriesRecyclerAdapter extends RecyclerView.Adapter<Itiner
     private void onClick(ItineraryEntry itineraryEntry)
     {
         Bundle bundle = new Bundle();
-        // The whole entry goes in as a Parcelable, so it must implement Parcelable.
-        bundle.putParcelable("bundle_itinerary_entry", itineraryEntry);
+        bundle.putLong("bundle_customer", new BusinessRepository().getCustomerEntity(itineraryEntry.getOutlet()).localId);
 
         Intent intent = new Intent(context, StartMerchandisingVisitActivity.class);
         intent.putExtra("extra_data", bundle);

@@ -1,0 +1,194 @@
+package com.talnonia.marketforce.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.talnonia.marketforce.AppTest;
+import com.talnonia.marketforce.R;
+
+import com.google.android.gms.internal.maps.zze;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.talnonia.marketforce.data.repository.BusinessRepository;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
+
+import butterknife.internal.DebouncingOnClickListener;
+import java.lang.reflect.Array;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The merchandiser's itinerary, the route plans and the map of an outlet, from the app's start.
+ */
+public class ItineraryRoutesMapTest extends AppTest {
+
+    /**
+     * ButterKnife lets the next tap through from a message on the main looper, which an earlier
+     * test's end may have dropped.
+     */
+    @Before
+    public void letTapsThrough() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /**
+     * Signs in and runs the fetch of the backend's records, so the outlets are on the phone; the
+     * token refresh, which answers later, is left out.
+     */
+    private static HomeActivity signInWithOutlets() throws Exception {
+        HomeActivity home = signIn();
+        ((JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE)).cancel(10);
+        runScheduledJobs();
+        return home;
+    }
+
+    @Test
+    public void itineraryEntryStartsAMerchandisingVisit() throws Exception {
+        HomeActivity home = signInWithOutlets();
+        tap(home, R.id.btn_add_new_shelf_check);
+        chooseRow(home, R.id.rv_itinerary, 0, R.id.cv_itinerary_entry);
+        ItineraryEntryActivity itinerary = Robolectric.buildActivity(ItineraryEntryActivity.class, nextStartedActivity(home)).setup().get();
+        RecyclerView entries = rows(itinerary.findViewById(R.id.rv_itinerary));
+        assertEquals(2, entries.getChildCount());
+        assertEquals("Mama Njeri Shop", ((TextView) entries.getChildAt(0).findViewById(R.id.tv_outlet_name)).getText().toString());
+
+        entries.getChildAt(0).findViewById(R.id.cv_itinerary_entry).performClick();
+        StartMerchandisingVisitActivity visit = Robolectric.buildActivity(StartMerchandisingVisitActivity.class, nextStartedActivity(itinerary)).setup().get();
+        assertEquals(visit.getString(R.string.msg_selected_outlet) + "Mama Njeri Shop", ((TextView) visit.findViewById(R.id.tv_alert)).getText().toString());
+    }
+
+    private static RouteActivity openRoute(HomeActivity home, int row) throws Exception {
+        ((NavigationView) home.findViewById(R.id.nv_home)).getMenu().performIdentifierAction(R.id.action_routes, 0);
+        ShadowLooper.idleMainLooper();
+        chooseRow(home, R.id.rv_routes, row, R.id.btn_view);
+        return Robolectric.buildActivity(RouteActivity.class, nextStartedActivity(home)).setup().get();
+    }
+
+    @Test
+    public void routeListsItsOutletsAndOpensThem() throws Exception {
+        HomeActivity home = signInWithOutlets();
+        RouteActivity route = openRoute(home, 0);
+        assertEquals("08:00 AM - 05:00 PM", ((TextView) route.findViewById(R.id.tv_activity_header)).getText().toString());
+        assertEquals(1, rows(route.findViewById(R.id.rv_areas)).getChildCount());
+        RecyclerView outlets = rows(route.findViewById(R.id.rv_customers));
+        assertEquals(2, outlets.getChildCount());
+        assertEquals("Westgate Supermarket", ((TextView) outlets.getChildAt(1).findViewById(R.id.tv_customer_name)).getText().toString());
+
+        outlets.getChildAt(1).findViewById(R.id.cv_customer).performClick();
+        Intent outlet = nextStartedActivity(route);
+        assertEquals(CustomerActivity.class.getName(), outlet.getComponent().getClassName());
+        assertEquals(new BusinessRepository().getBusinessEntity("customer-2").localId, outlet.getBundleExtra("extra_data").getLong("bundle_business"));
+    }
+
+    @Test
+    public void routeWithNoOutletsShowsOnlyItsPoints() throws Exception {
+        RouteActivity route = openRoute(signInWithOutlets(), 1);
+        assertEquals(View.GONE, route.findViewById(R.id.ll_customers).getVisibility());
+        assertEquals(View.GONE, route.findViewById(R.id.ll_areas).getVisibility());
+        assertEquals(1, rows(route.findViewById(R.id.rv_locations)).getChildCount());
+    }
+
+    @Test
+    public void mapPlacesTheOutletAndTheDeviceAndTheWayBetween() throws Exception {
+        System.setProperty("marketforce.maps.url.base", backend.getBaseUrl().replaceAll("/$", ""));
+        HomeActivity home = signInWithOutlets();
+        runStartedServices();
+        shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix(-1.2921, 36.7856));
+        RouteActivity route = openRoute(home, 0);
+        chooseRow(route, R.id.rv_customers, 0, R.id.cv_customer);
+        CustomerActivity outlet = Robolectric.buildActivity(CustomerActivity.class, nextStartedActivity(route)).setup().get();
+        tap(outlet, R.id.btn_view_map);
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, nextStartedActivity(outlet)).setup().get();
+        assertEquals("Westlands, Nairobi", ((TextView) map.findViewById(R.id.tv_locality)).getText().toString());
+
+        waitFor(() -> MapStandIn.drawn("addPolyline").size() == 1);
+        List<MarkerOptions> markers = MapStandIn.drawn("addMarker");
+        assertEquals("Mama Njeri Shop", markers.get(0).getTitle());
+        assertEquals(Arrays.asList("Westgate Supermarket", "Kilimani Mini Mart"), Arrays.asList(markers.get(1).getTitle(), markers.get(2).getTitle()));
+        assertEquals(new LatLng(-1.2921, 36.7856), markers.get(3).getPosition());
+        List<LatLng> way = ((PolylineOptions) MapStandIn.drawn("addPolyline").get(0)).getPoints();
+        assertEquals(new LatLng(-1.2921, 36.7856), way.get(0));
+        assertEquals(new LatLng(-1.2676, 36.8108), way.get(way.size() - 1));
+    }
+
+    private static android.location.Location fix(double latitude, double longitude) {
+        android.location.Location location = new android.location.Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        return location;
+    }
+
+    /**
+     * Stands in for Play services' map, which Robolectric can't draw: the map fragment hands the
+     * app a GoogleMap whose drawing calls are kept for the test to read. robolectric.properties
+     * names it for every test, so that all share one sandbox.
+     */
+    @Implements(SupportMapFragment.class)
+    public static class MapStandIn {
+        private static final List<Object[]> calls = new ArrayList<>();
+
+        @Implementation
+        protected void getMapAsync(OnMapReadyCallback callback) {
+            calls.clear();
+            CameraUpdateFactory.zza(stub(ICameraUpdateFactoryDelegate.class));
+            BitmapDescriptorFactory.zza(stub(zze.class));
+            callback.onMapReady(new GoogleMap(stub(IGoogleMapDelegate.class)));
+        }
+
+        /**
+         * The first argument of each call of that name, in order.
+         */
+        @SuppressWarnings("unchecked")
+        static <T> List<T> drawn(String method) {
+            List<T> out = new ArrayList<>();
+            for (Object[] call : calls) {
+                if (call[0].equals(method)) out.add((T) call[1]);
+            }
+            return out;
+        }
+
+        /**
+         * A delegate that keeps each call and answers with another delegate or a zero value.
+         */
+        private static <T> T stub(Class<T> type) {
+            return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+                if (method.getDeclaringClass() == Object.class) return method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : "stub";
+                calls.add(new Object[]{method.getName(), args == null ? null : args[0]});
+                Class<?> answer = method.getReturnType();
+                return answer.isInterface() ? stub(answer) : answer.isPrimitive() && answer != void.class ? Array.get(Array.newInstance(answer, 1), 0) : null;
+            }));
+        }
+    }
+}
