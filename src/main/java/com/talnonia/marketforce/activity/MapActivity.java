@@ -36,7 +36,7 @@ import java.util.List;
 
 /**
  * Shows the selected business's customer as a blue marker, with every other customer that has a
- * location as a default marker. The selected business comes from a local id in the "extra_data"
+ * location as a default marker, and the device with the way from it to the customer. The selected business comes from a local id in the "extra_data"
  * bundle.
  */
 public class MapActivity extends FragmentActivity implements OnMapReadyCallback {

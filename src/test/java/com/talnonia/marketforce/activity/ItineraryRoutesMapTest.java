@@ -30,6 +30,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.talnonia.marketforce.data.repository.BusinessRepository;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -52,10 +53,11 @@ import java.util.List;
 public class ItineraryRoutesMapTest extends AppTest {
 
     /**
-     * ButterKnife lets the next tap through from a message on the main looper, which an earlier
-     * test's end may have dropped.
+     * ButterKnife lets the next tap through from a message on the main looper, which a test's end
+     * drops; so each test starts and leaves with taps let through.
      */
     @Before
+    @After
     public void letTapsThrough() throws Exception {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);

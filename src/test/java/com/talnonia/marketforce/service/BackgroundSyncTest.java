@@ -6,10 +6,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Service;
 import android.app.job.JobScheduler;
 import android.content.Context;
+import android.content.Intent;
 import android.location.LocationManager;
 
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talnonia.marketforce.AppTest;
@@ -17,6 +24,7 @@ import com.talnonia.marketforce.R;
 import com.talnonia.marketforce.activity.AddNewOrderActivity;
 import com.talnonia.marketforce.activity.HomeActivity;
 import com.talnonia.marketforce.common.Common;
+import com.talnonia.marketforce.data.DataManager;
 import com.talnonia.marketforce.data.ObjectBox;
 import com.talnonia.marketforce.data.entity.LocationHistoryEntity;
 import com.talnonia.marketforce.data.entity.OrderProductEntity;
@@ -25,23 +33,20 @@ import com.talnonia.marketforce.data.repository.BusinessRepository;
 import com.talnonia.marketforce.data.repository.SalesRepository;
 import com.talnonia.marketforce.data.repository.UserRepository;
 
-import com.google.android.gms.location.LocationSettingsRequest;
-import com.google.android.gms.location.LocationSettingsResponse;
-import com.google.android.gms.location.SettingsClient;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-import com.talnonia.marketforce.data.DataManager;
-
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
 
 import butterknife.internal.DebouncingOnClickListener;
 import io.objectbox.Box;
 import java.lang.reflect.Field;
+import java.util.HashSet;
+import java.util.Set;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -54,10 +59,11 @@ import okhttp3.RequestBody;
 public class BackgroundSyncTest extends AppTest {
 
     /**
-     * ButterKnife lets the next tap through from a message on the main looper, which an earlier
-     * test's end may have dropped.
+     * ButterKnife lets the next tap through from a message on the main looper, which a test's end
+     * drops; so each test starts and leaves with taps let through.
      */
     @Before
+    @After
     public void letTapsThrough() throws Exception {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
@@ -95,11 +101,26 @@ public class BackgroundSyncTest extends AppTest {
     }
 
     /**
+     * Runs the services the app started, each once: Android keeps one instance of a service, which
+     * hears each later start in onStartCommand.
+     */
+    private static void runStartedServicesOnce() throws Exception {
+        Set<String> running = new HashSet<>();
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (running.add(intent.getComponent().getClassName())) {
+                Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class), intent).create().startCommand(0, 1);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
      * Taps the dashboard's refresh, as the user does, and runs what it starts.
      */
     private static void refresh(HomeActivity home) throws Exception {
         shadowOf(home).clickMenuItem(R.id.action_refresh);
-        runStartedServices();
+        runStartedServicesOnce();
         waitFor(() -> false);
         runJobs();
     }
@@ -210,7 +231,7 @@ public class BackgroundSyncTest extends AppTest {
     @Test
     public void homeRecordsTheDevicesLocationHistory() throws Exception {
         HomeActivity home = signIn();
-        runStartedServices();
+        runStartedServicesOnce();
         shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix(-1.2676, 36.8108));
 
         waitFor(() -> locationsPosted() == 1);
@@ -225,13 +246,16 @@ public class BackgroundSyncTest extends AppTest {
         backend.expireToken(new UserRepository().getCurrentuser().token.substring("Bearer ".length()));
         tap(home, R.id.btn_add_new_order);
         Robolectric.buildActivity(AddNewOrderActivity.class, nextStartedActivity(home)).setup();
-        runStartedServices();
+        runStartedServicesOnce();
         shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix(-1.2571, 36.803));
 
+        // Both home's location history and the new order's one fix post it, and both are refused.
         Box<LocationHistoryEntity> kept = ObjectBox.get().boxFor(LocationHistoryEntity.class);
-        waitFor(() -> kept.count() > 0);
-        assertEquals("LOCAL_POST", kept.getAll().get(0).liveState);
-        assertEquals(-1.2571, kept.getAll().get(0).latitude, 0);
+        waitFor(() -> kept.count() == 2);
+        for (LocationHistoryEntity location : kept.getAll()) {
+            assertEquals("LOCAL_POST", location.liveState);
+            assertEquals(-1.2571, location.latitude, 0);
+        }
     }
 
     private static android.location.Location fix(double latitude, double longitude) {

@@ -33,10 +33,11 @@ public class BackendServer {
     private static final String API = "/api/v1/";
     private static final String MEDIA = "/media/";
     /**
-     * The path the map's directions client (com.google.maps) asks, when the marketforce.maps.url.base
+     * The paths the maps client (com.google.maps) asks, when the marketforce.maps.url.base
      * setting points it here.
      */
     private static final String DIRECTIONS = "/maps/api/directions/json";
+    private static final String GEOCODE = "/maps/api/geocode/json";
     private static final long TOKEN_LIFETIME_MILLIS = 24L * 60 * 60 * 1000;
     private static final int PAGE_SIZE = 100;
 
@@ -153,6 +154,9 @@ public class BackendServer {
         if (path.equals(DIRECTIONS) && method.equals("GET")) {
             return new Object[]{200, directions(parseForm(exchange.getRequestURI().getRawQuery()))};
         }
+        if (path.equals(GEOCODE) && method.equals("GET")) {
+            return new Object[]{200, geocode(parseForm(exchange.getRequestURI().getRawQuery()).get("latlng"))};
+        }
         if (!path.startsWith(API)) {
             return error(404, "non_field_errors", "Not found.");
         }
@@ -261,6 +265,39 @@ public class BackendServer {
         out.addProperty("status", "OK");
         out.add("routes", new JsonArray());
         out.getAsJsonArray("routes").add(route);
+        return out;
+    }
+
+    /**
+     * The geocoding server's answer for a point ("lat,lng"): the address of the nearest outlet
+     * location the store knows, with its business's country, or no result when none has one.
+     */
+    private JsonObject geocode(String latLng) {
+        String[] point = latLng.split(",");
+        JsonObject nearest = null;
+        double best = Double.MAX_VALUE;
+        for (JsonObject customer : store.table(Store.CUSTOMERS).values()) {
+            if (customer.has("location") && customer.get("location").isJsonObject()) {
+                JsonObject location = customer.getAsJsonObject("location");
+                double distance = Math.pow(Store.number(location, "latitude") - Double.parseDouble(point[0]), 2)
+                        + Math.pow(Store.number(location, "longitude") - Double.parseDouble(point[1]), 2);
+                if (distance < best) {
+                    best = distance;
+                    nearest = customer;
+                }
+            }
+        }
+        JsonArray results = new JsonArray();
+        if (nearest != null) {
+            JsonObject business = store.get(Store.BUSINESSES, Store.text(nearest, "business"));
+            JsonObject result = new JsonObject();
+            result.addProperty("formatted_address", Store.text(nearest.getAsJsonObject("location"), "name")
+                    + (business != null && business.has("country_info") ? ", " + Store.text(business.getAsJsonObject("country_info"), "name") : ""));
+            results.add(result);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("status", results.size() > 0 ? "OK" : "ZERO_RESULTS");
+        out.add("results", results);
         return out;
     }
 
