@@ -25,9 +25,9 @@ import com.talnonia.marketforce.data.entity.BusinessEntity;
 import com.talnonia.marketforce.data.entity.LocationEntity;
 import com.talnonia.marketforce.data.repository.BusinessRepository;
 import com.talnonia.marketforce.maps.MapHelper;
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
-
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -36,8 +36,8 @@ import java.util.List;
 
 /**
  * Shows the selected business's customer as a blue marker, with every other customer that has a
- * location as a default marker, and the device with the way from it to the customer. The selected business comes from a local id in the "extra_data"
- * bundle.
+ * location as a default marker, and the device with the way from it to the customer. The selected
+ * business comes from a local id in the "extra_data" bundle.
  */
 public class MapActivity extends FragmentActivity implements OnMapReadyCallback {
     private LocationEntity location;
