@@ -2,6 +2,7 @@ package com.talnonia.marketforce.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -120,6 +121,7 @@ public class BackgroundSyncTest extends AppTest {
      */
     private static void refresh(HomeActivity home) throws Exception {
         shadowOf(home).clickMenuItem(R.id.action_refresh);
+        assertNotNull(home.findViewById(android.R.id.content).findViewWithTag("cookie_bar"));
         runStartedServicesOnce();
         waitFor(() -> false);
         runJobs();
