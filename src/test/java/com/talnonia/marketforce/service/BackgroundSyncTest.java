@@ -83,11 +83,15 @@ public class BackgroundSyncTest extends AppTest {
         return JsonParser.parseString(new OkHttpClient().newCall(request).execute().body().string()).getAsJsonObject();
     }
 
+    private static JobScheduler scheduler() {
+        return (JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE);
+    }
+
     /**
      * Runs the scheduled jobs and, when the token refresh was among them, waits for its answer.
      */
     private static void runJobs() throws Exception {
-        boolean refreshing = ((JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(10) != null;
+        boolean refreshing = scheduler().getPendingJob(10) != null;
         String token = new UserRepository().getCurrentuser().token;
         runScheduledJobs();
         if (refreshing) waitFor(() -> !token.equals(new UserRepository().getCurrentuser().token));
@@ -117,13 +121,14 @@ public class BackgroundSyncTest extends AppTest {
     }
 
     /**
-     * Taps the dashboard's refresh, as the user does, and runs what it starts.
+     * Taps the dashboard's refresh, as the user does, and runs what it starts: the sync of the
+     * reference lists, which then schedules the fetch of records (job 9), and the jobs.
      */
     private static void refresh(HomeActivity home) throws Exception {
         shadowOf(home).clickMenuItem(R.id.action_refresh);
         assertNotNull(home.findViewById(android.R.id.content).findViewWithTag("cookie_bar"));
         runStartedServicesOnce();
-        waitFor(() -> false);
+        waitFor(() -> scheduler().getPendingJob(9) != null);
         runJobs();
     }
 
