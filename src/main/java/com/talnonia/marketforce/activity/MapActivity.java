@@ -18,20 +18,26 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 import com.talnonia.marketforce.R;
+import com.talnonia.marketforce.data.DataManager;
 import com.talnonia.marketforce.data.entity.BusinessEntity;
 import com.talnonia.marketforce.data.entity.LocationEntity;
 import com.talnonia.marketforce.data.repository.BusinessRepository;
+import com.talnonia.marketforce.maps.MapHelper;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Shows the selected business's customer as a blue marker, with every other customer that has a
- * location as a default marker. The selected business comes from a local id in the "extra_data"
- * bundle.
+ * location as a default marker, and the device with the way from it to the customer. The selected
+ * business comes from a local id in the "extra_data" bundle.
  */
 public class MapActivity extends FragmentActivity implements OnMapReadyCallback {
     private LocationEntity location;
@@ -92,6 +98,14 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback 
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(yourLocation, 18));
         // Outlets are loaded only after the map exists, since setMapMarkers writes to googleMap.
         setOutlets();
+        // The way from the device to the outlet comes from the directions server, off the main thread.
+        LatLng deviceLocation = new LatLng(DataManager.getUserLocation(this).getLatitude(), DataManager.getUserLocation(this).getLongitude());
+        googleMap.addMarker(new MarkerOptions().position(deviceLocation));
+        MapHelper mapHelper = new MapHelper();
+        mapHelper.init(this);
+        disposables.add(Observable.fromCallable(() -> mapHelper.directionApi(deviceLocation, yourLocation))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(way -> googleMap.addPolyline(new PolylineOptions().addAll(way))));
     }
 
     private void setOutlets() {
