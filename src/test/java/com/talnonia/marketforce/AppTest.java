@@ -76,6 +76,7 @@ public abstract class AppTest {
         if (backend == null) backend = new BackendServer(0);
         backend.reset();
         System.setProperty("marketforce.url.base", backend.getBaseUrl());
+        System.setProperty("marketforce.maps.url.base", backend.getBaseUrl().replaceAll("/$", ""));
         // Android creates the providers of the manifest before the app starts; Robolectric leaves it to the test.
         Robolectric.setupContentProvider(PicassoProvider.class, "com.talnonia.marketforce.com.squareup.picasso");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,

@@ -39,6 +39,7 @@ public class Launch {
         System.setProperty("java.vm.name", "Dalvik");
         BackendServer backend = new BackendServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.setProperty("marketforce.url.base", backend.getBaseUrl());
+        System.setProperty("marketforce.maps.url.base", backend.getBaseUrl().replaceAll("/$", ""));
         Result result = JUnitCore.runClasses(Launch.class);
         result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
         backend.stop();

@@ -30,8 +30,6 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.talnonia.marketforce.data.repository.BusinessRepository;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,9 +37,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 
-import butterknife.internal.DebouncingOnClickListener;
 import java.lang.reflect.Array;
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,18 +47,6 @@ import java.util.List;
  * The merchandiser's itinerary, the route plans and the map of an outlet, from the app's start.
  */
 public class ItineraryRoutesMapTest extends AppTest {
-
-    /**
-     * ButterKnife lets the next tap through from a message on the main looper, which a test's end
-     * drops; so each test starts and leaves with taps let through.
-     */
-    @Before
-    @After
-    public void letTapsThrough() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /**
      * Signs in and runs the fetch of the backend's records, so the outlets are on the phone; the
@@ -123,7 +107,6 @@ public class ItineraryRoutesMapTest extends AppTest {
 
     @Test
     public void mapPlacesTheOutletAndTheDeviceAndTheWayBetween() throws Exception {
-        System.setProperty("marketforce.maps.url.base", backend.getBaseUrl().replaceAll("/$", ""));
         HomeActivity home = signInWithOutlets();
         runStartedServices();
         shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix(-1.2921, 36.7856));

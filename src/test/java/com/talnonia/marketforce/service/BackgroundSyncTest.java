@@ -34,8 +34,6 @@ import com.talnonia.marketforce.data.repository.BusinessRepository;
 import com.talnonia.marketforce.data.repository.SalesRepository;
 import com.talnonia.marketforce.data.repository.UserRepository;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,9 +41,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 
-import butterknife.internal.DebouncingOnClickListener;
 import io.objectbox.Box;
-import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.Set;
 import okhttp3.MediaType;
@@ -58,18 +54,6 @@ import okhttp3.RequestBody;
  * the token refreshed and the device's location posted.
  */
 public class BackgroundSyncTest extends AppTest {
-
-    /**
-     * ButterKnife lets the next tap through from a message on the main looper, which a test's end
-     * drops; so each test starts and leaves with taps let through.
-     */
-    @Before
-    @After
-    public void letTapsThrough() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     private final Box<OrderProductEntity> items = ObjectBox.get().boxFor(OrderProductEntity.class);
 
