@@ -26,7 +26,6 @@ import com.talnonia.marketforce.data.DataManager;
 import com.talnonia.marketforce.data.entity.CheckinEntity;
 import com.talnonia.marketforce.data.entity.CustomerEntity;
 import com.talnonia.marketforce.data.entity.MerchandisingVisitEntity;
-import com.talnonia.marketforce.data.model.ItineraryEntry;
 import com.talnonia.marketforce.data.model.Location;
 import com.talnonia.marketforce.events.LegibilityEvent;
 
@@ -104,9 +103,6 @@ public class StartMerchandisingVisitActivity extends BaseActivity {
         // local id 0.
         Long outletId = bundle.getLong("bundle_customer");
         outlet = businessRepository.getCustomerEntityByLocalId(outletId);
-        // An itinerary entry hands on its outlet's id instead.
-        if (bundle.containsKey("bundle_itinerary_entry"))
-            outlet = businessRepository.getCustomerEntity(((ItineraryEntry) bundle.getParcelable("bundle_itinerary_entry")).getOutlet());
 
 
     }

@@ -44,7 +44,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The merchandiser's itinerary, the route plans and the map of an outlet, from the app's start.
+ * The route plans and the map of an outlet, from the app's start; the itinerary is in MerchandisingVisitTest.
  */
 public class ItineraryRoutesMapTest extends AppTest {
 
@@ -57,21 +57,6 @@ public class ItineraryRoutesMapTest extends AppTest {
         ((JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE)).cancel(10);
         runScheduledJobs();
         return home;
-    }
-
-    @Test
-    public void itineraryEntryStartsAMerchandisingVisit() throws Exception {
-        HomeActivity home = signInWithOutlets();
-        tap(home, R.id.btn_add_new_shelf_check);
-        chooseRow(home, R.id.rv_itinerary, 0, R.id.cv_itinerary_entry);
-        ItineraryEntryActivity itinerary = Robolectric.buildActivity(ItineraryEntryActivity.class, nextStartedActivity(home)).setup().get();
-        RecyclerView entries = rows(itinerary.findViewById(R.id.rv_itinerary));
-        assertEquals(2, entries.getChildCount());
-        assertEquals("Mama Njeri Shop", ((TextView) entries.getChildAt(0).findViewById(R.id.tv_outlet_name)).getText().toString());
-
-        entries.getChildAt(0).findViewById(R.id.cv_itinerary_entry).performClick();
-        StartMerchandisingVisitActivity visit = Robolectric.buildActivity(StartMerchandisingVisitActivity.class, nextStartedActivity(itinerary)).setup().get();
-        assertEquals(visit.getString(R.string.msg_selected_outlet) + "Mama Njeri Shop", ((TextView) visit.findViewById(R.id.tv_alert)).getText().toString());
     }
 
     private static RouteActivity openRoute(HomeActivity home, int row) throws Exception {
