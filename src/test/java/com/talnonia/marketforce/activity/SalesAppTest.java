@@ -1,0 +1,72 @@
+package com.talnonia.marketforce.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.talnonia.marketforce.AppTest;
+import com.talnonia.marketforce.R;
+import com.talnonia.marketforce.network.APIClient;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Helpers shared by the tests of orders, payments, products and stock.
+ */
+public abstract class SalesAppTest extends AppTest {
+
+    /**
+     * Lets the calls a test left running answer now, before the store is emptied, and not in the
+     * next test.
+     */
+    @After
+    public void settle() throws InterruptedException {
+        OkHttpClient client = (OkHttpClient) APIClient.getInstance().callFactory();
+        waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+    }
+
+    /**
+     * Puts the phone at the given place, as its GPS would report it.
+     */
+    static void standAt(double latitude, double longitude) {
+        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+    }
+
+    /**
+     * Signs in and opens the drawer item with the given id.
+     */
+    static HomeActivity open(int drawerItem) throws Exception {
+        HomeActivity home = signIn();
+        runScheduledJobs();
+        ((NavigationView) home.findViewById(R.id.nv_home)).getMenu().performIdentifierAction(drawerItem, 0);
+        return home;
+    }
+
+    /**
+     * The text of the message bar the screen shows, or null.
+     */
+    static String message(Activity activity) {
+        View bar = activity.findViewById(android.R.id.content).findViewWithTag("cookie_bar");
+        return bar == null ? null : ((TextView) ((ViewGroup) bar).getChildAt(1)).getText().toString();
+    }
+
+    static String text(Activity activity, int view) {
+        return ((TextView) activity.findViewById(view)).getText().toString();
+    }
+}
