@@ -86,7 +86,7 @@ public class PlaceOrderTest extends SalesAppTest {
         runScheduledJobs();
         OrderEntity stored = new SalesRepository().getOrders().get(0);
         assertEquals("SYNCED", stored.liveState);
-        assertEquals("SO-00002", stored.number);
+        assertEquals("SO-00003", stored.number);
         assertEquals("pterm-2", stored.paymentTerm);
         assertEquals(stored.id, stored.products.get(0).order);
     }

@@ -19,6 +19,7 @@ import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Helpers shared by the tests of orders, payments, products and stock.
@@ -38,7 +39,7 @@ public abstract class SalesAppTest extends AppTest {
     /**
      * Puts the phone at the given place, as its GPS would report it.
      */
-    static void standAt(double latitude, double longitude) {
+    protected static void standAt(double latitude, double longitude) {
         LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(latitude);
@@ -51,22 +52,27 @@ public abstract class SalesAppTest extends AppTest {
     /**
      * Signs in and opens the drawer item with the given id.
      */
-    static HomeActivity open(int drawerItem) throws Exception {
+    protected static HomeActivity open(int drawerItem) throws Exception {
         HomeActivity home = signIn();
         runScheduledJobs();
+        return choose(home, drawerItem);
+    }
+
+    protected static HomeActivity choose(HomeActivity home, int drawerItem) {
         ((NavigationView) home.findViewById(R.id.nv_home)).getMenu().performIdentifierAction(drawerItem, 0);
+        ShadowLooper.idleMainLooper();
         return home;
     }
 
     /**
      * The text of the message bar the screen shows, or null.
      */
-    static String message(Activity activity) {
+    protected static String message(Activity activity) {
         View bar = activity.findViewById(android.R.id.content).findViewWithTag("cookie_bar");
         return bar == null ? null : ((TextView) ((ViewGroup) bar).getChildAt(1)).getText().toString();
     }
 
-    static String text(Activity activity, int view) {
+    protected static String text(Activity activity, int view) {
         return ((TextView) activity.findViewById(view)).getText().toString();
     }
 }
