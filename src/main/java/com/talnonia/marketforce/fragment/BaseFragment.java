@@ -170,6 +170,7 @@ public abstract class BaseFragment extends Fragment {
                     showPersistentMessage(getString(R.string.msg_syncing));
                     launchSyncService();
                     startUtilsService();
+                    startRefreshInventoryService();
                 }else {
                     showMessage(getString(R.string.msg_not_connected));
                 }
