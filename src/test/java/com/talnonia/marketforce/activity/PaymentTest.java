@@ -17,6 +17,7 @@ import com.talnonia.marketforce.data.repository.SalesRepository;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 public class PaymentTest extends SalesAppTest {
 
@@ -41,7 +42,7 @@ public class PaymentTest extends SalesAppTest {
         return select;
     }
 
-    static <T extends BaseActivity> T next(android.app.Activity from, Class<T> screen) {
+    static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> screen) {
         Intent intent = nextStartedActivity(from);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
@@ -112,5 +113,30 @@ public class PaymentTest extends SalesAppTest {
         choose(select, "M-Pesa");
         assertEquals("Hello Amina, mobile money payments can only be made for synced orders.", message(select));
         assertNull(nextStartedActivity(select));
+    }
+
+    @Test
+    public void newOrderPaidInCashAndDeliveredIsPostedWithItsPayment() throws Exception {
+        PlaceOrderActivity placeOrder = PlaceOrderTest.openPlaceOrder();
+        PlaceOrderTest.addProduct(placeOrder, R.id.btn_add_product, 0, "2");
+        tap(placeOrder, R.id.btn_place_order);
+        OrderPaymentActivity payment = next(placeOrder, OrderPaymentActivity.class);
+        tap(payment, R.id.btn_receive_payment_now);
+        PayCashActivity cash = next(choose(next(payment, SelectPaymentMethodActivity.class), "Cash"), PayCashActivity.class);
+        assertEquals("120.0", text(cash, R.id.et_amount_paid));
+        tap(cash, R.id.btn_confirm_payment);
+
+        OrderDeliveryActivity delivery = next(cash, OrderDeliveryActivity.class);
+        tap(delivery, R.id.btn_already_delivered);
+        tap(delivery, R.id.btn_complete_order);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_go_home).performClick();
+        next(delivery, HomeActivity.class);
+        runScheduledJobs();
+
+        OrderEntity stored = new SalesRepository().getOrders().get(0);
+        assertEquals("DELIVERED", stored.status);
+        assertEquals("PAID", stored.paymentStatus);
+        assertEquals("SYNCED", stored.liveState);
+        assertEquals("SYNCED", stored.payments.get(0).liveState);
     }
 }
