@@ -65,4 +65,27 @@ public class OrdersTest extends SalesAppTest {
         Intent order = nextStartedActivity(refreshed);
         assertEquals(OrderActivity.class.getName(), order.getComponent().getClassName());
     }
+
+    @Test
+    public void ordersAreFilteredByAreaUntilItsChipIsClosed() throws Exception {
+        HomeActivity home = open(R.id.action_orders);
+        waitFor(() -> listed(home) == 2);
+        tap(home, R.id.btn_filter);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        RecyclerView areas = filter.findViewById(R.id.rv_areas);
+        waitFor(() -> rows(areas).getChildCount() > 1);
+        for (int i = 0; i < areas.getChildCount(); i++) {
+            CheckBox area = areas.getChildAt(i).findViewById(R.id.cb_business_area);
+            if (area.getText().toString().equals("Kilimani")) area.setChecked(true);
+        }
+        filter.findViewById(R.id.btn_filter).performClick();
+        waitFor(() -> listed(home) == 0);
+        assertEquals(0, listed(home));
+
+        Chip kilimani = (Chip) ((ChipsInput) home.findViewById(R.id.chips_input)).getChildAt(0);
+        assertEquals("Kilimani", kilimani.getText().toString());
+        kilimani.performCloseIconClick();
+        waitFor(() -> listed(home) == 2);
+        assertEquals(2, listed(home));
+    }
 }
