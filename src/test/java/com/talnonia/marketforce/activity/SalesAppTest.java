@@ -32,10 +32,6 @@ import org.robolectric.shadows.ShadowLooper;
 public abstract class SalesAppTest extends AppTest {
 
     /**
-     * Lets the calls a test left running answer now, before the store is emptied, and not in the
-     * next test.
-     */
-    /**
      * ButterKnife lets a tap through once the main looper has run after the last one; a test that
      * ended right after a tap leaves that pending, and the next test's taps would be dropped.
      */
@@ -46,6 +42,10 @@ public abstract class SalesAppTest extends AppTest {
         enabled.setBoolean(null, true);
     }
 
+    /**
+     * Lets the calls a test left running answer now, before the store is emptied, and not in the
+     * next test.
+     */
     @After
     public void settle() throws InterruptedException {
         OkHttpClient client = (OkHttpClient) APIClient.getInstance().callFactory();
