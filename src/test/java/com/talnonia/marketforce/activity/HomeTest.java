@@ -129,7 +129,7 @@ public class HomeTest extends AppTest {
         assertTrue(content(home) instanceof DashboardFragment);
 
         opens(home, R.id.action_customers, CustomersFragment.class, R.id.rv_outlets, 3);
-        opens(home, R.id.action_orders, OrdersFragment.class, R.id.rv_orders, 1);
+        opens(home, R.id.action_orders, OrdersFragment.class, R.id.rv_orders, 2);
         opens(home, R.id.action_products, ProductsFragment.class, R.id.rv_products, 3);
         opens(home, R.id.action_visits, VisitsFragment.class, R.id.rv_visits, 1);
         opens(home, R.id.action_stocks, StockFragment.class, R.id.rv_stocks, 1);

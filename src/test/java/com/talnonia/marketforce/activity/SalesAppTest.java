@@ -10,19 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.google.android.material.navigation.NavigationView;
 import com.talnonia.marketforce.AppTest;
 import com.talnonia.marketforce.R;
-import com.talnonia.marketforce.network.APIClient;
 
-import java.lang.reflect.Field;
-
-import okhttp3.OkHttpClient;
-
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,27 +21,6 @@ import org.robolectric.shadows.ShadowLooper;
  * Helpers shared by the tests of orders, payments, products and stock.
  */
 public abstract class SalesAppTest extends AppTest {
-
-    /**
-     * ButterKnife lets a tap through once the main looper has run after the last one; a test that
-     * ended right after a tap leaves that pending, and the next test's taps would be dropped.
-     */
-    @Before
-    public void letTapsThrough() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    /**
-     * Lets the calls a test left running answer now, before the store is emptied, and not in the
-     * next test.
-     */
-    @After
-    public void settle() throws InterruptedException {
-        OkHttpClient client = (OkHttpClient) APIClient.getInstance().callFactory();
-        waitFor(() -> client.dispatcher().runningCallsCount() == 0);
-    }
 
     /**
      * Puts the phone at the given place, as its GPS would report it.
