@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.hardware.Camera;
 import android.location.Location;
 import android.location.LocationManager;
 import android.widget.EditText;
@@ -18,6 +20,7 @@ import com.talnonia.marketforce.AppTest;
 import com.talnonia.marketforce.R;
 import com.talnonia.marketforce.data.entity.BusinessEntity;
 import com.talnonia.marketforce.data.model.Business;
+import com.talnonia.marketforce.data.model.Order;
 import com.talnonia.marketforce.network.APIClient;
 import com.talnonia.marketforce.network.api.BusinessAPI;
 import com.talnonia.marketforce.data.entity.CustomerEntity;
@@ -25,11 +28,18 @@ import com.talnonia.marketforce.data.repository.BusinessRepository;
 import com.talnonia.marketforce.dialog.AddNotesDialog;
 import com.talnonia.marketforce.dialog.UpdateOutletLocationFragment;
 
+import com.budiyev.android.codescanner.CodeScanner;
+import com.budiyev.android.codescanner.CodeScannerView;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
 import net.rimoto.intlphoneinput.IntlPhoneInput;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -184,5 +194,48 @@ public class CustomerTest extends AppTest {
         Business served = APIClient.getInstance().create(BusinessAPI.class).getOutlet(patched.customer.getTarget().authorization,
                 patched.customer.getTarget().businessMembership, patched.id).execute().body();
         assertEquals(-1.3, served.getLocation().getLatitude(), 1e-6);
+    }
+    /**
+     * Stands in for the camera: opens it on the scanner's surface and shows it a QR code of the text.
+     */
+    static void showQrCode(ScanOutletQrCodeActivity scan, String text) throws Exception {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        CodeScannerView view = scan.findViewById(R.id.csv_outlet);
+        view.surfaceCreated(null);
+        java.lang.reflect.Field field = CodeScanner.class.getDeclaredField("camera");
+        field.setAccessible(true);
+        Camera camera = (Camera) field.get(CodeScanner.class.cast(field(view, "codeScanner")));
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.width, size.height);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(frame, (byte) 128);
+        for (int y = 0; y < size.height; y++)
+            for (int x = 0; x < size.width; x++)
+                frame[y * size.width + x] = (byte) (code.get(x, y) ? 0 : 255);
+        shadowOf(camera).invokePreviewCallback(frame);
+    }
+
+    static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    @Test
+    public void scannedQrCodeFindsTheOutletToOrderFrom() throws Exception {
+        HomeActivity home = OutletsTest.outlets();
+        tap(home, R.id.btn_add_new_order);
+        AddNewOrderActivity add = Robolectric.buildActivity(AddNewOrderActivity.class, nextStartedActivity(home)).setup().get();
+        tap(add, R.id.btn_scan_outlet_qr_code);
+        ScanOutletQrCodeActivity scan = Robolectric.buildActivity(ScanOutletQrCodeActivity.class, nextStartedActivity(add)).setup().get();
+
+        showQrCode(scan, stored("Westgate Supermarket").id);
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStartedActivity(scan)) != null);
+        assertEquals(PlaceOrderActivity.class.getName(), next[0].getComponent().getClassName());
+        Order order = next[0].getBundleExtra("extra_data").getParcelable("bundle_order");
+        assertEquals("Westgate Supermarket", order.getCustomerInfo().getName());
     }
 }

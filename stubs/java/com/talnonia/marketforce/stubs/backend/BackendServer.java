@@ -177,6 +177,10 @@ public class BackendServer {
                     : new Object[]{200, store.dashboard(member, query.get("date_from"), query.get("date_to"))};
         }
         JsonObject record = table == null ? null : store.get(table, id);
+        if (record == null && Store.BUSINESSES.equals(table) && method.equals("GET") && store.get(Store.CUSTOMERS, id) != null) {
+            // An outlet is a business too: its QR code names it as business/{id}.
+            return new Object[]{200, store.view(Store.CUSTOMERS, store.get(Store.CUSTOMERS, id))};
+        }
         if (record == null) {
             if (method.equals("GET")) {
                 return page(exchange, rest, query, membership);
