@@ -148,7 +148,7 @@ public class CustomerTest extends AppTest {
     }
 
     @Test
-    public void orderStartsOnlyNearTheOutlet() throws Exception {
+    public void orderAndVisitStartOnlyNearTheOutletAndMerchandisingStarts() throws Exception {
         HomeActivity home = OutletsTest.outlets();
         CustomerActivity outlet = open(home, "westgate");
 
@@ -161,6 +161,11 @@ public class CustomerTest extends AppTest {
         tap(outlet, R.id.btn_add_new_order);
         runStartedServices();
         assertEquals(PlaceOrderActivity.class.getName(), nextStartedActivity(outlet).getComponent().getClassName());
+        tap(outlet, R.id.btn_add_new_visit);
+        runStartedServices();
+        assertEquals(SelectVisitTypeActivity.class.getName(), nextStartedActivity(outlet).getComponent().getClassName());
+        tap(outlet, R.id.btn_add_new_merchandising_visit);
+        assertEquals(StartMerchandisingVisitActivity.class.getName(), nextStartedActivity(outlet).getComponent().getClassName());
     }
     @Test
     public void outletWithoutLocationTakesTheDevicesAndPatchesIt() throws Exception {
