@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +17,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.talnonia.marketforce.AppTest;
 import com.talnonia.marketforce.R;
 import com.talnonia.marketforce.data.entity.BusinessEntity;
+import com.talnonia.marketforce.data.model.Business;
+import com.talnonia.marketforce.data.repository.UserRepository;
+import com.talnonia.marketforce.network.APIClient;
+import com.talnonia.marketforce.network.api.BusinessAPI;
 import com.talnonia.marketforce.data.repository.BusinessRepository;
 import com.talnonia.marketforce.dialog.CompleteDialog;
 
@@ -129,5 +134,30 @@ public class OutletsTest extends AppTest {
         assertEquals("SYNCED", posted.customer.getTarget().liveState);
         assertEquals("CU-00004", posted.customer.getTarget().number);
         assertEquals("SYNCED", posted.attachments.get(0).liveState);
+    }
+    @Test
+    public void refreshBringsOutletsAddedElsewhereAndSearchFallsBackToOwnersThenToNothing() throws Exception {
+        HomeActivity home = outlets();
+        Business elsewhere = new Business();
+        elsewhere.setName("Gikomba Traders");
+        elsewhere.setType("ctype-3");
+        UserRepository users = new UserRepository();
+        assertTrue(APIClient.getInstance().create(BusinessAPI.class)
+                .postOutlet(users.getCurrentuser().token, users.getCurrentBusiness().id, elsewhere).execute().isSuccessful());
+
+        shadowOf(home).clickMenuItem(R.id.action_refresh);
+        NewCustomersTest.syncUntil(() -> new BusinessRepository().getAllBusinessCustomersEntities().size() == 4);
+        RecyclerView list = home.findViewById(R.id.rv_outlets);
+        ((EditText) home.findViewById(R.id.actv_search_outlets)).setText("gikomba");
+        waitFor(() -> rows(list).getChildCount() == 1);
+        assertEquals("Gikomba Traders", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+
+        ((EditText) home.findViewById(R.id.actv_search_outlets)).setText("hassan");
+        waitFor(() -> rows(list).getChildCount() == 1 && "Westgate Supermarket".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString()));
+        assertEquals("Westgate Supermarket", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+
+        ((EditText) home.findViewById(R.id.actv_search_outlets)).setText("zzz");
+        waitFor(() -> rows(list).getChildCount() == 0);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ll_no_results_found).getVisibility());
     }
 }

@@ -237,6 +237,10 @@ class Store {
         record.addProperty("updated_at", now);
         record.addProperty("created_by", text(user, "id"));
         record.addProperty("created_by_name", text(user, "full_name"));
+        if (table.equals(CUSTOMERS) && !record.has("category")) {
+            // The app sends no category, and lists its outlets as retailers.
+            record.addProperty("category", "RETAILER");
+        }
         if (NUMBERED.containsKey(table)) {
             record.addProperty("number", String.format("%s-%05d", NUMBERED.get(table), numbers.merge(table, 1, Integer::sum)));
         }
