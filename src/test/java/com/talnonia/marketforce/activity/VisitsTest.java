@@ -1,18 +1,22 @@
 package com.talnonia.marketforce.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
+import android.os.Bundle;
 import android.location.LocationManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -22,18 +26,28 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.navigation.NavigationView;
 import com.talnonia.marketforce.AppTest;
 import com.talnonia.marketforce.R;
+import com.talnonia.marketforce.data.entity.QuestionResponseEntity;
 import com.talnonia.marketforce.data.entity.VisitEntity;
+import com.talnonia.marketforce.data.model.Business;
+import com.talnonia.marketforce.data.model.Type;
 import com.talnonia.marketforce.data.repository.SalesRepository;
 import com.talnonia.marketforce.data.model.Visit;
 import com.talnonia.marketforce.dialog.CompleteDialog;
 import com.talnonia.marketforce.network.APIClient;
 import com.talnonia.marketforce.network.api.SalesAPI;
 
+import net.rimoto.intlphoneinput.IntlPhoneInput;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.Map;
+import java.util.stream.Collectors;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -146,5 +160,101 @@ public class VisitsTest extends AppTest {
         Visit posted = APIClient.getInstance().create(SalesAPI.class).getVisit(stored.authorization, stored.businessMembership, stored.id).execute().body();
         assertEquals(4, posted.getResponses().size());
         assertEquals(1, posted.getAttachments().size());
+    }
+
+    /**
+     * Opens the questions of a visit to the first seeded outlet, as SelectVisitTypeActivity does
+     * once a visit type is chosen.
+     */
+    private static AddVisitActivity startVisit(String type) throws Exception {
+        signIn();
+        Business outlet = new Business();
+        outlet.setId("customer-1");
+        outlet.setName("Mama Njeri Shop");
+        Visit visit = new Visit();
+        visit.setBusiness(outlet);
+        visit.setTypeInfo(new Type());
+        visit.getTypeInfo().setId(type);
+        Bundle data = new Bundle();
+        data.putParcelable("bundle_visit", visit);
+        return Robolectric.buildActivity(AddVisitActivity.class, new Intent().putExtra("extra_data", data)).setup().get();
+    }
+
+    /**
+     * The stored answers of the visit just saved, by question.
+     */
+    private static Map<String, QuestionResponseEntity> answers() {
+        return new SalesRepository().getAllVisitEntities().get(0).responses.stream()
+                .collect(Collectors.toMap(response -> response.question, response -> response));
+    }
+
+    private static void refused(AddVisitActivity visit, int page, int message) {
+        assertEquals(page, ((ViewPager) visit.findViewById(R.id.vp_questions)).getCurrentItem());
+        assertEquals(visit.getString(message), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void choiceNumberAndPhotoAnswersAreKeptAndARequiredAnswerMissingIsRefused() throws Exception {
+        AddVisitActivity visit = startVisit("vtype-1");
+        next(page(visit));
+        refused(visit, 0, R.string.msg_answer_required);
+        choose(page(visit), 1, R.id.rb_choice);
+        next(page(visit));
+        choose(page(visit), 0, R.id.cb_choice);
+        choose(page(visit), 2, R.id.cb_choice);
+        next(page(visit));
+        next(page(visit));
+        refused(visit, 2, R.string.msg_answer_required);
+        choose(page(visit), 1, R.id.rb_choice);
+        next(page(visit));
+        next(page(visit));
+        next(page(visit));
+        refused(visit, 4, R.string.msg_answer_required);
+        ((EditText) page(visit).findViewById(R.id.et_response)).setText("12");
+        next(page(visit));
+        page(visit).findViewById(R.id.ll_add_question_image).performClick();
+        takePhoto(visit);
+        next(page(visit));
+        next(page(visit));
+
+        Map<String, QuestionResponseEntity> answers = answers();
+        assertEquals("choice-2", answers.get("question-1").choices.get(0).id);
+        assertEquals(Arrays.asList("choice-3", "choice-5"), answers.get("question-2").choices.stream().map(choice -> choice.id).collect(Collectors.toList()));
+        assertEquals("choice-7", answers.get("question-3").choices.get(0).id);
+        assertFalse(answers.containsKey("question-4"));
+        assertEquals("12", answers.get("question-5").text);
+        assertEquals(1, answers.get("question-6").attachmentEntities.size());
+    }
+
+    @Test
+    public void textAnswersAreCheckedByTheirType() throws Exception {
+        AddVisitActivity visit = startVisit("vtype-2");
+        IntlPhoneInput phone = page(visit).findViewById(R.id.ipi_value);
+        phone.setNumber("123");
+        next(page(visit));
+        refused(visit, 0, R.string.msg_invalid_phone_number);
+        phone.setNumber("+254711000001");
+        next(page(visit));
+        ((EditText) page(visit).findViewById(R.id.et_response)).setText("owner at example.com");
+        next(page(visit));
+        refused(visit, 1, R.string.msg_email_invalid);
+        ((EditText) page(visit).findViewById(R.id.et_response)).setText("owner@example.com");
+        next(page(visit));
+        next(page(visit));
+        ((RatingBar) page(visit).findViewById(R.id.rb_scale)).setRating(4);
+        next(page(visit));
+        ((EditText) page(visit).findViewById(R.id.et_response)).setText("45.50");
+        next(page(visit));
+        ((EditText) page(visit).findViewById(R.id.et_response)).setText("Noted");
+        next(page(visit));
+        next(page(visit));
+
+        Map<String, QuestionResponseEntity> answers = answers();
+        assertEquals("+254711000001", answers.get("question-7").text);
+        assertEquals("owner@example.com", answers.get("question-8").text);
+        assertNull(answers.get("question-9").text);
+        assertEquals("4.0", answers.get("question-10").text);
+        assertEquals("45.50", answers.get("question-11").text);
+        assertEquals("Noted", answers.get("question-12").text);
     }
 }
