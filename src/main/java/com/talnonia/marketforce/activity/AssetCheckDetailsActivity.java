@@ -223,8 +223,11 @@ public class AssetCheckDetailsActivity extends BaseActivity {
             assetDamageEntity.comments = comments;
             assetDamageEntity.merchandisingVisitEntity.setTarget(merchandisingVisitEntity);
             assetDamageEntity.assetCheckEntity.setTarget(assetCheckEntity);
+            // The upload reads each photo's damage through its own link.
             for (Attachment attachment : damageImages) {
-                assetDamageEntity.images.add(toImage(attachment, Common.getAssetDamageTitle()));
+                AttachmentEntity image = toImage(attachment, Common.getAssetDamageTitle());
+                image.assetDamageEntity.setTarget(assetDamageEntity);
+                assetDamageEntity.images.add(image);
             }
             merchandisingRepository.updateAssetDamage(assetDamageEntity);
         }
