@@ -114,6 +114,7 @@ public class AssetItemActivity extends BaseActivity {
       Asset asset = argsBundle
         .getParcelable("bundle_asset");
       this.assetItem.setAssetItem(asset.getId());
+      this.assetItem.setAssetInfo(asset);
       btnAssetItem.setText(asset.getName());
     }
 

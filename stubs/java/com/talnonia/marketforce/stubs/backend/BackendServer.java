@@ -161,6 +161,12 @@ public class BackendServer {
         }
         String membershipId = exchange.getRequestHeaders().getFirst("Business-Membership");
         JsonObject membership = store.get(Store.MEMBERS, membershipId);
+        // Some calls name the business instead of the membership: the user's membership in it.
+        for (JsonObject member : store.table(Store.MEMBERS).values()) {
+            if (membership == null && Store.text(member, "business").equals(membershipId) && Store.text(member, "user").equals(Store.text(user, "id"))) {
+                membership = member;
+            }
+        }
         if (membershipId != null && (membership == null || !Store.text(membership, "user").equals(Store.text(user, "id")))) {
             return error(403, "non_field_errors", "You are not a member of this business.");
         }
