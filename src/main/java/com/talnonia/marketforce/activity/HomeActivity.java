@@ -118,8 +118,6 @@ public class HomeActivity
         extends AppCompatActivity
         implements LocationAssistant.Listener {
 
-    // Mended: it was -1, which asks for no result, so onActivityResult never heard from the
-    // permissions screen.
     private static final int REQUEST_PERMISSIONS = 0;
 
     private static final int REQUEST_UPDATE = 1;
@@ -615,7 +613,6 @@ public class HomeActivity
             @Override
             public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
                 dismissBottomSheet();
-                // Mended: the location history service's intent was built but never started.
                 startService(locationHistoryServiceIntent);
             }
         });
