@@ -93,13 +93,6 @@ public class HomeTest extends AppTest {
         assertEquals(count == 0, view.findViewById(R.id.ll_no_results_found).getVisibility() == View.VISIBLE);
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
 
     private static String text(Activity activity, View root, int id) {
         return ((TextView) (root == null ? activity.findViewById(id) : root.findViewById(id))).getText().toString();
