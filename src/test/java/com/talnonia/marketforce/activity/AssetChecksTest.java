@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.talnonia.marketforce.AppTest;
 import com.talnonia.marketforce.R;
 import com.talnonia.marketforce.data.ObjectBox;
@@ -23,6 +25,9 @@ import com.talnonia.marketforce.data.repository.BusinessRepository;
 import com.talnonia.marketforce.data.repository.MerchandisingRepository;
 import com.talnonia.marketforce.dialog.CompleteShelfCheckDialog;
 
+import java.lang.reflect.Field;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,6 +37,17 @@ import org.robolectric.shadows.ShadowLooper;
  * Asset checks during a merchandising visit, from the app's start.
  */
 public class AssetChecksTest extends AppTest {
+
+    /**
+     * A test that ends on a tap leaves ButterKnife's taps off, as the tap that would turn them on
+     * again went with that test's main looper.
+     */
+    @Before
+    public void letTapsThrough() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     /**
      * Opens the asset checks of the seeded merchandising visit from the merchandising list.
