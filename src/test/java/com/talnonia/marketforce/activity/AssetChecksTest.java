@@ -92,7 +92,7 @@ public class AssetChecksTest extends AppTest {
     }
 
     @Test
-    public void anAssetItemNeedsAnAssetButNoCondition() throws Exception {
+    public void anAssetItemNeedsAnAssetButNoConditionAndTakesBothFromTheirPickers() throws Exception {
         signIn();
         runScheduledJobs();
         ShelfCheckEntity shelfCheck = new ShelfCheckEntity();
@@ -117,5 +117,16 @@ public class AssetChecksTest extends AppTest {
         assertEquals("Branded fridge", ((Button) item.findViewById(R.id.btn_asset_item)).getText().toString());
         tap(item, R.id.btn_save);
         assertTrue(ShadowDialog.getLatestDialog() instanceof CompleteShelfCheckDialog);
+
+        tap(item, R.id.btn_asset_condition);
+        pick(item, SelectAssetConditionActivity.class, picker -> {
+            try {
+                chooseRow(picker, R.id.rv_select_asset_conditions, 1, R.id.rb_asset_condition);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            tap(picker, R.id.btn_select);
+        });
+        assertEquals("Fair", ((Button) item.findViewById(R.id.btn_asset_condition)).getText().toString());
     }
 }
