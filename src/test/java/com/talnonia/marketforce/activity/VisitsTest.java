@@ -177,6 +177,27 @@ public class VisitsTest extends AppTest {
         assertEquals(1, posted.getAttachments().size());
     }
 
+    @Test
+    public void aVisitStartsFromTheOutletsScreen() throws Exception {
+        standAtTheOutlet();
+        HomeActivity home = signIn();
+        runScheduledJobs();
+        ((NavigationView) home.findViewById(R.id.nv_home)).getMenu().performIdentifierAction(R.id.action_customers, 0);
+        ShadowLooper.idleMainLooper();
+        RecyclerView outlets = home.findViewById(R.id.rv_outlets);
+        waitFor(() -> rows(outlets).getChildCount() > 0);
+        View mamaNjeri = outlets.getChildAt(0);
+        for (int i = 0; i < outlets.getChildCount(); i++) {
+            if (((TextView) outlets.getChildAt(i).findViewById(R.id.tv_name)).getText().toString().equals("Mama Njeri Shop")) mamaNjeri = outlets.getChildAt(i);
+        }
+        mamaNjeri.findViewById(R.id.rl_outlet).performClick();
+        CustomerActivity outlet = Robolectric.buildActivity(CustomerActivity.class, nextStartedActivity(home)).setup().get();
+        tap(outlet, R.id.btn_add_new_visit);
+
+        SelectVisitTypeActivity types = Robolectric.buildActivity(SelectVisitTypeActivity.class, nextScreen(outlet)).setup().get();
+        assertTrue(((TextView) types.findViewById(R.id.tv_alert)).getText().toString().endsWith("Mama Njeri Shop"));
+    }
+
     /**
      * Opens the questions of a visit to the first seeded outlet, as SelectVisitTypeActivity does
      * once a visit type is chosen.
