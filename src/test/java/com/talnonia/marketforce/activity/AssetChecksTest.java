@@ -15,6 +15,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.squareup.picasso.Picasso;
 import com.talnonia.marketforce.AppTest;
 import com.talnonia.marketforce.R;
 import com.talnonia.marketforce.data.ObjectBox;
@@ -40,13 +41,17 @@ public class AssetChecksTest extends AppTest {
 
     /**
      * A test that ends on a tap leaves ButterKnife's taps off, as the tap that would turn them on
-     * again went with that test's main looper.
+     * again went with that test's main looper; and Picasso's one instance keeps the threads of the
+     * test that made it.
      */
     @Before
-    public void letTapsThrough() throws ReflectiveOperationException {
+    public void freshLibraries() throws ReflectiveOperationException {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        Field picasso = Picasso.class.getDeclaredField("singleton");
+        picasso.setAccessible(true);
+        picasso.set(null, null);
     }
 
     /**

@@ -26,6 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.navigation.NavigationView;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.squareup.picasso.Picasso;
 import com.talnonia.marketforce.AppTest;
 import com.talnonia.marketforce.R;
 import com.talnonia.marketforce.data.entity.QuestionResponseEntity;
@@ -61,13 +62,17 @@ public class VisitsTest extends AppTest {
 
     /**
      * A test that ends on a tap leaves ButterKnife's taps off, as the tap that would turn them on
-     * again went with that test's main looper.
+     * again went with that test's main looper; and Picasso's one instance keeps the threads of the
+     * test that made it.
      */
     @Before
-    public void letTapsThrough() throws ReflectiveOperationException {
+    public void freshLibraries() throws ReflectiveOperationException {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        Field picasso = Picasso.class.getDeclaredField("singleton");
+        picasso.setAccessible(true);
+        picasso.set(null, null);
     }
 
     private static HomeActivity openVisits() throws Exception {
