@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -297,5 +298,27 @@ public class VisitsTest extends AppTest {
         assertEquals("4.0", answers.get("question-10").text);
         assertEquals("45.50", answers.get("question-11").text);
         assertEquals("Noted", answers.get("question-12").text);
+    }
+
+    @Test
+    public void aLinkMustBeAWebAddressAndARequiredScaleMustBeMoved() throws Exception {
+        AddVisitActivity visit = startVisit("vtype-3");
+        ((EditText) page(visit).findViewById(R.id.et_response)).setText("Wanjiku");
+        next(page(visit));
+        ((EditText) page(visit).findViewById(R.id.et_response)).setText("not a link");
+        next(page(visit));
+        refused(visit, 1, R.string.msg_url_invalid);
+        ((EditText) page(visit).findViewById(R.id.et_response)).setText("https://example.com/shop");
+        next(page(visit));
+        next(page(visit));
+        refused(visit, 2, R.string.msg_answer_required);
+        ((SeekBar) page(visit).findViewById(R.id.sb_scale)).setProgress(7);
+        next(page(visit));
+        next(page(visit));
+
+        Map<String, QuestionResponseEntity> answers = answers();
+        assertEquals("Wanjiku", answers.get("question-13").text);
+        assertEquals("https://example.com/shop", answers.get("question-14").text);
+        assertEquals("7", answers.get("question-15").text);
     }
 }
