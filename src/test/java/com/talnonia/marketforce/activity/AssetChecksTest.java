@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.squareup.picasso.Picasso;
 import com.talnonia.marketforce.AppTest;
 import com.talnonia.marketforce.R;
 import com.talnonia.marketforce.data.ObjectBox;
@@ -23,6 +26,9 @@ import com.talnonia.marketforce.data.repository.BusinessRepository;
 import com.talnonia.marketforce.data.repository.MerchandisingRepository;
 import com.talnonia.marketforce.dialog.CompleteShelfCheckDialog;
 
+import java.lang.reflect.Field;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,6 +38,21 @@ import org.robolectric.shadows.ShadowLooper;
  * Asset checks during a merchandising visit, from the app's start.
  */
 public class AssetChecksTest extends AppTest {
+
+    /**
+     * A test that ends on a tap leaves ButterKnife's taps off, as the tap that would turn them on
+     * again went with that test's main looper; and Picasso's one instance keeps the threads of the
+     * test that made it.
+     */
+    @Before
+    public void freshLibraries() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        Field picasso = Picasso.class.getDeclaredField("singleton");
+        picasso.setAccessible(true);
+        picasso.set(null, null);
+    }
 
     /**
      * Opens the asset checks of the seeded merchandising visit from the merchandising list.
@@ -76,7 +97,7 @@ public class AssetChecksTest extends AppTest {
     }
 
     @Test
-    public void anAssetItemNeedsAnAssetButNoCondition() throws Exception {
+    public void anAssetItemNeedsAnAssetButNoConditionAndTakesBothFromTheirPickers() throws Exception {
         signIn();
         runScheduledJobs();
         ShelfCheckEntity shelfCheck = new ShelfCheckEntity();
@@ -101,5 +122,16 @@ public class AssetChecksTest extends AppTest {
         assertEquals("Branded fridge", ((Button) item.findViewById(R.id.btn_asset_item)).getText().toString());
         tap(item, R.id.btn_save);
         assertTrue(ShadowDialog.getLatestDialog() instanceof CompleteShelfCheckDialog);
+
+        tap(item, R.id.btn_asset_condition);
+        pick(item, SelectAssetConditionActivity.class, picker -> {
+            try {
+                chooseRow(picker, R.id.rv_select_asset_conditions, 1, R.id.rb_asset_condition);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            tap(picker, R.id.btn_select);
+        });
+        assertEquals("Fair", ((Button) item.findViewById(R.id.btn_asset_condition)).getText().toString());
     }
 }

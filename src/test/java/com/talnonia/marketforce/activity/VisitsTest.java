@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -24,6 +25,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.squareup.picasso.Picasso;
 import com.talnonia.marketforce.AppTest;
 import com.talnonia.marketforce.R;
 import com.talnonia.marketforce.data.entity.QuestionResponseEntity;
@@ -38,6 +42,7 @@ import com.talnonia.marketforce.network.api.SalesAPI;
 
 import net.rimoto.intlphoneinput.IntlPhoneInput;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -54,6 +60,21 @@ import org.robolectric.shadows.ShadowLooper;
  * Sales visits from the app's start: the list, a visit's details, starting one and its questions.
  */
 public class VisitsTest extends AppTest {
+
+    /**
+     * A test that ends on a tap leaves ButterKnife's taps off, as the tap that would turn them on
+     * again went with that test's main looper; and Picasso's one instance keeps the threads of the
+     * test that made it.
+     */
+    @Before
+    public void freshLibraries() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        Field picasso = Picasso.class.getDeclaredField("singleton");
+        picasso.setAccessible(true);
+        picasso.set(null, null);
+    }
 
     private static HomeActivity openVisits() throws Exception {
         HomeActivity home = signIn();
@@ -162,6 +183,27 @@ public class VisitsTest extends AppTest {
         assertEquals(1, posted.getAttachments().size());
     }
 
+    @Test
+    public void aVisitStartsFromTheOutletsScreen() throws Exception {
+        standAtTheOutlet();
+        HomeActivity home = signIn();
+        runScheduledJobs();
+        ((NavigationView) home.findViewById(R.id.nv_home)).getMenu().performIdentifierAction(R.id.action_customers, 0);
+        ShadowLooper.idleMainLooper();
+        RecyclerView outlets = home.findViewById(R.id.rv_outlets);
+        waitFor(() -> rows(outlets).getChildCount() > 0);
+        View mamaNjeri = outlets.getChildAt(0);
+        for (int i = 0; i < outlets.getChildCount(); i++) {
+            if (((TextView) outlets.getChildAt(i).findViewById(R.id.tv_name)).getText().toString().equals("Mama Njeri Shop")) mamaNjeri = outlets.getChildAt(i);
+        }
+        mamaNjeri.findViewById(R.id.rl_outlet).performClick();
+        CustomerActivity outlet = Robolectric.buildActivity(CustomerActivity.class, nextStartedActivity(home)).setup().get();
+        tap(outlet, R.id.btn_add_new_visit);
+
+        SelectVisitTypeActivity types = Robolectric.buildActivity(SelectVisitTypeActivity.class, nextScreen(outlet)).setup().get();
+        assertTrue(((TextView) types.findViewById(R.id.tv_alert)).getText().toString().endsWith("Mama Njeri Shop"));
+    }
+
     /**
      * Opens the questions of a visit to the first seeded outlet, as SelectVisitTypeActivity does
      * once a visit type is chosen.
@@ -256,5 +298,27 @@ public class VisitsTest extends AppTest {
         assertEquals("4.0", answers.get("question-10").text);
         assertEquals("45.50", answers.get("question-11").text);
         assertEquals("Noted", answers.get("question-12").text);
+    }
+
+    @Test
+    public void aLinkMustBeAWebAddressAndARequiredScaleMustBeMoved() throws Exception {
+        AddVisitActivity visit = startVisit("vtype-3");
+        ((EditText) page(visit).findViewById(R.id.et_response)).setText("Wanjiku");
+        next(page(visit));
+        ((EditText) page(visit).findViewById(R.id.et_response)).setText("not a link");
+        next(page(visit));
+        refused(visit, 1, R.string.msg_url_invalid);
+        ((EditText) page(visit).findViewById(R.id.et_response)).setText("https://example.com/shop");
+        next(page(visit));
+        next(page(visit));
+        refused(visit, 2, R.string.msg_answer_required);
+        ((SeekBar) page(visit).findViewById(R.id.sb_scale)).setProgress(7);
+        next(page(visit));
+        next(page(visit));
+
+        Map<String, QuestionResponseEntity> answers = answers();
+        assertEquals("Wanjiku", answers.get("question-13").text);
+        assertEquals("https://example.com/shop", answers.get("question-14").text);
+        assertEquals("7", answers.get("question-15").text);
     }
 }
