@@ -13,9 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
-import butterknife.internal.DebouncingOnClickListener;
 
-import com.squareup.picasso.Picasso;
 import com.talnonia.marketforce.AppTest;
 import com.talnonia.marketforce.R;
 import com.talnonia.marketforce.data.ObjectBox;
@@ -26,9 +24,6 @@ import com.talnonia.marketforce.data.repository.BusinessRepository;
 import com.talnonia.marketforce.data.repository.MerchandisingRepository;
 import com.talnonia.marketforce.dialog.CompleteShelfCheckDialog;
 
-import java.lang.reflect.Field;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,21 +33,6 @@ import org.robolectric.shadows.ShadowLooper;
  * Asset checks during a merchandising visit, from the app's start.
  */
 public class AssetChecksTest extends AppTest {
-
-    /**
-     * A test that ends on a tap leaves ButterKnife's taps off, as the tap that would turn them on
-     * again went with that test's main looper; and Picasso's one instance keeps the threads of the
-     * test that made it.
-     */
-    @Before
-    public void freshLibraries() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        Field picasso = Picasso.class.getDeclaredField("singleton");
-        picasso.setAccessible(true);
-        picasso.set(null, null);
-    }
 
     /**
      * Opens the asset checks of the seeded merchandising visit from the merchandising list.

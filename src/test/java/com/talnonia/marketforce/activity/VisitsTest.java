@@ -25,9 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
-import butterknife.internal.DebouncingOnClickListener;
 
-import com.squareup.picasso.Picasso;
 import com.talnonia.marketforce.AppTest;
 import com.talnonia.marketforce.R;
 import com.talnonia.marketforce.data.entity.QuestionResponseEntity;
@@ -42,7 +40,6 @@ import com.talnonia.marketforce.network.api.SalesAPI;
 
 import net.rimoto.intlphoneinput.IntlPhoneInput;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -50,7 +47,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -60,21 +56,6 @@ import org.robolectric.shadows.ShadowLooper;
  * Sales visits from the app's start: the list, a visit's details, starting one and its questions.
  */
 public class VisitsTest extends AppTest {
-
-    /**
-     * A test that ends on a tap leaves ButterKnife's taps off, as the tap that would turn them on
-     * again went with that test's main looper; and Picasso's one instance keeps the threads of the
-     * test that made it.
-     */
-    @Before
-    public void freshLibraries() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        Field picasso = Picasso.class.getDeclaredField("singleton");
-        picasso.setAccessible(true);
-        picasso.set(null, null);
-    }
 
     private static HomeActivity openVisits() throws Exception {
         HomeActivity home = signIn();
