@@ -35,6 +35,8 @@ public class OutletImageUploadService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         Business business = intent.getBundleExtra("extra_data").getParcelable("bundle_business");
+        // An outlet posted without photos carries no attachment list.
+        if (business.getAttachments() == null) return;
         BusinessAPI businessAPI = APIClient.getInstance().create(BusinessAPI.class);
 
         for (Attachment attachment : business.getAttachments()) {

@@ -18,36 +18,46 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.talnonia.marketforce.AppTest;
 import com.talnonia.marketforce.R;
-import com.talnonia.marketforce.data.entity.BusinessEntity;
-import com.talnonia.marketforce.data.model.Business;
-import com.talnonia.marketforce.data.model.Order;
-import com.talnonia.marketforce.network.APIClient;
-import com.talnonia.marketforce.network.api.BusinessAPI;
-import com.talnonia.marketforce.data.entity.CustomerEntity;
-import com.talnonia.marketforce.data.repository.BusinessRepository;
-import com.talnonia.marketforce.dialog.AddNotesDialog;
-import com.talnonia.marketforce.dialog.UpdateOutletLocationFragment;
-
-import com.budiyev.android.codescanner.CodeScanner;
 import com.budiyev.android.codescanner.CodeScannerView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.talnonia.marketforce.data.entity.BusinessEntity;
+import com.talnonia.marketforce.data.entity.CustomerEntity;
+import com.talnonia.marketforce.data.model.Business;
+import com.talnonia.marketforce.data.model.Order;
+import com.talnonia.marketforce.data.repository.BusinessRepository;
+import com.talnonia.marketforce.dialog.AddNotesDialog;
+import com.talnonia.marketforce.dialog.UpdateOutletLocationFragment;
+import com.talnonia.marketforce.network.APIClient;
+import com.talnonia.marketforce.network.api.BusinessAPI;
 
 import net.rimoto.intlphoneinput.IntlPhoneInput;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 /**
- * An outlet's screen: its owner, notes, photos, map, and the distance check before an order.
+ * An outlet's screen: its owner, notes, photos and map, the distance check before an order or a
+ * visit, updating its location, and finding an outlet by its QR code.
  */
 public class CustomerTest extends AppTest {
+
+    @Before
+    public void letTaps() throws Exception {
+        OutletsTest.letTapsThrough();
+    }
+
+    @After
+    public void settleSync() throws InterruptedException {
+        OutletsTest.settle();
+    }
 
     /**
      * Opens the outlet of that name from the drawer's customers list.
@@ -100,6 +110,35 @@ public class CustomerTest extends AppTest {
         return new BusinessRepository().getAllBusinessEntities(name).get(0);
     }
 
+    /**
+     * Stands in for the camera: opens it on the scanner's surface and shows it a QR code of the text.
+     */
+    static void showQrCode(ScanOutletQrCodeActivity scan, String text) throws Exception {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        CodeScannerView view = scan.findViewById(R.id.csv_outlet);
+        view.surfaceCreated(null);
+        Camera camera = (Camera) field(field(view, "codeScanner"), "camera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.width, size.height);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(frame, (byte) 128);
+        for (int y = 0; y < size.height; y++)
+            for (int x = 0; x < size.width; x++)
+                frame[y * size.width + x] = (byte) (code.get(x, y) ? 0 : 255);
+        shadowOf(camera).invokePreviewCallback(frame);
+    }
+
+    /**
+     * A private field of the code-scanner stand-in, where the camera it opened is kept.
+     */
+    static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
     @Test
     public void showsTheOutletAndItsOwnerProfile() throws Exception {
         HomeActivity home = OutletsTest.outlets();
@@ -113,6 +152,7 @@ public class CustomerTest extends AppTest {
 
         tap(outlet, R.id.btn_view_map);
         MapActivity map = Robolectric.buildActivity(MapActivity.class, nextStartedActivity(outlet)).setup().get();
+        assertEquals("Mwanzi Road, Nairobi", ((TextView) map.findViewById(R.id.tv_locality)).getText().toString());
     }
 
     @Test
@@ -167,6 +207,7 @@ public class CustomerTest extends AppTest {
         tap(outlet, R.id.btn_add_new_merchandising_visit);
         assertEquals(StartMerchandisingVisitActivity.class.getName(), nextStartedActivity(outlet).getComponent().getClassName());
     }
+
     @Test
     public void outletWithoutLocationTakesTheDevicesAndPatchesIt() throws Exception {
         HomeActivity home = OutletsTest.outlets();
@@ -199,33 +240,6 @@ public class CustomerTest extends AppTest {
         Business served = APIClient.getInstance().create(BusinessAPI.class).getOutlet(patched.customer.getTarget().authorization,
                 patched.customer.getTarget().businessMembership, patched.id).execute().body();
         assertEquals(-1.3, served.getLocation().getLatitude(), 1e-6);
-    }
-    /**
-     * Stands in for the camera: opens it on the scanner's surface and shows it a QR code of the text.
-     */
-    static void showQrCode(ScanOutletQrCodeActivity scan, String text) throws Exception {
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, back);
-        CodeScannerView view = scan.findViewById(R.id.csv_outlet);
-        view.surfaceCreated(null);
-        java.lang.reflect.Field field = CodeScanner.class.getDeclaredField("camera");
-        field.setAccessible(true);
-        Camera camera = (Camera) field.get(CodeScanner.class.cast(field(view, "codeScanner")));
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.width, size.height);
-        byte[] frame = new byte[size.width * size.height * 3 / 2];
-        java.util.Arrays.fill(frame, (byte) 128);
-        for (int y = 0; y < size.height; y++)
-            for (int x = 0; x < size.width; x++)
-                frame[y * size.width + x] = (byte) (code.get(x, y) ? 0 : 255);
-        shadowOf(camera).invokePreviewCallback(frame);
-    }
-
-    static Object field(Object owner, String name) throws Exception {
-        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
     }
 
     @Test

@@ -18,7 +18,7 @@ import retrofit2.Response;
  */
 public class AuthAPITest extends AppTest {
 
-    private static Response<AuthLogIn> logIn(String phoneNumber, String pin) throws Exception {
+    private static Response<AuthLogIn> postLogIn(String phoneNumber, String pin) throws Exception {
         AuthLogIn authLogIn = new AuthLogIn();
         authLogIn.setPhoneNumber(phoneNumber);
         authLogIn.setPin(pin);
@@ -27,12 +27,12 @@ public class AuthAPITest extends AppTest {
 
     @Test
     public void seededUserSignsInAndWrongPinIsRefused() throws Exception {
-        Response<AuthLogIn> response = logIn("+254700000001", "1234");
+        Response<AuthLogIn> response = postLogIn("+254700000001", "1234");
         assertTrue(response.isSuccessful());
         assertNotNull(response.body().getToken());
         assertEquals(1, response.body().getUser().getBusinessMemberships().size());
 
-        Response<AuthLogIn> refused = logIn("+254700000001", "9999");
+        Response<AuthLogIn> refused = postLogIn("+254700000001", "9999");
         assertFalse(refused.isSuccessful());
         assertEquals(400, refused.code());
     }
