@@ -91,7 +91,7 @@ public class NewCustomersTest extends AppTest {
     }
 
     @Test
-    public void leadIsAddedListedAndPosted() throws Exception {
+    public void leadIsAddedWithItsPhotoListedAndPosted() throws Exception {
         HomeActivity home = signIn();
         ((NavigationView) home.findViewById(R.id.nv_home)).getMenu().performIdentifierAction(R.id.action_leads, 0);
         waitFor(() -> home.findViewById(R.id.ll_no_results_found) != null && home.findViewById(R.id.ll_no_results_found).getVisibility() == View.VISIBLE);
@@ -105,10 +105,13 @@ public class NewCustomersTest extends AppTest {
         pick(add, SelectBusinessTypeActivity.class, picker -> OutletsTest.select(picker, R.id.rv_select_business_type, R.id.rb_business_type));
         ((EditText) add.findViewById(R.id.et_owner_name)).setText("Mary Wambui");
         ((IntlPhoneInput) add.findViewById(R.id.ipi_primary_phone_number)).setNumber("+254722555888");
+        tap(add, R.id.ll_upload_image);
+        takePhoto(add);
         tap(add, R.id.btn_save);
         BusinessEntity lead = new BusinessRepository().getAllBusinessEntities("Kibanda cha Mary").get(0);
         assertEquals("LEAD", lead.level);
         assertEquals("LOCAL_POST", lead.customer.getTarget().liveState);
+        assertEquals(1, lead.customer.getTarget().attachments.size());
 
         ((EditText) home.findViewById(R.id.actv_search_outlets)).setText("kibanda");
         RecyclerView list = home.findViewById(R.id.rv_outlets);
