@@ -11,6 +11,7 @@ import android.app.job.JobService;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,7 +109,8 @@ public abstract class AppTest {
     public void clearStore() throws InterruptedException {
         Dispatcher dispatcher = ((OkHttpClient) APIClient.getInstance().callFactory()).dispatcher();
         int[] quiet = {0};
-        waitFor(() -> (quiet[0] = dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0 ? quiet[0] + 1 : 0) > 4);
+        waitFor(() -> (quiet[0] = dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle() ? quiet[0] + 1 : 0) > 19);
         ObjectBox.get().removeAllObjects();
     }
 

@@ -34,8 +34,6 @@ import com.talnonia.marketforce.network.api.BusinessAPI;
 
 import net.rimoto.intlphoneinput.IntlPhoneInput;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,16 +46,6 @@ import org.robolectric.shadows.ShadowLooper;
  * visit, updating its location, and finding an outlet by its QR code.
  */
 public class CustomerTest extends AppTest {
-
-    @Before
-    public void letTaps() throws Exception {
-        OutletsTest.letTapsThrough();
-    }
-
-    @After
-    public void settleSync() throws InterruptedException {
-        OutletsTest.settle();
-    }
 
     /**
      * Opens the outlet of that name from the drawer's customers list.

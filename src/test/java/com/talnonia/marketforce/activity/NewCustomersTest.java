@@ -20,8 +20,6 @@ import com.talnonia.marketforce.dialog.SelectCustomerTypeFragment;
 
 import net.rimoto.intlphoneinput.IntlPhoneInput;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,16 +29,6 @@ import org.robolectric.shadows.ShadowLooper;
  * Adding an individual customer and a lead, and the leads list.
  */
 public class NewCustomersTest extends AppTest {
-
-    @Before
-    public void letTaps() throws Exception {
-        OutletsTest.letTapsThrough();
-    }
-
-    @After
-    public void settleSync() throws InterruptedException {
-        OutletsTest.settle();
-    }
 
     /**
      * Taps a button of the customer type sheet the home screen shows.

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,16 +24,12 @@ import com.talnonia.marketforce.network.api.BusinessAPI;
 import com.talnonia.marketforce.data.repository.BusinessRepository;
 import com.talnonia.marketforce.dialog.CompleteDialog;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import net.rimoto.intlphoneinput.IntlPhoneInput;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -60,38 +55,6 @@ public class OutletsTest extends AppTest {
         ((NavigationView) home.findViewById(R.id.nv_home)).getMenu().performIdentifierAction(R.id.action_customers, 0);
         waitFor(() -> home.findViewById(R.id.rv_outlets) != null && rows(home.findViewById(R.id.rv_outlets)).getChildCount() == 3);
         return home;
-    }
-
-    /**
-     * Runs what the app's background work hands back to the main thread until it stops coming, so
-     * that none of it runs after the store is emptied, in the next test.
-     */
-    static void settle() throws InterruptedException {
-        for (int i = 0, quiet = 0; i < 200 && quiet < 20; i++) {
-            Thread.sleep(25);
-            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
-    /**
-     * ButterKnife lets no tap through until the main looper runs what it posts after a tap; a test
-     * that ended right after a tap leaves that undone, and it is done here.
-     */
-    static void letTapsThrough() throws Exception {
-        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    @Before
-    public void letTaps() throws Exception {
-        letTapsThrough();
-    }
-
-    @After
-    public void settleSync() throws InterruptedException {
-        settle();
     }
 
     static String error(Activity activity, int til) {

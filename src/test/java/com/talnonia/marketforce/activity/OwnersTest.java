@@ -24,8 +24,6 @@ import com.talnonia.marketforce.dialog.CompleteDialog;
 
 import net.rimoto.intlphoneinput.IntlPhoneInput;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,16 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
  * tests open it with the outlet in its bundle, the way it reads it.
  */
 public class OwnersTest extends AppTest {
-
-    @Before
-    public void letTaps() throws Exception {
-        OutletsTest.letTapsThrough();
-    }
-
-    @After
-    public void settleSync() throws InterruptedException {
-        OutletsTest.settle();
-    }
 
     static SelectOutletOwnerActivity selectOwner(HomeActivity home, String name) {
         Business outlet = new Business();

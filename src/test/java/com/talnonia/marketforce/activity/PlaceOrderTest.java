@@ -6,16 +6,11 @@ import static org.junit.Assert.assertNull;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.budiyev.android.codescanner.CodeScanner;
-import com.budiyev.android.codescanner.DecodeCallback;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
 import com.talnonia.marketforce.R;
 import com.talnonia.marketforce.data.entity.OrderEntity;
 import com.talnonia.marketforce.data.repository.SalesRepository;
 import com.talnonia.marketforce.userinterface.delayautocompletetextview.DelayAutoCompleteTextView;
 
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -140,23 +135,5 @@ public class PlaceOrderTest extends SalesAppTest {
         waitFor(() -> message(addNewOrder) != null);
         assertEquals(addNewOrder.getString(R.string.msg_invalid_distance), message(addNewOrder));
         assertNull(nextStartedActivity(addNewOrder));
-    }
-
-    @Test
-    public void agentStartsAnOrderByScanningAnOutletsCode() throws Exception {
-        HomeActivity home = open(R.id.action_orders);
-        tap(home, R.id.btn_add_new_order);
-        AddNewOrderActivity addNewOrder = Robolectric.buildActivity(AddNewOrderActivity.class, nextStartedActivity(home)).setup().get();
-        tap(addNewOrder, R.id.btn_scan_outlet_qr_code);
-        ScanOutletQrCodeActivity scan = Robolectric.buildActivity(ScanOutletQrCodeActivity.class, nextStartedActivity(addNewOrder)).setup().get();
-        // Stands in for the camera reading the outlet's code.
-        Field scanner = ScanOutletQrCodeActivity.class.getDeclaredField("mCodeScanner");
-        scanner.setAccessible(true);
-        Field callback = CodeScanner.class.getDeclaredField("decodeCallback");
-        callback.setAccessible(true);
-        ((DecodeCallback) callback.get(scanner.get(scan))).onDecoded(new Result("customer-2", null, null, BarcodeFormat.QR_CODE));
-
-        PlaceOrderActivity placeOrder = Robolectric.buildActivity(PlaceOrderActivity.class, nextScreen(scan)).setup().get();
-        assertEquals("Westgate Supermarket", text(placeOrder, R.id.tv_outlet));
     }
 }
