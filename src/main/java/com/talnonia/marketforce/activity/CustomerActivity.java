@@ -687,7 +687,7 @@ public class CustomerActivity extends BaseActivity {
 
             }
         } else {
-            tvType.setText(getString(R.string.chr_tab).concat(String.valueOf(R.string.str_individual)));
+            tvType.setText(getString(R.string.chr_tab).concat(getString(R.string.str_individual)));
             tvLocationName.setText(getString(R.string.chr_tab).concat(getString(R.string.msg_location_not_set)));
             btn_view_map.setVisibility(View.GONE);
             tvNumber.setVisibility(View.GONE);
