@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -28,6 +29,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -44,6 +46,8 @@ import com.talnonia.marketforce.fragment.ProductsFragment;
 import com.talnonia.marketforce.fragment.RoutesFragment;
 import com.talnonia.marketforce.fragment.StockFragment;
 import com.talnonia.marketforce.fragment.VisitsFragment;
+import com.talnonia.marketforce.service.BackgroundSyncTest;
+import com.talnonia.marketforce.service.LocationHistoryService;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -298,6 +302,25 @@ public class HomeTest extends AppTest {
         itinerary.putString("bundle_intent", "INTENT_ITINERARY");
         HomeActivity shelfCheck = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("extra_data", itinerary)).setup().get();
         assertTrue(content(shelfCheck) instanceof ItineraryFragment);
+    }
+
+    @Test
+    public void homeAsksForLocationUntilItIsOnThenRecordsTheLocationHistory() throws Exception {
+        Intent signedIn = nextScreen(logIn("+254700000001", "1234"));
+        BackgroundSyncTest.LocationOn.off = true;
+        HomeActivity home;
+        try {
+            home = Robolectric.buildActivity(HomeActivity.class, signedIn).setup().get();
+            waitFor(() -> false);
+            assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(home.findViewById(R.id.location_bottom_sheet)).getState());
+            assertNull(shadowOf(home).peekNextStartedService());
+        } finally {
+            BackgroundSyncTest.LocationOn.off = false;
+        }
+        home.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
+        waitFor(() -> false);
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.from(home.findViewById(R.id.location_bottom_sheet)).getState());
+        assertEquals(LocationHistoryService.class.getName(), shadowOf(home).getNextStartedService().getComponent().getClassName());
     }
 
     @Test

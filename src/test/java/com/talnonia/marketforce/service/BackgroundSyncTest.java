@@ -15,6 +15,9 @@ import android.location.LocationManager;
 
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -208,14 +211,18 @@ public class BackgroundSyncTest extends AppTest {
 
     /**
      * Stands in for Play services' answer to HomeActivity's location settings check, which under
-     * Robolectric never comes: location is on. robolectric.properties names it for every test, so
-     * that all share one sandbox (ObjectBox loads its native library once a process).
+     * Robolectric never comes: location is on unless a test turns it off. robolectric.properties
+     * names it for every test, so that all share one sandbox (ObjectBox loads its native library
+     * once a process).
      */
     @Implements(SettingsClient.class)
     public static class LocationOn {
+        public static boolean off;
+
         @Implementation
         protected Task<LocationSettingsResponse> checkLocationSettings(LocationSettingsRequest request) {
-            return Tasks.forResult(new LocationSettingsResponse());
+            return off ? Tasks.forException(new ResolvableApiException(new Status(LocationSettingsStatusCodes.RESOLUTION_REQUIRED)))
+                    : Tasks.forResult(new LocationSettingsResponse());
         }
     }
 
