@@ -5,11 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.hardware.Camera;
-import android.location.Location;
-import android.location.LocationManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -36,7 +33,6 @@ import net.rimoto.intlphoneinput.IntlPhoneInput;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -56,19 +52,6 @@ public class CustomerTest extends AppTest {
         waitFor(() -> rows(list).getChildCount() == 1);
         list.getChildAt(0).findViewById(R.id.rl_outlet).performClick();
         return Robolectric.buildActivity(CustomerActivity.class, nextStartedActivity(home)).setup().get();
-    }
-
-    /**
-     * Makes the device's GPS report a fix at that place.
-     */
-    static void deviceAt(double latitude, double longitude) {
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
     /**
@@ -180,12 +163,12 @@ public class CustomerTest extends AppTest {
         HomeActivity home = OutletsTest.outlets();
         CustomerActivity outlet = open(home, "westgate");
 
-        deviceAt(-1.2921, 36.7856);
+        standAt(-1.2921, 36.7856);
         tap(outlet, R.id.btn_add_new_order);
         runStartedServices();
         assertEquals(outlet.getString(R.string.msg_invalid_distance), message(outlet));
 
-        deviceAt(-1.2571, 36.8031);
+        standAt(-1.2571, 36.8031);
         tap(outlet, R.id.btn_add_new_order);
         runStartedServices();
         assertEquals(PlaceOrderActivity.class.getName(), nextStartedActivity(outlet).getComponent().getClassName());
@@ -214,7 +197,7 @@ public class CustomerTest extends AppTest {
         CustomerActivity outlet = open(home, "duka");
         ShadowLooper.idleMainLooper();
         UpdateOutletLocationFragment sheet = sheet(outlet);
-        deviceAt(-1.3000, 36.8000);
+        standAt(-1.3000, 36.8000);
         click(sheet.getView().findViewById(R.id.btn_confirm));
         runStartedServices();
         CustomerEntity customer = stored("Duka la Juma").customer.getTarget();

@@ -112,14 +112,6 @@ public class ItineraryRoutesMapTest extends AppTest {
         assertEquals(new LatLng(-1.2676, 36.8108), way.get(way.size() - 1));
     }
 
-    private static android.location.Location fix(double latitude, double longitude) {
-        android.location.Location location = new android.location.Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        location.setTime(System.currentTimeMillis());
-        return location;
-    }
-
     /**
      * Stands in for Play services' map, which Robolectric can't draw: the map fragment hands the
      * app a GoogleMap whose drawing calls are kept for the test to read. robolectric.properties

@@ -62,7 +62,7 @@ public class OwnersTest extends AppTest {
         ListView owners = new ListView(select);
         owners.setAdapter(search.getAdapter());
         search.getOnItemClickListener().onItemClick(owners, null, 0, 0);
-        CustomerTest.deviceAt(-1.2572, 36.8031);
+        standAt(-1.2572, 36.8031);
         tap(select, R.id.btn_save);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof CompleteDialog);
         runStartedServices();
@@ -76,7 +76,7 @@ public class OwnersTest extends AppTest {
         Business kilimani = new BusinessRepository().toBusiness(CustomerTest.stored("Kilimani Mini Mart"));
         CustomerActivity outlet = CustomerTest.open(home, "westgate");
 
-        CustomerTest.deviceAt(-1.2921, 36.7856);
+        standAt(-1.2921, 36.7856);
         outlet.startCheckInService(westgate);
         runStartedServices();
         assertNull(DataManager.getCheckedInBusiness(home));
@@ -84,7 +84,7 @@ public class OwnersTest extends AppTest {
         runStartedServices();
         assertEquals(kilimani.getId(), DataManager.getCheckedInBusiness(home));
 
-        CustomerTest.deviceAt(-1.2571, 36.8030);
+        standAt(-1.2571, 36.8030);
         outlet.startCheckInService(westgate);
         runStartedServices();
         assertEquals(westgate.getId(), DataManager.getCheckedInBusiness(home));

@@ -3,9 +3,6 @@ package com.talnonia.marketforce.activity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,26 +11,12 @@ import com.google.android.material.navigation.NavigationView;
 import com.talnonia.marketforce.AppTest;
 import com.talnonia.marketforce.R;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Helpers shared by the tests of orders, payments, products and stock.
  */
 public abstract class SalesAppTest extends AppTest {
-
-    /**
-     * Puts the phone at the given place, as its GPS would report it.
-     */
-    protected static void standAt(double latitude, double longitude) {
-        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        location.setTime(System.currentTimeMillis());
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
-    }
 
     /**
      * Signs in and opens the drawer item with the given id.

@@ -1,13 +1,9 @@
 package com.talnonia.marketforce.merchandising;
 
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Bundle;
 import android.widget.EditText;
 
@@ -25,7 +21,6 @@ import com.talnonia.marketforce.data.observable.MerchandisingObservable;
 import com.talnonia.marketforce.data.repository.BusinessRepository;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -52,19 +47,6 @@ public abstract class MerchandisingAppTest extends AppTest {
         return shows(activity.getWindow().getDecorView(), text);
     }
 
-
-    /**
-     * Puts the phone at the given place, as its GPS would report it.
-     */
-    static void standAt(double latitude, double longitude) {
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(latitude);
-        here.setLongitude(longitude);
-        here.setTime(System.currentTimeMillis());
-        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locationManager).simulateLocation(here);
-    }
 
     /**
      * Signs in, opens the outlet screen of Westgate Supermarket and starts a visit there.

@@ -256,11 +256,4 @@ public class BackgroundSyncTest extends AppTest {
         }
     }
 
-    private static android.location.Location fix(double latitude, double longitude) {
-        android.location.Location location = new android.location.Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        location.setTime(System.currentTimeMillis());
-        return location;
-    }
 }
