@@ -147,21 +147,21 @@ public class BackendServer {
     private Object[] route(HttpExchange exchange) throws IOException, Store.Refused {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
+        Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
         if (path.startsWith(MEDIA) && method.equals("GET") && media.containsKey(path.substring(MEDIA.length()))) {
             Object[] file = media.get(path.substring(MEDIA.length()));
             return new Object[]{200, file[1], file[0]};
         }
         if (path.equals(DIRECTIONS) && method.equals("GET")) {
-            return new Object[]{200, directions(parseForm(exchange.getRequestURI().getRawQuery()))};
+            return new Object[]{200, directions(query)};
         }
         if (path.equals(GEOCODE) && method.equals("GET")) {
-            return new Object[]{200, geocode(parseForm(exchange.getRequestURI().getRawQuery()).get("latlng"))};
+            return new Object[]{200, geocode(query.get("latlng"))};
         }
         if (!path.startsWith(API)) {
             return error(404, "non_field_errors", "Not found.");
         }
         String rest = path.substring(API.length()).replaceAll("/+$", "");
-        Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
         JsonObject body = readBody(exchange);
         String authorization = exchange.getRequestHeaders().getFirst("Authorization");
         if (rest.startsWith("auth/")) {
