@@ -29,7 +29,10 @@ import com.squareup.picasso.PicassoProvider;
 import com.talnonia.marketforce.activity.HomeActivity;
 import com.talnonia.marketforce.activity.MainActivity;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.talnonia.marketforce.data.ObjectBox;
+import com.talnonia.marketforce.data.repository.UserRepository;
 import com.talnonia.marketforce.network.APIClient;
 import com.talnonia.marketforce.stubs.backend.BackendServer;
 
@@ -39,7 +42,11 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import net.rimoto.intlphoneinput.IntlPhoneInput;
 
 import okhttp3.Dispatcher;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -276,5 +283,20 @@ public abstract class AppTest {
         LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(latitude, longitude));
+    }
+
+    /**
+     * Calls the backend as the signed-in user, as another of the user's devices or the business's
+     * office would, and returns the answer.
+     */
+    protected static JsonObject call(String method, String path, String json) throws IOException {
+        Request request = new Request.Builder().url(backend.getBaseUrl() + "api/v1/" + path)
+                .header("Authorization", new UserRepository().getCurrentuser().token)
+                .header("Business-Membership", new UserRepository().getCurrentBusiness().id)
+                .method(method, json == null ? null : RequestBody.create(MediaType.get("application/json"), json))
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
     }
 }

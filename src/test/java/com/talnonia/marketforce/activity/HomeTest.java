@@ -28,12 +28,10 @@ import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.talnonia.marketforce.AppTest;
 import com.talnonia.marketforce.R;
 import com.talnonia.marketforce.data.repository.UserRepository;
@@ -48,12 +46,6 @@ import com.talnonia.marketforce.fragment.StockFragment;
 import com.talnonia.marketforce.fragment.VisitsFragment;
 import com.talnonia.marketforce.service.BackgroundSyncTest;
 import com.talnonia.marketforce.service.LocationHistoryService;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -97,23 +89,8 @@ public class HomeTest extends AppTest {
         assertEquals(count == 0, view.findViewById(R.id.ll_no_results_found).getVisibility() == View.VISIBLE);
     }
 
-
     private static String text(Activity activity, View root, int id) {
         return ((TextView) (root == null ? activity.findViewById(id) : root.findViewById(id))).getText().toString();
-    }
-
-    /**
-     * Calls the backend as the signed-in user, as another device of the business would.
-     */
-    private static JsonObject call(String method, String path, JsonObject body) throws IOException {
-        Request request = new Request.Builder().url(backend.getBaseUrl() + "api/v1/" + path)
-                .header("Authorization", new UserRepository().getCurrentuser().token)
-                .header("Business-Membership", new UserRepository().getCurrentBusiness().id)
-                .method(method, body == null ? null : RequestBody.create(MediaType.parse("application/json"), body.toString()))
-                .build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
     }
 
     @Test
@@ -183,11 +160,11 @@ public class HomeTest extends AppTest {
         opens(home, R.id.action_customers, CustomersFragment.class, R.id.rv_outlets, 3);
         JsonObject customer = call("GET", "business/customers/customer-1/", null);
         customer.addProperty("name", "Kibera Corner Shop");
-        call("POST", "business/customers/", customer);
+        call("POST", "business/customers/", customer.toString());
         JsonObject business = call("GET", "business/business-1/", null);
         business.getAsJsonObject("settings").addProperty("enable_sales", false);
         business.getAsJsonObject("settings").addProperty("enable_visits", false);
-        call("PATCH", "business/business-1/", business);
+        call("PATCH", "business/business-1/", business.toString());
 
         assertTrue(shadowOf(home).clickMenuItem(R.id.action_refresh));
         // Once synced, home opens afresh on the dashboard.

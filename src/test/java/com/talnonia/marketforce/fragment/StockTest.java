@@ -14,13 +14,7 @@ import com.talnonia.marketforce.R;
 import com.talnonia.marketforce.activity.HomeActivity;
 import com.talnonia.marketforce.activity.SalesAppTest;
 import com.talnonia.marketforce.data.repository.InventoryRepository;
-import com.talnonia.marketforce.data.repository.UserRepository;
 import com.talnonia.marketforce.service.InventorySyncService;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -49,10 +43,7 @@ public class StockTest extends SalesAppTest {
      * Changes a product on the backend, as the business's office would.
      */
     static void changeOnBackend(String product, String json) throws Exception {
-        Request request = new Request.Builder().url(backend.getBaseUrl() + "api/v1/business/products/" + product + "/")
-                .header("Authorization", new UserRepository().getCurrentuser().token)
-                .patch(RequestBody.create(MediaType.get("application/json"), json)).build();
-        new OkHttpClient().newCall(request).execute().close();
+        call("PATCH", "business/products/" + product + "/", json);
     }
 
     @Test

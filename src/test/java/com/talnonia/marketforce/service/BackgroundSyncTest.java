@@ -22,7 +22,6 @@ import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.talnonia.marketforce.AppTest;
 import com.talnonia.marketforce.R;
 import com.talnonia.marketforce.activity.AddNewOrderActivity;
@@ -47,10 +46,6 @@ import org.robolectric.shadows.ShadowLooper;
 import io.objectbox.Box;
 import java.util.HashSet;
 import java.util.Set;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /**
  * The background jobs from the app's start: offline records sent, the backend's changes fetched,
@@ -59,16 +54,6 @@ import okhttp3.RequestBody;
 public class BackgroundSyncTest extends AppTest {
 
     private final Box<OrderProductEntity> items = ObjectBox.get().boxFor(OrderProductEntity.class);
-
-    /**
-     * Calls the backend as the signed-in agent, as another of the agent's devices would.
-     */
-    private static JsonObject call(String method, String path, String json) throws Exception {
-        Request request = new Request.Builder().url(backend.getBaseUrl() + "api/v1/" + path)
-                .header("Authorization", new UserRepository().getCurrentuser().token).header("Business-Membership", "membership-1")
-                .method(method, json == null ? null : RequestBody.create(MediaType.get("application/json"), json)).build();
-        return JsonParser.parseString(new OkHttpClient().newCall(request).execute().body().string()).getAsJsonObject();
-    }
 
     private static JobScheduler scheduler() {
         return (JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE);
