@@ -57,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -65,6 +66,8 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.Consumer;
 
 import javax.imageio.ImageIO;
@@ -135,13 +138,19 @@ public abstract class AppTest {
     }
 
     /**
-     * Creates and starts each service the app asked for, in order, until none is left.
+     * Starts each service the app asked for, in order, until none is left; as on Android, a service
+     * started again gets the new start on the instance already running.
      */
     protected static void runStartedServices() throws Exception {
+        Map<String, ServiceController<? extends Service>> running = new HashMap<>();
         Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+        for (int startId = 1; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; startId++) {
             Class<? extends Service> serviceClass = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
-            Robolectric.buildService(serviceClass, intent).create().startCommand(0, 1);
+            ServiceController<? extends Service> service = running.get(serviceClass.getName());
+            if (service == null) {
+                running.put(serviceClass.getName(), service = Robolectric.buildService(serviceClass, intent).create());
+            }
+            service.withIntent(intent).startCommand(0, startId);
             ShadowLooper.idleMainLooper();
         }
     }

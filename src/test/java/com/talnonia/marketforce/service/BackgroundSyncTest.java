@@ -7,10 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Service;
 import android.app.job.JobScheduler;
 import android.content.Context;
-import android.content.Intent;
 import android.location.LocationManager;
 
 import com.google.android.gms.location.LocationSettingsRequest;
@@ -41,11 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowLooper;
 
 import io.objectbox.Box;
-import java.util.HashSet;
-import java.util.Set;
 
 /**
  * The background jobs from the app's start: offline records sent, the backend's changes fetched,
@@ -78,28 +73,13 @@ public class BackgroundSyncTest extends AppTest {
     }
 
     /**
-     * Runs the services the app started, each once: Android keeps one instance of a service, which
-     * hears each later start in onStartCommand.
-     */
-    private static void runStartedServicesOnce() throws Exception {
-        Set<String> running = new HashSet<>();
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            if (running.add(intent.getComponent().getClassName())) {
-                Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class), intent).create().startCommand(0, 1);
-            }
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    /**
      * Taps the dashboard's refresh, as the user does, and runs what it starts: the sync of the
      * reference lists, which then schedules the fetch of records (job 9), and the jobs.
      */
     private static void refresh(HomeActivity home) throws Exception {
         shadowOf(home).clickMenuItem(R.id.action_refresh);
         assertNotNull(home.findViewById(android.R.id.content).findViewWithTag("cookie_bar"));
-        runStartedServicesOnce();
+        runStartedServices();
         waitFor(() -> scheduler().getPendingJob(9) != null);
         runJobs();
     }
@@ -214,7 +194,7 @@ public class BackgroundSyncTest extends AppTest {
     @Test
     public void homeRecordsTheDevicesLocationHistory() throws Exception {
         HomeActivity home = signIn();
-        runStartedServicesOnce();
+        runStartedServices();
         shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix(-1.2676, 36.8108));
 
         waitFor(() -> locationsPosted() == 1);
@@ -229,7 +209,7 @@ public class BackgroundSyncTest extends AppTest {
         backend.expireToken(new UserRepository().getCurrentuser().token.substring("Bearer ".length()));
         tap(home, R.id.btn_add_new_order);
         Robolectric.buildActivity(AddNewOrderActivity.class, nextStartedActivity(home)).setup();
-        runStartedServicesOnce();
+        runStartedServices();
         shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix(-1.2571, 36.803));
 
         // Both home's location history and the new order's one fix post it, and both are refused.
