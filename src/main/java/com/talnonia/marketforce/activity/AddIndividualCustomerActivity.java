@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -26,6 +27,7 @@ import com.talnonia.marketforce.data.DataManager;
 import com.talnonia.marketforce.data.entity.BusinessEntity;
 import com.talnonia.marketforce.data.model.Attachment;
 import com.talnonia.marketforce.data.model.Business;
+import com.talnonia.marketforce.data.model.Type;
 import com.talnonia.marketforce.dialog.CompleteDialog;
 import com.talnonia.marketforce.maps.MFGeoApiContext;
 import com.talnonia.marketforce.network.APIClient;
@@ -189,7 +191,9 @@ public class AddIndividualCustomerActivity extends BaseActivity implements Locat
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == REQUEST_SELECT_OCCUPATION && resultCode == RESULT_OK) {
-            data.getBundleExtra("extra_data");
+            Type occupation = data.getBundleExtra("extra_data").getParcelable("bundle_business_type");
+            businessType = occupation.getId();
+            ((Button) findViewById(R.id.btn_occupation)).setText(occupation.getName());
         }
 
         // Request codes used by EasyImage

@@ -47,6 +47,7 @@ import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.util.List;
+import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -651,7 +652,7 @@ public class CustomerActivity extends BaseActivity {
 
         if (business.customer.getTarget() != null) {
             tvName.setText(business.customer.getTarget().name);
-            tvType.setText(getString(R.string.chr_tab).concat(business.businessTypeName));
+            tvType.setText(getString(R.string.chr_tab).concat(Objects.toString(business.businessTypeName, "")));
 
             if(business.customer.getTarget().number !=null){
                 tvNumber.setText(getString(R.string.chr_tab).concat(business.customer.getTarget().number));

@@ -54,7 +54,7 @@ public class NewCustomersTest extends AppTest {
     }
 
     @Test
-    public void individualCustomerNeedsANameAndAValidPhoneNumberAndIsPosted() throws Exception {
+    public void individualCustomerNeedsANameAndAValidPhoneNumberIsPostedWithItsOccupationAndOpens() throws Exception {
         HomeActivity home = OutletsTest.outlets();
         tap(home, R.id.btn_add_new_outlet);
         chooseCustomerType(home, R.id.btn_individual);
@@ -62,20 +62,31 @@ public class NewCustomersTest extends AppTest {
 
         tap(add, R.id.btn_save);
         assertEquals(add.getString(R.string.msg_owner_name_required), OutletsTest.error(add, R.id.til_customer_name));
-        ((EditText) add.findViewById(R.id.et_customer_name)).setText("Grace Achieng");
+        ((EditText) add.findViewById(R.id.et_customer_name)).setText("Otieno Baraka Ouma");
         ((IntlPhoneInput) add.findViewById(R.id.ipi_primary_phone_number)).setNumber("+25472255");
         tap(add, R.id.btn_save);
         assertEquals(add.getString(R.string.msg_invalid_phone_number), OutletsTest.error(add, R.id.til_primary_phone_number));
 
-        ((IntlPhoneInput) add.findViewById(R.id.ipi_primary_phone_number)).setNumber("+254722555777");
+        ((IntlPhoneInput) add.findViewById(R.id.ipi_primary_phone_number)).setNumber("+254745111222");
+        tap(add, R.id.btn_occupation);
+        pick(add, SelectBusinessTypeActivity.class, picker -> OutletsTest.select(picker, R.id.rv_select_business_type, R.id.rb_business_type));
+        assertEquals("Wholesaler", ((TextView) add.findViewById(R.id.btn_occupation)).getText().toString());
         tap(add, R.id.btn_save);
         assertTrue(ShadowDialog.getLatestDialog() instanceof CompleteDialog);
-        BusinessEntity stored = new BusinessRepository().getAllBusinessEntities("Grace Achieng").get(0);
+        BusinessEntity stored = new BusinessRepository().getAllBusinessEntities("Otieno Baraka Ouma").get(0);
         assertEquals("INDIVIDUAL", stored.categorization);
+        assertEquals("ctype-3", stored.type);
 
         shadowOf(home).clickMenuItem(R.id.action_refresh);
-        syncUntil(() -> "SYNCED".equals(new BusinessRepository().getAllBusinessEntities("Grace Achieng").get(0).customer.getTarget().liveState));
-        assertEquals("SYNCED", new BusinessRepository().getAllBusinessEntities("Grace Achieng").get(0).customer.getTarget().liveState);
+        syncUntil(() -> "SYNCED".equals(new BusinessRepository().getAllBusinessEntities("Otieno Baraka Ouma").get(0).customer.getTarget().liveState));
+        assertEquals("ctype-3", call("GET", "business/customers/" + stored.customer.getTarget().id + "/", null).get("type").getAsString());
+
+        ((EditText) home.findViewById(R.id.actv_search_outlets)).setText("otieno");
+        RecyclerView list = home.findViewById(R.id.rv_outlets);
+        waitFor(() -> rows(list).getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.rl_outlet).performClick();
+        CustomerActivity customer = Robolectric.buildActivity(CustomerActivity.class, nextStartedActivity(home)).setup().get();
+        assertEquals("Otieno Baraka Ouma", ((TextView) customer.findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
