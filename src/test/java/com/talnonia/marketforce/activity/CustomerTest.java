@@ -59,7 +59,7 @@ public class CustomerTest extends AppTest {
      */
     static String message(android.app.Activity activity) {
         android.view.ViewGroup bar = activity.findViewById(android.R.id.content).findViewWithTag("cookie_bar");
-        for (int i = 0; i < bar.getChildCount(); i++)
+        for (int i = 0; bar != null && i < bar.getChildCount(); i++)
             if (bar.getChildAt(i) instanceof TextView) return ((TextView) bar.getChildAt(i)).getText().toString();
         return null;
     }
@@ -220,6 +220,11 @@ public class CustomerTest extends AppTest {
         AddNewOrderActivity add = Robolectric.buildActivity(AddNewOrderActivity.class, nextStartedActivity(home)).setup().get();
         tap(add, R.id.btn_scan_outlet_qr_code);
         ScanOutletQrCodeActivity scan = Robolectric.buildActivity(ScanOutletQrCodeActivity.class, nextStartedActivity(add)).setup().get();
+
+        showQrCode(scan, "no-such-outlet");
+        waitFor(() -> message(scan) != null);
+        assertEquals(scan.getString(R.string.msg_an_error_occurred), message(scan));
+        assertNull(nextStartedActivity(scan));
 
         showQrCode(scan, stored("Westgate Supermarket").id);
         Intent[] next = new Intent[1];

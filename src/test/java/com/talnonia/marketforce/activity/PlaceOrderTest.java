@@ -83,13 +83,17 @@ public class PlaceOrderTest extends SalesAppTest {
         android.app.Dialog complete = ShadowDialog.getLatestDialog();
         assertEquals("Order is now complete!", ((TextView) complete.findViewById(R.id.tv_message)).getText().toString());
         complete.findViewById(R.id.btn_go_home).performClick();
-        Robolectric.buildActivity(HomeActivity.class, nextStartedActivity(delivery)).setup();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, nextStartedActivity(delivery)).setup().get();
         runScheduledJobs();
         OrderEntity stored = new SalesRepository().getOrders().get(0);
         assertEquals("SYNCED", stored.liveState);
         assertEquals("SO-00003", stored.number);
         assertEquals("pterm-2", stored.paymentTerm);
         assertEquals(stored.id, stored.products.get(0).order);
+
+        chooseRow(choose(home, R.id.action_orders), R.id.rv_orders, 0, R.id.cv_order);
+        OrderActivity order = Robolectric.buildActivity(OrderActivity.class, nextStartedActivity(home)).setup().get();
+        assertEquals("OPEN", text(order, R.id.tv_status));
     }
 
     @Test

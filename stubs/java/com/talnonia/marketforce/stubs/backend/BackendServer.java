@@ -200,7 +200,8 @@ public class BackendServer {
             return new Object[]{200, store.view(Store.CUSTOMERS, store.get(Store.CUSTOMERS, id))};
         }
         if (record == null) {
-            if (method.equals("GET")) {
+            // Under a table that holds records, a path that is no table itself names a missing record.
+            if (method.equals("GET") && (table == null || store.table(table).isEmpty() || store.has(rest))) {
                 return page(exchange, rest, query, membership);
             }
             if (method.equals("POST")) {

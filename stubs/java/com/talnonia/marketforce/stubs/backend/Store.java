@@ -168,6 +168,9 @@ class Store {
      */
     Store(JsonObject seed) {
         for (String name : seed.keySet()) {
+            if (!name.startsWith("_")) {
+                table(name);
+            }
             for (JsonElement record : name.startsWith("_") ? new JsonArray() : seed.getAsJsonArray(name)) {
                 table(name).put(text(record.getAsJsonObject(), "id"), record.getAsJsonObject());
             }
@@ -201,6 +204,13 @@ class Store {
 
     Map<String, JsonObject> table(String name) {
         return tables.computeIfAbsent(tableOf(name), key -> new LinkedHashMap<>());
+    }
+
+    /**
+     * Whether the path names a table: one of the seed, even an empty one, or one that was since read or written.
+     */
+    boolean has(String table) {
+        return tables.containsKey(tableOf(table));
     }
 
     JsonObject get(String table, String id) {
@@ -242,6 +252,10 @@ class Store {
         if (table.equals(CUSTOMERS) && !record.has("category")) {
             // The app sends no category, and lists its outlets as retailers.
             record.addProperty("category", "RETAILER");
+        }
+        if (table.equals(ORDERS)) {
+            // The app sends no status: the server opens a new order.
+            record.addProperty("status", "OPEN");
         }
         if (NUMBERED.containsKey(table)) {
             record.addProperty("number", String.format("%s-%05d", NUMBERED.get(table), numbers.merge(table, 1, Integer::sum)));
