@@ -119,11 +119,18 @@ public abstract class AppTest {
      */
     @After
     public void clearStore() throws InterruptedException {
+        settle();
+        ObjectBox.get().removeAllObjects();
+    }
+
+    /**
+     * Waits until no network call is running or queued and the main looper has stayed idle a while.
+     */
+    protected static void settle() throws InterruptedException {
         Dispatcher dispatcher = ((OkHttpClient) APIClient.getInstance().callFactory()).dispatcher();
         int[] quiet = {0};
         waitFor(() -> (quiet[0] = dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0
                 && shadowOf(Looper.getMainLooper()).isIdle() ? quiet[0] + 1 : 0) > 19);
-        ObjectBox.get().removeAllObjects();
     }
 
     /**

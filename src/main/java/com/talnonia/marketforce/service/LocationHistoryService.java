@@ -32,11 +32,15 @@ public class LocationHistoryService extends Service implements LocationAssistant
     public void onCreate() {
         super.onCreate();
         locationAssistant = new LocationAssistant(this, this, LocationAssistant.Accuracy.HIGH, updateInterval, false);
+        locationAssistant.start();
     }
 
+    /**
+     * HomeActivity starts the service on each successful settings check; the assistant started in
+     * onCreate keeps running, so a fix is posted once.
+     */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        locationAssistant.start();
         return START_NOT_STICKY;
     }
 

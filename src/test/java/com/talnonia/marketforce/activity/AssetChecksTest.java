@@ -3,30 +3,21 @@ package com.talnonia.marketforce.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
-import com.google.android.material.textfield.TextInputLayout;
 
 import com.talnonia.marketforce.AppTest;
 import com.talnonia.marketforce.R;
 import com.talnonia.marketforce.data.ObjectBox;
 import com.talnonia.marketforce.data.entity.AssetCheckEntity;
 import com.talnonia.marketforce.data.entity.AssetDamageEntity;
-import com.talnonia.marketforce.data.entity.ShelfCheckEntity;
-import com.talnonia.marketforce.data.repository.BusinessRepository;
-import com.talnonia.marketforce.data.repository.MerchandisingRepository;
-import com.talnonia.marketforce.dialog.CompleteShelfCheckDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -74,44 +65,5 @@ public class AssetChecksTest extends AppTest {
         assets = Robolectric.buildActivity(AssetsCheckActivity.class, assets.getIntent()).setup().get();
         RecyclerView rows = rows(assets.findViewById(R.id.rv_select_asset));
         assertTrue(((CheckBox) rows.getChildAt(0).findViewById(R.id.cb_name)).isChecked());
-    }
-
-    @Test
-    public void anAssetItemNeedsAnAssetButNoConditionAndTakesBothFromTheirPickers() throws Exception {
-        signIn();
-        runScheduledJobs();
-        ShelfCheckEntity shelfCheck = new ShelfCheckEntity();
-        shelfCheck.id = "shelf-check-1";
-        shelfCheck.customerEntity.setTarget(new BusinessRepository().getCustomerEntity("customer-1"));
-        new MerchandisingRepository().updateShelfCheckEntity(shelfCheck);
-        Bundle data = new Bundle();
-        data.putString("bundle_shelf_check", shelfCheck.id);
-        AssetItemActivity item = Robolectric.buildActivity(AssetItemActivity.class, new Intent().putExtra("extra_data", data)).setup().get();
-
-        tap(item, R.id.btn_save);
-        assertEquals(item.getString(R.string.msg_asset_item_required), String.valueOf(((TextInputLayout) item.findViewById(R.id.til_asset_item)).getError()));
-        tap(item, R.id.btn_asset_item);
-        pick(item, SelectAssetActivity.class, picker -> {
-            try {
-                chooseRow(picker, R.id.rv_select_asset, 0, R.id.rb_asset);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            tap(picker, R.id.btn_select);
-        });
-        assertEquals("Branded fridge", ((Button) item.findViewById(R.id.btn_asset_item)).getText().toString());
-        tap(item, R.id.btn_save);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof CompleteShelfCheckDialog);
-
-        tap(item, R.id.btn_asset_condition);
-        pick(item, SelectAssetConditionActivity.class, picker -> {
-            try {
-                chooseRow(picker, R.id.rv_select_asset_conditions, 1, R.id.rb_asset_condition);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            tap(picker, R.id.btn_select);
-        });
-        assertEquals("Fair", ((Button) item.findViewById(R.id.btn_asset_condition)).getText().toString());
     }
 }

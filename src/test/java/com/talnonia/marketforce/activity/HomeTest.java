@@ -44,8 +44,8 @@ import com.talnonia.marketforce.fragment.ProductsFragment;
 import com.talnonia.marketforce.fragment.RoutesFragment;
 import com.talnonia.marketforce.fragment.StockFragment;
 import com.talnonia.marketforce.fragment.VisitsFragment;
-import com.talnonia.marketforce.service.BackgroundSyncTest;
 import com.talnonia.marketforce.service.LocationHistoryService;
+import com.talnonia.marketforce.stubs.playservices.LocationSettingsStandIn;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -284,7 +284,7 @@ public class HomeTest extends AppTest {
     @Test
     public void homeAsksForLocationUntilItIsOnThenRecordsTheLocationHistory() throws Exception {
         Intent signedIn = nextScreen(logIn("+254700000001", "1234"));
-        BackgroundSyncTest.LocationOn.off = true;
+        LocationSettingsStandIn.off = true;
         HomeActivity home;
         try {
             home = Robolectric.buildActivity(HomeActivity.class, signedIn).setup().get();
@@ -292,7 +292,7 @@ public class HomeTest extends AppTest {
             assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(home.findViewById(R.id.location_bottom_sheet)).getState());
             assertNull(shadowOf(home).peekNextStartedService());
         } finally {
-            BackgroundSyncTest.LocationOn.off = false;
+            LocationSettingsStandIn.off = false;
         }
         home.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
         waitFor(() -> false);

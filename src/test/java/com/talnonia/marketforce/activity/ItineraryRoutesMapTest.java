@@ -17,29 +17,17 @@ import com.google.android.material.navigation.NavigationView;
 import com.talnonia.marketforce.AppTest;
 import com.talnonia.marketforce.R;
 
-import com.google.android.gms.internal.maps.zze;
-import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.OnMapReadyCallback;
-import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
-import com.google.android.gms.maps.internal.IGoogleMapDelegate;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.talnonia.marketforce.data.repository.BusinessRepository;
+import com.talnonia.marketforce.stubs.playservices.MapStandIn;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Array;
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -110,47 +98,5 @@ public class ItineraryRoutesMapTest extends AppTest {
         List<LatLng> way = ((PolylineOptions) MapStandIn.drawn("addPolyline").get(0)).getPoints();
         assertEquals(new LatLng(-1.2921, 36.7856), way.get(0));
         assertEquals(new LatLng(-1.2676, 36.8108), way.get(way.size() - 1));
-    }
-
-    /**
-     * Stands in for Play services' map, which Robolectric can't draw: the map fragment hands the
-     * app a GoogleMap whose drawing calls are kept for the test to read. robolectric.properties
-     * names it for every test, so that all share one sandbox.
-     */
-    @Implements(SupportMapFragment.class)
-    public static class MapStandIn {
-        private static final List<Object[]> calls = new ArrayList<>();
-
-        @Implementation
-        protected void getMapAsync(OnMapReadyCallback callback) {
-            calls.clear();
-            CameraUpdateFactory.zza(stub(ICameraUpdateFactoryDelegate.class));
-            BitmapDescriptorFactory.zza(stub(zze.class));
-            callback.onMapReady(new GoogleMap(stub(IGoogleMapDelegate.class)));
-        }
-
-        /**
-         * The first argument of each call of that name, in order.
-         */
-        @SuppressWarnings("unchecked")
-        static <T> List<T> drawn(String method) {
-            List<T> out = new ArrayList<>();
-            for (Object[] call : calls) {
-                if (call[0].equals(method)) out.add((T) call[1]);
-            }
-            return out;
-        }
-
-        /**
-         * A delegate that keeps each call and answers with another delegate or a zero value.
-         */
-        private static <T> T stub(Class<T> type) {
-            return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-                if (method.getDeclaringClass() == Object.class) return method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : "stub";
-                calls.add(new Object[]{method.getName(), args == null ? null : args[0]});
-                Class<?> answer = method.getReturnType();
-                return answer.isInterface() ? stub(answer) : answer.isPrimitive() && answer != void.class ? Array.get(Array.newInstance(answer, 1), 0) : null;
-            }));
-        }
     }
 }

@@ -1,6 +1,7 @@
 package com.talnonia.marketforce.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.EditText;
@@ -27,7 +28,7 @@ public class ProductsTest extends SalesAppTest {
     }
 
     @Test
-    public void productsAreListedSearchedFilteredAndOpened() throws Exception {
+    public void productsAreListedSearchedFilteredAndOpenedAndTheirFeedbackPosted() throws Exception {
         HomeActivity home = open(R.id.action_products);
         waitFor(() -> listed(home) == 3);
         assertEquals(3, listed(home));
@@ -51,5 +52,18 @@ public class ProductsTest extends SalesAppTest {
         RecyclerView uoms = rows(product.findViewById(R.id.rv_uoms));
         assertEquals("Crate (24)", ((TextView) uoms.getChildAt(1).findViewById(R.id.tv_uom_name)).getText().toString());
         assertEquals("KES1380.0", ((TextView) uoms.getChildAt(1).findViewById(R.id.tv_uom_price)).getText().toString());
+
+        ((EditText) product.findViewById(R.id.et_feedback)).setText("Customers ask for the 500ml bottle");
+        tap(product, R.id.btn_post_feedback);
+        waitFor(() -> feedbackPosted().contains("Customers ask for the 500ml bottle"));
+        assertTrue(feedbackPosted().contains("Customers ask for the 500ml bottle"));
+    }
+
+    private static String feedbackPosted() {
+        try {
+            return call("GET", "business/product-feedback/", null).toString();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 }

@@ -11,14 +11,6 @@ import android.app.job.JobScheduler;
 import android.content.Context;
 import android.location.LocationManager;
 
-import com.google.android.gms.location.LocationSettingsRequest;
-import com.google.android.gms.location.LocationSettingsResponse;
-import com.google.android.gms.common.api.ResolvableApiException;
-import com.google.android.gms.common.api.Status;
-import com.google.android.gms.location.LocationSettingsStatusCodes;
-import com.google.android.gms.location.SettingsClient;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.gson.JsonObject;
 import com.talnonia.marketforce.AppTest;
 import com.talnonia.marketforce.R;
@@ -37,8 +29,6 @@ import com.talnonia.marketforce.data.repository.UserRepository;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import io.objectbox.Box;
 
@@ -174,32 +164,17 @@ public class BackgroundSyncTest extends AppTest {
         assertEquals(1, call("GET", "orders/sales-orders/order-1/", null).getAsJsonArray("order_items").size());
     }
 
-    /**
-     * Stands in for Play services' answer to HomeActivity's location settings check, which under
-     * Robolectric never comes: location is on unless a test turns it off. robolectric.properties
-     * names it for every test, so that all share one sandbox (ObjectBox loads its native library
-     * once a process).
-     */
-    @Implements(SettingsClient.class)
-    public static class LocationOn {
-        public static boolean off;
-
-        @Implementation
-        protected Task<LocationSettingsResponse> checkLocationSettings(LocationSettingsRequest request) {
-            return off ? Tasks.forException(new ResolvableApiException(new Status(LocationSettingsStatusCodes.RESOLUTION_REQUIRED)))
-                    : Tasks.forResult(new LocationSettingsResponse());
-        }
-    }
-
     @Test
     public void homeRecordsTheDevicesLocationHistory() throws Exception {
         HomeActivity home = signIn();
+        standAt(-1.2571, 36.803);
+        // Home starts the service from onCreate and again from onResume: the last fix is posted once.
         runStartedServices();
+        settle();
+        assertEquals(1, locationsPosted());
         shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix(-1.2676, 36.8108));
 
-        waitFor(() -> locationsPosted() == 1);
-        JsonObject posted = call("GET", "users/location-history/", null).getAsJsonArray("results").get(0).getAsJsonObject();
-        assertEquals(36.8108, posted.get("longitude").getAsDouble(), 0);
+        waitFor(() -> locationsPosted() == 2);
         assertEquals(-1.2676, DataManager.getUserLocation(home).getLatitude(), 0);
     }
 

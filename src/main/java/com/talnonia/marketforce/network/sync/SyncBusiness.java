@@ -27,6 +27,7 @@ import com.talnonia.marketforce.service.SecondaryPatchService;
 import com.talnonia.marketforce.service.SecondarySyncService;
 
 import io.objectbox.Box;
+import io.objectbox.reactive.DataSubscription;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -49,10 +50,11 @@ public class SyncBusiness {
 
     /**
      * Re-runs the offline post each time the set of LOCAL_POST feedback changes, so new local
-     * feedback is sent without a manual trigger.
+     * feedback is sent without a manual trigger. ObjectBox holds the query weakly: the caller keeps
+     * the subscription for as long as it should run.
      */
-    public static void onlinePostProductFeedback() {
-        ObjectBox
+    public static DataSubscription onlinePostProductFeedback() {
+        return ObjectBox
                 .get()
                 .boxFor(ProductFeedbackEntity.class)
                 .query()
