@@ -4,10 +4,16 @@ package net.rimoto.intlphoneinput;
 import android.content.Context;
 import android.text.InputType;
 import android.util.AttributeSet;
+import android.view.ViewParent;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
+
+import androidx.appcompat.R;
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,12 +46,27 @@ public class IntlPhoneInput extends LinearLayout {
         }
         spCountry = new Spinner(context);
         spCountry.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, countries));
-        etNumber = new EditText(context);
+        etNumber = new AppCompatEditText(context);
+        // The enclosing TextInputLayout's theme gives its own EditText no background: this one draws its line.
+        etNumber.setBackgroundResource(R.drawable.abc_edit_text_material);
         etNumber.setInputType(InputType.TYPE_CLASS_PHONE);
         addView(spCountry);
         addView(etNumber, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         // Starts on the device's country.
         selectCountry(Locale.getDefault().getCountry());
+    }
+
+    /**
+     * Gives the number field the label of an enclosing TextInputLayout, which sees no EditText of its own here.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        for (ViewParent parent = getParent(); parent != null; parent = parent.getParent()) {
+            if (parent instanceof TextInputLayout) {
+                etNumber.setHint(((TextInputLayout) parent).getHint());
+            }
+        }
     }
 
     private void selectCountry(String iso) {

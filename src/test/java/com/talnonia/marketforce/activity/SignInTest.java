@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +32,17 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public class SignInTest extends AppTest {
 
+    @Test
+    public void phoneFieldShowsItsLabelAndSignsInWithTheTypedNumber() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EditText number = (EditText) ((ViewGroup) activity.findViewById(R.id.ipi_phone_number)).getChildAt(1);
+        assertTrue(number.isShown());
+        assertEquals("Phone number", String.valueOf(number.getHint()));
+        number.setText("+254700000001");
+        ((EditText) activity.findViewById(R.id.et_pin)).setText("1234");
+        activity.findViewById(R.id.btn_log_in).performClick();
+        assertEquals(HomeActivity.class.getName(), nextScreen(activity).getComponent().getClassName());
+    }
 
     @Test
     public void userWithOneBusinessSignsInSyncsAndStaysSignedIn() throws Exception {
