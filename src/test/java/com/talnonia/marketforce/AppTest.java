@@ -145,6 +145,21 @@ public abstract class AppTest {
     }
 
     /**
+     * Runs the started services and the scheduled jobs, as the app's sync does, until the condition holds.
+     */
+    protected static void syncUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        waitFor(() -> {
+            try {
+                runStartedServices();
+                runScheduledJobs();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            return condition.getAsBoolean();
+        });
+    }
+
+    /**
      * Starts each service the app asked for, in order, until none is left; as on Android, a service
      * started again gets the new start on the instance already running.
      */

@@ -144,12 +144,7 @@ public class CustomerTest extends AppTest {
         assertEquals(1, stored("Westgate Supermarket").attachments.size());
 
         shadowOf(outlet).clickMenuItem(R.id.action_refresh);
-        waitFor(() -> {
-            try {
-                runScheduledJobs();
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
+        syncUntil(() -> {
             BusinessEntity b = stored("Westgate Supermarket");
             return "SYNCED".equals(b.customer.getTarget().notes.get(0).liveState) && "SYNCED".equals(b.attachments.get(0).liveState);
         });
@@ -192,7 +187,7 @@ public class CustomerTest extends AppTest {
         ((IntlPhoneInput) add.findViewById(R.id.ipi_primary_phone_number)).setNumber("+254722555666");
         tap(add, R.id.btn_save);
         shadowOf(home).clickMenuItem(R.id.action_refresh);
-        NewCustomersTest.syncUntil(() -> "SYNCED".equals(stored("Duka la Juma").customer.getTarget().liveState));
+        syncUntil(() -> "SYNCED".equals(stored("Duka la Juma").customer.getTarget().liveState));
 
         CustomerActivity outlet = open(home, "duka");
         ShadowLooper.idleMainLooper();
@@ -206,7 +201,7 @@ public class CustomerTest extends AppTest {
         assertNull(sheet(outlet));
 
         shadowOf(outlet).clickMenuItem(R.id.action_refresh);
-        NewCustomersTest.syncUntil(() -> "SYNCED".equals(stored("Duka la Juma").customer.getTarget().liveState));
+        syncUntil(() -> "SYNCED".equals(stored("Duka la Juma").customer.getTarget().liveState));
         BusinessEntity patched = stored("Duka la Juma");
         Business served = APIClient.getInstance().create(BusinessAPI.class).getOutlet(patched.customer.getTarget().authorization,
                 patched.customer.getTarget().businessMembership, patched.id).execute().body();

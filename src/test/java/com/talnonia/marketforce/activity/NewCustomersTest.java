@@ -41,18 +41,6 @@ public class NewCustomersTest extends AppTest {
         ShadowLooper.idleMainLooper();
     }
 
-    static void syncUntil(java.util.function.BooleanSupplier posted) throws Exception {
-        waitFor(() -> {
-            try {
-                runStartedServices();
-                runScheduledJobs();
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-            return posted.getAsBoolean();
-        });
-    }
-
     @Test
     public void individualCustomerNeedsANameAndAValidPhoneNumberIsPostedWithItsOccupationAndOpens() throws Exception {
         HomeActivity home = OutletsTest.outlets();

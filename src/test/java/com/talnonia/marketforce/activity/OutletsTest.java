@@ -43,15 +43,7 @@ public class OutletsTest extends AppTest {
      */
     static HomeActivity outlets() throws Exception {
         HomeActivity home = signIn();
-        waitFor(() -> {
-            try {
-                runStartedServices();
-                runScheduledJobs();
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-            return new BusinessRepository().getAllBusinessCustomersEntities().size() == 3;
-        });
+        syncUntil(() -> new BusinessRepository().getAllBusinessCustomersEntities().size() == 3);
         ((NavigationView) home.findViewById(R.id.nv_home)).getMenu().performIdentifierAction(R.id.action_customers, 0);
         waitFor(() -> home.findViewById(R.id.rv_outlets) != null && rows(home.findViewById(R.id.rv_outlets)).getChildCount() == 3);
         return home;
@@ -122,12 +114,7 @@ public class OutletsTest extends AppTest {
 
         // The outlets screen's refresh sends what is stored.
         shadowOf(home).clickMenuItem(R.id.action_refresh);
-        waitFor(() -> {
-            try {
-                runScheduledJobs();
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
+        syncUntil(() -> {
             BusinessEntity outlet = new BusinessRepository().getAllBusinessEntities("Duka la Juma").get(0);
             return "SYNCED".equals(outlet.customer.getTarget().liveState) && "SYNCED".equals(outlet.attachments.get(0).liveState);
         });
@@ -147,7 +134,7 @@ public class OutletsTest extends AppTest {
                 .postOutlet(users.getCurrentuser().token, users.getCurrentBusiness().id, elsewhere).execute().isSuccessful());
 
         shadowOf(home).clickMenuItem(R.id.action_refresh);
-        NewCustomersTest.syncUntil(() -> new BusinessRepository().getAllBusinessCustomersEntities().size() == 4);
+        syncUntil(() -> new BusinessRepository().getAllBusinessCustomersEntities().size() == 4);
         RecyclerView list = home.findViewById(R.id.rv_outlets);
         ((EditText) home.findViewById(R.id.actv_search_outlets)).setText("gikomba");
         waitFor(() -> rows(list).getChildCount() == 1);

@@ -168,10 +168,12 @@ class Store {
      */
     Store(JsonObject seed) {
         for (String name : seed.keySet()) {
-            if (!name.startsWith("_")) {
-                table(name);
+            if (name.startsWith("_")) {
+                continue;
             }
-            for (JsonElement record : name.startsWith("_") ? new JsonArray() : seed.getAsJsonArray(name)) {
+            // An empty list is a table too.
+            table(name);
+            for (JsonElement record : seed.getAsJsonArray(name)) {
                 table(name).put(text(record.getAsJsonObject(), "id"), record.getAsJsonObject());
             }
         }
