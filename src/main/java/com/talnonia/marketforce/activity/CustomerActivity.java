@@ -423,7 +423,7 @@ public class CustomerActivity extends BaseActivity {
         intent.putExtra("extra_data", mBundle);
         // The profile screen is only opened when the owner has a name; otherwise only a log line
         // is written.
-        if (business.customer.getTarget().owner.getTarget().name == null) {
+        if (business.customer.getTarget().owner.getTarget() == null || business.customer.getTarget().owner.getTarget().name == null) {
             Log.i("profileInfo", "null");
         } else {
             startActivity(intent);

@@ -1,6 +1,8 @@
 package com.talnonia.marketforce.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +77,13 @@ public class NewCustomersTest extends AppTest {
         list.getChildAt(0).findViewById(R.id.rl_outlet).performClick();
         CustomerActivity customer = Robolectric.buildActivity(CustomerActivity.class, nextStartedActivity(home)).setup().get();
         assertEquals("Otieno Baraka Ouma", ((TextView) customer.findViewById(R.id.tv_name)).getText().toString());
+
+        while (shadowOf(customer).getNextStartedActivity() != null) {
+            // what the earlier steps started
+        }
+        tap(customer, R.id.btn_view_profile);
+        assertNull(shadowOf(customer).getNextStartedActivity());
+        assertFalse(customer.isFinishing());
     }
 
     @Test
