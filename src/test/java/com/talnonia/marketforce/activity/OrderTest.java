@@ -34,7 +34,8 @@ public class OrderTest extends SalesAppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         assertEquals("DELIVERED", text(order, R.id.tv_status));
 
-        runScheduledJobs();
+        syncUntil(() -> "SYNCED".equals(new SalesRepository().getOrder("order-2").liveState)
+                && "SYNCED".equals(new SalesRepository().getOrder("order-2").products.get(0).liveState));
         OrderEntity stored = new SalesRepository().getOrder("order-2");
         assertEquals("SYNCED", stored.liveState);
         assertEquals("SYNCED", stored.products.get(0).liveState);
