@@ -78,11 +78,9 @@ public class NewCustomersTest extends AppTest {
         CustomerActivity customer = Robolectric.buildActivity(CustomerActivity.class, nextStartedActivity(home)).setup().get();
         assertEquals("Otieno Baraka Ouma", ((TextView) customer.findViewById(R.id.tv_name)).getText().toString());
 
-        while (shadowOf(customer).getNextStartedActivity() != null) {
-            // what the earlier steps started
-        }
+        shadowOf(customer).clearNextStartedActivities();
         tap(customer, R.id.btn_view_profile);
-        assertNull(shadowOf(customer).getNextStartedActivity());
+        assertNull(nextStartedActivity(customer));
         assertFalse(customer.isFinishing());
     }
 
