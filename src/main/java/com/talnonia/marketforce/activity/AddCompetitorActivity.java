@@ -87,8 +87,11 @@ public class AddCompetitorActivity extends BaseActivity {
         // Only successful picker results are passed on, so a cancelled camera or gallery leaves
         // the image list unchanged.
         if (resultCode == RESULT_OK) {
-            // easyImage is set only in uploadCompetitorImage(), so this relies on that click
-            // having come first in this instance.
+            // easyImage is normally set in uploadCompetitorImage(); it is rebuilt here when this
+            // instance was recreated while the picker was open.
+            if (easyImage == null) {
+                easyImage = buildEasyImage();
+            }
             easyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
 
                 @Override
@@ -216,14 +219,18 @@ public class AddCompetitorActivity extends BaseActivity {
     protected void uploadCompetitorImage() {
         // Rebuilt on each click and reused in onActivityResult, so the two must refer to the same
         // instance.
-        easyImage = new EasyImage.Builder(this)
+        easyImage = buildEasyImage();
+        // Opens the camera directly, although the chooser type also allows the gallery.
+        easyImage.openCameraForImage(this);
+    }
+
+    private EasyImage buildEasyImage() {
+        return new EasyImage.Builder(this)
                 .setChooserTitle(getString(R.string.tv_hint_outlet_image_upload))
                 .setChooserType(ChooserType.CAMERA_AND_GALLERY)
                 .setCopyImagesToPublicGalleryFolder(false)
                 .setFolderName(getString(R.string.app_name))
                 .build();
-        // Opens the camera directly, although the chooser type also allows the gallery.
-        easyImage.openCameraForImage(this);
     }
 
     @OnClick(R.id.btn_cancel)
