@@ -184,8 +184,10 @@ public class AddNewLeadActivity extends BaseActivity implements OnMapReadyCallba
                 && requestCode < 34965
                 && resultCode == RESULT_OK) {
 
-            // Given the strict bounds above, only codes 34962 to 34964 get here; easyImage must be
-            // the instance built in uploadImage.
+            // Given the strict bounds above, only codes 34962 to 34964 get here; easyImage is built
+            // in uploadImage, and again here if this screen was recreated while the camera was open.
+            if (easyImage == null)
+                easyImage = new EasyImage.Builder(this).setFolderName(getString(R.string.app_name)).build();
             easyImage.handleActivityResult(requestCode, resultCode,
                     data, this, new DefaultCallback() {
                         @Override
@@ -468,6 +470,7 @@ public class AddNewLeadActivity extends BaseActivity implements OnMapReadyCallba
         // onward carries it.
         business.setId(businessEntity.id);
         business.setCategorization("BUSINESS");
+        progressBar.dismiss();
 
         // With no associated consumer, the dialog is built from the stored entity; with one, the
         // in-memory business is forwarded and this screen finishes.
@@ -514,9 +517,9 @@ public class AddNewLeadActivity extends BaseActivity implements OnMapReadyCallba
         newLocation.setLongitude(Common.round(latLng.lng, 6));
 
         // The marker is drawn from the raw fix, while business and customer get the rounded copy.
-        setMapMarkers(location);
-
         setLocation(newLocation);
+
+        setMapMarkers(location);
 
     }
 
