@@ -89,7 +89,15 @@ public class AddNewMerchandisingShelfCheckActivity extends BaseActivity {
         // Only successful results reach EasyImage, so a cancelled capture never calls the callback
         // and leaves both lists as they were.
         if (resultCode == Activity.RESULT_OK) {
-            // Assumes one of the upload handlers has already built easyImage in this instance.
+            // Rebuilt from the shared flag when this instance was recreated after an upload handler ran.
+            if (easyImage == null) {
+                easyImage = new EasyImage.Builder(this)
+                        .setChooserTitle(getString(R.string.tv_hint_outlet_image_upload))
+                        .setChooserType(ChooserType.CAMERA_AND_GALLERY)
+                        .setCopyImagesToPublicGalleryFolder(!REQUEST_BEFORE_IMAGE)
+                        .setFolderName(getString(REQUEST_BEFORE_IMAGE ? R.string.app_name : R.string.app_images_location))
+                        .build();
+            }
             easyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
                 @Override
                 public void onMediaFilesPicked(MediaFile[] imageFiles, MediaSource source) {
@@ -224,8 +232,8 @@ public class AddNewMerchandisingShelfCheckActivity extends BaseActivity {
             return;
         }
 
-        // Each photo gets its title, business, outlet and visit before conversion. Every call to
-        // done appends these photos to the visit's lists again.
+        // Each photo gets its title, business, outlet and visit before conversion. The lists are
+        // emptied once saved, so a later call to done does not append them again.
         for (Attachment beforeImage : beforeImages) {
             beforeImage.setTitle(Common.getBeforeImageTitle());
             beforeImage.setBusiness(userRepository.getCurrentBusiness().business);
@@ -244,6 +252,10 @@ public class AddNewMerchandisingShelfCheckActivity extends BaseActivity {
         // The visit is saved before the completion dialog opens, so the record is stored even if
         // the dialog is dismissed.
         merchandisingRepository.updateMerchandisingVisitEntity(merchandisingVisitEntity);
+        beforeImages.clear();
+        afterImages.clear();
+        rvBeforeImages.getAdapter().notifyDataSetChanged();
+        rvAfterImages.getAdapter().notifyDataSetChanged();
         String message = getString(R.string.msg_shelf_check_entry_for)
                 .concat(merchandisingVisitEntity.customerEntity.getTarget().name)
                 .concat(getString(R.string.msg_recorded));
