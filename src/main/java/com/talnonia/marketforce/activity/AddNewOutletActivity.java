@@ -165,9 +165,11 @@ public class AddNewOutletActivity extends BaseActivity implements OnMapReadyCall
         }
 
         // Request codes 34962 to 34964 are the ones this method passes on to EasyImage. easyImage
-        // is only set in uploadImage, so a result in this range arriving without that tap would
-        // find it null.
+        // is set in uploadImage, and built here if this screen was recreated while the camera was
+        // open.
         if (requestCode > 34961 && requestCode < 34965 && resultCode == RESULT_OK) {
+            if (easyImage == null)
+                easyImage = new EasyImage.Builder(this).setFolderName(getString(R.string.app_name)).build();
             easyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
 
                 @Override
@@ -419,6 +421,7 @@ public class AddNewOutletActivity extends BaseActivity implements OnMapReadyCall
                 businessRepository.updateCustomerEntity(customerEntity);
             }
             // The saved id is copied back before business is handed on below.
+            progressBar.dismiss();
             business.setId(businessEntity.id);
             business.setCategorization("BUSINESS");
             // Without an associated consumer, a completion dialog is shown. Otherwise the new
