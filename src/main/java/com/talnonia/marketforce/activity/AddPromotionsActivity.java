@@ -41,6 +41,7 @@ import com.talnonia.marketforce.data.observable.MerchandisingObservable;
 import com.talnonia.marketforce.userinterface.recycleradapter.SelectPromotionsRecyclerAdapter;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -98,6 +99,8 @@ public class AddPromotionsActivity extends BaseActivity {
 
     String productId;
 
+    private Disposable searchDisposable;
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
@@ -124,6 +127,9 @@ public class AddPromotionsActivity extends BaseActivity {
 
         // Only successful results go to EasyImage; cancelled or failed picks are ignored.
         if (resultCode == RESULT_OK) {
+            // easyImage is built in uploadImage, and here when a result arrives without it.
+            if (easyImage == null)
+                easyImage = new EasyImage.Builder(this).setFolderName(getString(R.string.app_name)).build();
             easyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
                 @Override
                 public void onMediaFilesPicked(MediaFile[] mediaFiles, MediaSource source) {
@@ -287,9 +293,9 @@ public class AddPromotionsActivity extends BaseActivity {
                         }
 
 
-                        // A fresh list is built from the shelf check record on each load, so
+                        // The list is refilled from the shelf check record on each load, so
                         // promotions recorded since setData are included.
-                        shelfCheckAvailablePromotions = new ArrayList<>();
+                        shelfCheckAvailablePromotions.clear();
                         for (ShelfCheckAvailablePromotionEntity shelfCheckAvailablePromotionEntity : merchandisingRepository.getShelfCheckEntity(shelfCheckEntity.merchandisingVisitEntity.getTarget(), shelfCheckEntity.productVariantEntity.getTarget().id).shelfCheckAvailablePromotionEntities
                         ) {
                             shelfCheckAvailablePromotions.add(shelfCheckAvailablePromotionEntity.promotion);
@@ -302,12 +308,13 @@ public class AddPromotionsActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.d("getPromotionsFromDb", "onError " + e.getMessage());
+                        srlLoading.setRefreshing(false);
                     }
 
                     @Override
                     public void onComplete() {
                         // The pull-to-refresh spinner started at the top of setPromotions is
-                        // stopped only here, after the stream completes.
+                        // stopped here, after the stream completes, or in onError.
                         srlLoading.setRefreshing(false);
                     }
                 }));
@@ -315,10 +322,13 @@ public class AddPromotionsActivity extends BaseActivity {
 
     private void searchPromotions(String searchValue) {
 
-        // The GIF loader shows while the search runs, and onComplete hides it.
+        // The GIF loader shows while the search runs, and onComplete or onError hides it.
         givLoadingBar.setVisibility(View.VISIBLE);
 
-        disposables.add(MerchandisingObservable.getPromotionsFromDb(searchValue)
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        disposables.add(searchDisposable = MerchandisingObservable.getPromotionsFromDb(searchValue)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<List<PromotionEntity>>() {
@@ -341,6 +351,7 @@ public class AddPromotionsActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.d("getPromotionsFromDb", "onError " + e.getMessage());
+                        givLoadingBar.setVisibility(View.GONE);
                     }
 
                     @Override
