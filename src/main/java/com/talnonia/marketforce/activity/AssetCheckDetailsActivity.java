@@ -76,12 +76,25 @@ public class AssetCheckDetailsActivity extends BaseActivity {
      */
     private List<Attachment> pickedImages;
     private RecyclerView rvPickedImages;
+    /**
+     * Whether the next camera result goes to the damage photos, kept across recreation.
+     */
+    private boolean pickingDamageImages;
     private EasyImage easyImage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_asset_check_details);
+        if (savedInstanceState != null) {
+            pickingDamageImages = savedInstanceState.getBoolean("picking_damage_images");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("picking_damage_images", pickingDamageImages);
     }
 
     @Override
@@ -90,6 +103,15 @@ public class AssetCheckDetailsActivity extends BaseActivity {
 
         // Results of EasyImage's own camera requests
         if (requestCode > 34961 && requestCode < 34965 && resultCode == RESULT_OK) {
+            if (easyImage == null) {
+                easyImage = new EasyImage.Builder(this)
+                        .setFolderName(getString(R.string.app_name))
+                        .build();
+            }
+            if (pickedImages == null) {
+                pickedImages = pickingDamageImages ? damageImages : assetCheckImages;
+                rvPickedImages = pickingDamageImages ? rvAssetDamageImages : rvAssetCheckImages;
+            }
             easyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
                 @Override
                 public void onMediaFilesPicked(MediaFile[] mediaFiles, MediaSource mediaSource) {
@@ -142,6 +164,7 @@ public class AssetCheckDetailsActivity extends BaseActivity {
     private void openCamera(List<Attachment> images, RecyclerView recyclerView) {
         pickedImages = images;
         rvPickedImages = recyclerView;
+        pickingDamageImages = images == damageImages;
         easyImage = new EasyImage.Builder(this)
                 .setFolderName(getString(R.string.app_name))
                 .build();
