@@ -48,6 +48,7 @@ public class AssetItemActivity extends BaseActivity {
    */
   private static final int REQUEST_CODE_ASSET_ITEM = 0x1;
   private static final int REQUEST_CODE_ASSET_CONDITION = 0x2;
+  private static final int REQUEST_CODE_NEXT_STEP = 0x3;
 
   @BindView(R.id.tb_asset_item)
   Toolbar tbAssetItem;
@@ -80,8 +81,8 @@ public class AssetItemActivity extends BaseActivity {
    */
   private AssetCheck assetItem;
   /**
-   * Created only when the upload view is tapped, and onActivityResult uses it to decode the camera
-   * result.
+   * Created when the upload view is tapped, and onActivityResult uses it to decode the camera
+   * result; it is built there too if the activity was recreated while the camera was open.
    */
   private EasyImage easyImage;
 
@@ -102,7 +103,7 @@ public class AssetItemActivity extends BaseActivity {
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
-    if (requestCode == -1 && resultCode == Activity.RESULT_OK) {
+    if (requestCode == REQUEST_CODE_NEXT_STEP && resultCode == Activity.RESULT_OK) {
       setResult(Activity.RESULT_OK, data);
       finish();
     }
@@ -128,6 +129,8 @@ public class AssetItemActivity extends BaseActivity {
 
     // Results of EasyImage's own picker requests
     if (requestCode > 34961 && requestCode < 34965 && resultCode == RESULT_OK) {
+      if (easyImage == null)
+        easyImage = new EasyImage.Builder(this).build();
       easyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
         @Override
         public void onMediaFilesPicked(MediaFile[] mediaFiles, MediaSource mediaSource) {
@@ -252,21 +255,21 @@ public class AssetItemActivity extends BaseActivity {
       public void onAddNewCompetitorActivity(Bundle bundle) {
         Intent intent = new Intent(AssetItemActivity.this, CompetitorActivityActivity.class);
         intent.putExtra("extra_data", bundle);
-        startActivityForResult(intent, Activity.RESULT_OK);
+        startActivityForResult(intent, REQUEST_CODE_NEXT_STEP);
       }
 
       @Override
       public void onAddNewAssetItem(Bundle bundle) {
         Intent intent = new Intent(AssetItemActivity.this, AssetItemActivity.class);
         intent.putExtra("extra_data", bundle);
-        startActivityForResult(intent, Activity.RESULT_OK);
+        startActivityForResult(intent, REQUEST_CODE_NEXT_STEP);
       }
 
       @Override
       public void onBackRoomCheck(Bundle bundle) {
         Intent intent = new Intent(AssetItemActivity.this, BackroomCheckProductsActivity.class);
         intent.putExtra("extra_data", bundle);
-        startActivityForResult(intent, Activity.RESULT_OK);
+        startActivityForResult(intent, REQUEST_CODE_NEXT_STEP);
       }
     });
     dialog.show();
