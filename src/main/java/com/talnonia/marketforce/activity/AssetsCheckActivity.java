@@ -32,6 +32,7 @@ import com.talnonia.marketforce.data.observable.MerchandisingObservable;
 import com.talnonia.marketforce.userinterface.recycleradapter.AssetsCheckRecyclerAdapter;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -70,6 +71,11 @@ public class AssetsCheckActivity extends BaseActivity {
    * and notifyDataSetChanged then shows the new contents.
    */
   private List<AssetEntity> assetEntities = new ArrayList<>();
+
+  /**
+   * The latest search subscription, disposed when a newer search starts.
+   */
+  private Disposable searchDisposable;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -171,6 +177,7 @@ public class AssetsCheckActivity extends BaseActivity {
           @Override
           public void onError(Throwable e) {
             Log.d("getAssetsFromDb", "onError " + e.getMessage());
+            srlLoading.setRefreshing(false);
           }
 
           @Override
@@ -184,7 +191,10 @@ public class AssetsCheckActivity extends BaseActivity {
     // The GIF loader is shown for the duration of a search and hidden in onComplete along with the
     // refresh spinner.
     givLoadingBar.setVisibility(View.VISIBLE);
-    disposables.add(
+    if (searchDisposable != null) {
+      searchDisposable.dispose();
+    }
+    searchDisposable =
       MerchandisingObservable
           .getAssetsFromDb(query)
           .subscribeOn(Schedulers.io())
@@ -205,6 +215,8 @@ public class AssetsCheckActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
               Log.d("getAssetsFromDb", "onError " + e.getMessage());
+              givLoadingBar.setVisibility(View.GONE);
+              srlLoading.setRefreshing(false);
             }
 
             @Override
@@ -212,7 +224,8 @@ public class AssetsCheckActivity extends BaseActivity {
               givLoadingBar.setVisibility(View.GONE);
               srlLoading.setRefreshing(false);
             }
-          }));
+          });
+    disposables.add(searchDisposable);
   }
 
   @OnClick(R.id.btn_save)
