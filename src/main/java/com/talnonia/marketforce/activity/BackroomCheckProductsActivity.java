@@ -212,7 +212,7 @@ public class BackroomCheckProductsActivity extends BaseActivity {
    */
   private void setFilterOptions() {
     clearChips();
-    for (Map.Entry<String, Object> entry : filters.entrySet()) {
+    for (Map.Entry<String, Object> entry : new HashMap<>(filters).entrySet()) {
       String key = entry.getKey().toString();
       String value = entry.getValue().toString();
       switch (key) {
