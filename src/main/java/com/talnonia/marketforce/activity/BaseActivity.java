@@ -168,9 +168,9 @@ public abstract class BaseActivity extends AppCompatActivity implements DroidLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Seeds the tracked sheet from the fragment manager, looked up by the tag of a newly built
-        // LocationBottomSheetFragment; a non-null result stops a second sheet from being added.
-        locationBottomSheet = getSupportFragmentManager().findFragmentByTag(new LocationBottomSheetFragment().getTag());
+        // Seeds the tracked sheet from the fragment manager, looked up by the tag the sheet is
+        // shown with; a non-null result stops a second sheet from being added.
+        locationBottomSheet = getSupportFragmentManager().findFragmentByTag(LocationBottomSheetFragment.class.getName());
     }
 
     @Override
@@ -239,8 +239,8 @@ public abstract class BaseActivity extends AppCompatActivity implements DroidLis
 
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
 
-        LocationSettingsRequest request = builder.build();
         builder.setAlwaysShow(true);
+        LocationSettingsRequest request = builder.build();
 
         if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             final Task<LocationSettingsResponse> result = settingsClient.checkLocationSettings(request);
@@ -336,7 +336,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DroidLis
             bottomSheetFragment.setCancelable(false);
 
             runOnUiThread(() -> {
-                bottomSheetFragment.show(getSupportFragmentManager(), bottomSheetFragment.getTag());
+                bottomSheetFragment.show(getSupportFragmentManager(), LocationBottomSheetFragment.class.getName());
                 locationBottomSheet = bottomSheetFragment;
             });
         }
