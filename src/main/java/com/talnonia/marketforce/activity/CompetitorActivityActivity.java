@@ -111,8 +111,16 @@ public class CompetitorActivityActivity extends BaseActivity
                 btnSelectCompetitor.setText(competitorEntity.name);
 
             }else {
-                // Only reached after uploadCompetitorImage has built easyImage. Before that the
-                // field is still null.
+                // easyImage is normally built by uploadCompetitorImage. If the screen was recreated
+                // meanwhile, it is built again here with the same settings.
+                if (easyImage == null) {
+                    easyImage = new EasyImage.Builder(this)
+                            .setChooserTitle(getString(R.string.tv_hint_outlet_image_upload))
+                            .setChooserType(ChooserType.CAMERA_AND_GALLERY)
+                            .setCopyImagesToPublicGalleryFolder(false)
+                            .setFolderName(getString(R.string.app_name))
+                            .build();
+                }
                 easyImage.handleActivityResult(requestCode, resultCode, data, CompetitorActivityActivity.this, new DefaultCallback() {
                     @Override
                     public void onMediaFilesPicked(MediaFile[] imageFiles, MediaSource source)
@@ -225,7 +233,7 @@ public class CompetitorActivityActivity extends BaseActivity
             // out.
             for (int i = 0; i < activitiesRecyclerAdapter.getItemCount(); i++) {
                 ActivitiesRecyclerAdapter.ViewHolder viewHolder = (ActivitiesRecyclerAdapter.ViewHolder) rvActivities.findViewHolderForAdapterPosition(i);
-                if (viewHolder.cbChoice.isChecked()) {
+                if (viewHolder != null && viewHolder.cbChoice.isChecked()) {
                     // The activity is fetched again from the repository by id, rather than reusing
                     // the adapter's list item.
                     competitorActivity.activities.add(merchandisingRepository.getActivityEntity(activityEntities.get(i).id));
