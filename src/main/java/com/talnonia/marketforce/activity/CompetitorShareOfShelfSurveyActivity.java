@@ -68,6 +68,7 @@ public class CompetitorShareOfShelfSurveyActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_competitor_share_of_shelf_survey);
+        easyImage = new EasyImage.Builder(this).build();
     }
 
     @Override
@@ -153,10 +154,9 @@ public class CompetitorShareOfShelfSurveyActivity extends BaseActivity {
             etTotalProductSpace.setText(String.valueOf(competitorShareOfShelfSurveyEntity.allocatedSpace));
             btnSelectCategory.setText(competitorShareOfShelfSurveyEntity.categoryName);
 
-            CompetitorEntity competitorEntity = merchandisingRepository.getCompetitorEntity(competitorShareOfShelfSurveyEntity.competitor);
-            // The stored competitor id has to resolve to an entity here, or reading its name
-            // fails.
-            btnSelectCompetitor.setText(competitorEntity.name);
+            // A survey may be saved without a competitor, and a null id can't be looked up.
+            if(competitorShareOfShelfSurveyEntity.competitor != null)
+                btnSelectCompetitor.setText(merchandisingRepository.getCompetitorEntity(competitorShareOfShelfSurveyEntity.competitor).name);
 
 
         } else {
@@ -256,6 +256,11 @@ public class CompetitorShareOfShelfSurveyActivity extends BaseActivity {
         if(etTotalProductSpace.length() == 0) {
 
             tilTotalProductSpace.setError(getString(R.string.msg_total_product_space));
+            return;
+        }
+
+        setShelfShare();
+        if(shelfShare > 100) {
             return;
         }
 
