@@ -136,6 +136,15 @@ public class CustomerActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_outlet, menu);
@@ -149,6 +158,9 @@ public class CustomerActivity extends BaseActivity {
         // the base class call above.
         if (requestCode > 34961 && requestCode < 34965) {
             if (resultCode == RESULT_OK) {
+                // Built again when this screen was recreated while the camera was open.
+                if (easyImage == null)
+                    easyImage = new EasyImage.Builder(this).setFolderName(getString(R.string.app_name)).build();
                 easyImage.handleActivityResult(requestCode, resultCode, data, CustomerActivity.this, new DefaultCallback() {
                     @Override
                     public void onMediaFilesPicked(MediaFile[] imageFiles, MediaSource source) {
@@ -211,7 +223,7 @@ public class CustomerActivity extends BaseActivity {
         // existing location sheet in the fragment manager.
         updateLocationFragment = getSupportFragmentManager().findFragmentByTag(new UpdateOutletLocationFragment(business).getTag());
 
-        if (business.customer.getTarget().level.equals("LEAD"))
+        if (business.customer.getTarget() != null && business.customer.getTarget().level.equals("LEAD"))
             tvOutlet.setText(R.string.tv_lead);
 
         // Chooses one action bar from the hasSales, hasVisits and hasMerchandising flags. Each mix
@@ -459,8 +471,8 @@ public class CustomerActivity extends BaseActivity {
 
     @OnClick(R.id.rl_upload_image)
     protected void uploadImage() {
-            // A new picker is built on each tap and kept in the field, because onActivityResult
-            // needs the same instance to handle the result.
+            // A new picker is built on each tap and kept in the field, for onActivityResult to
+            // handle the result.
             easyImage = new EasyImage.Builder(this)
                     .setChooserTitle(getString(R.string.tv_hint_outlet_image_upload))
                     .setChooserType(ChooserType.CAMERA_AND_GALLERY)
@@ -641,8 +653,10 @@ public class CustomerActivity extends BaseActivity {
 
         // The visit and order counts are looked up again from the sales repository on each call,
         // using the customer local id.
-        tvVisits.setText(String.valueOf((salesRepository.getVisitsByCustomerLocalId(business.customer.getTarget().localId)).size()).concat(getString(R.string.msg_total)));
-        tvOrders.setText(String.valueOf((salesRepository.getOrdersByCustomerLocalId(business.customer.getTarget().localId)).size()).concat(getString(R.string.msg_total)));
+        if (business.customer.getTarget() != null) {
+            tvVisits.setText(String.valueOf((salesRepository.getVisitsByCustomerLocalId(business.customer.getTarget().localId)).size()).concat(getString(R.string.msg_total)));
+            tvOrders.setText(String.valueOf((salesRepository.getOrdersByCustomerLocalId(business.customer.getTarget().localId)).size()).concat(getString(R.string.msg_total)));
+        }
 
         // The area row stays hidden unless an area name is set.
         if (business.areaName != null) {
@@ -678,9 +692,9 @@ public class CustomerActivity extends BaseActivity {
             // filling the owner fields is caught and logged here.
             if (business.customer.getTarget().owner.getTarget() != null) {
                 try {
-                    tvAvatar.setText(business.customer.getTarget().owner.getTarget().name.substring(0,1));
                     tvOwnerName.setText(business.customer.getTarget().owner.getTarget().name);
                     tvOwnerPhoneNumber.setText(business.customer.getTarget().owner.getTarget().phoneNumber);
+                    tvAvatar.setText(business.customer.getTarget().owner.getTarget().name.substring(0,1));
                 }
                 catch (Exception e){
                     Log.e("error", "null info");
@@ -695,6 +709,7 @@ public class CustomerActivity extends BaseActivity {
             llOwnerInfo.setVisibility(View.GONE);
 
         }
-        checkEntityStatus(business.customer.getTarget().liveState, business.customer.getTarget().liveComment);
+        if (business.customer.getTarget() != null)
+            checkEntityStatus(business.customer.getTarget().liveState, business.customer.getTarget().liveComment);
     }
 }
