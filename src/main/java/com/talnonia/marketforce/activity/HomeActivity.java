@@ -230,10 +230,9 @@ public class HomeActivity
         if (!userRepository.getCurrentBusiness().settingsEntity.getTarget().hasMerchandising)
             nvHome.getMenu().removeItem(R.id.action_merchandising);
 
-        // Every menu choice first clears the dashboard flag. dashboard() sets it again, and the
-        // flag decides whether back exits or returns to the dashboard.
+        // Each screen method sets the dashboard flag itself, and the flag decides whether back
+        // exits or returns to the dashboard.
         nvHome.setNavigationItemSelectedListener(item -> {
-            isDashboardSelected = false;
             switch (item.getItemId()) {
                 case R.id.action_customers:
                     outlets(null, null);
@@ -526,7 +525,7 @@ public class HomeActivity
 
                             @Override
                             public void onError(Throwable e) {
-                                Log.e("HomeActivity", e.getLocalizedMessage());
+                                Log.e("HomeActivity", String.valueOf(e.getLocalizedMessage()));
                             }
 
                             @Override
