@@ -105,7 +105,14 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback 
         mapHelper.init(this);
         disposables.add(Observable.fromCallable(() -> mapHelper.directionApi(deviceLocation, yourLocation))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(way -> googleMap.addPolyline(new PolylineOptions().addAll(way))));
+                .subscribe(way -> googleMap.addPolyline(new PolylineOptions().addAll(way)),
+                        throwable -> Log.e("directions", "request failed", throwable)));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     private void setOutlets() {
