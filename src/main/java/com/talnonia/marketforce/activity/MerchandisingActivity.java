@@ -124,6 +124,7 @@ public class MerchandisingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_merchandising);
+        easyImage = new EasyImage.Builder(this).build();
     }
 
     @Override
@@ -310,10 +311,10 @@ public class MerchandisingActivity extends BaseActivity {
                 if (!merchandisingVisit.beforeImages.isEmpty()) {
                     rvCheckinImages.setNestedScrollingEnabled(false);
                     rvCheckinImages.setLayoutManager(new GridLayoutManager(this, 2));
-                    // addItemDecoration adds another decoration on every resume, so spacing grows
-                    // each time the screen is revisited with images. The grid is 2 columns with
-                    // 8dp spacing.
-                    rvCheckinImages.addItemDecoration(new GridSpacingItemDecoration(2, Calculator.dpToPx(this, 8), false));
+                    // This runs on every resume, so the decoration is added only once. The grid is
+                    // 2 columns with 8dp spacing.
+                    if (rvCheckinImages.getItemDecorationCount() == 0)
+                        rvCheckinImages.addItemDecoration(new GridSpacingItemDecoration(2, Calculator.dpToPx(this, 8), false));
                     rvCheckinImages.setItemAnimator(new DefaultItemAnimator());
                     rvCheckinImages.setAdapter(new ImagesRecyclerAdapter(this, merchandisingVisit.beforeImages));
                 }
@@ -323,7 +324,8 @@ public class MerchandisingActivity extends BaseActivity {
                 if (!merchandisingVisit.afterImages.isEmpty()) {
                     rvCheckoutImages.setNestedScrollingEnabled(false);
                     rvCheckoutImages.setLayoutManager(new GridLayoutManager(this, 2));
-                    rvCheckoutImages.addItemDecoration(new GridSpacingItemDecoration(2, Calculator.dpToPx(this, 8), false));
+                    if (rvCheckoutImages.getItemDecorationCount() == 0)
+                        rvCheckoutImages.addItemDecoration(new GridSpacingItemDecoration(2, Calculator.dpToPx(this, 8), false));
                     rvCheckoutImages.setItemAnimator(new DefaultItemAnimator());
                     rvCheckoutImages.setAdapter(new ImagesRecyclerAdapter(this, merchandisingVisit.afterImages));
                 }
