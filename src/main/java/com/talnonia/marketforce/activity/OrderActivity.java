@@ -302,7 +302,7 @@ public class OrderActivity extends BaseActivity {
                 setTagColor(tvPaymentStatus, R.color.orange, R.drawable.shp_unpaid_tag);
                 break;
             }
-            case "PARTIALLY PAID": {
+            case "PARTIALLY_PAID": {
                 setTagColor(tvPaymentStatus, R.color.yellow, R.drawable.shp_partially_paid_tag);
                 break;
             }
@@ -319,6 +319,8 @@ public class OrderActivity extends BaseActivity {
         // callbacks match the current order.
         orderProductEntities.clear();
         orderProductEntities.addAll(this.orderEntity.products);
+        orderProducts.clear();
+        orderProducts.addAll(inventoryRepository.toOrderProducts(this.orderEntity.products));
         payments.clear();
         payments.addAll(salesRepository.toPayments(orderEntity.payments));
 
