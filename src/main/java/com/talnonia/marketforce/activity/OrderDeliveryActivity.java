@@ -87,7 +87,7 @@ public class OrderDeliveryActivity extends BaseActivity {
     if(btnAlreadyDelivered.isSelected()) {
       //Show loading message
       ProgressBar progressBar = new ProgressBar(this);
-      // The progress bar is shown here but never dismissed in this method.
+      // The progress bar is shown here and dismissed before the complete dialog appears.
       progressBar.show();
 
       //Change the status to delivered
@@ -99,6 +99,8 @@ public class OrderDeliveryActivity extends BaseActivity {
       String orderNumber = !orderEntity.liveState.equals("LOCAL_POST") &&
           !orderEntity.liveState.equals("ERROR_POST") ? orderEntity.number : getString(R.string.msg_not_set);
       orderEntity.number = orderNumber;
+
+      progressBar.dismiss();
 
       //Show the dialog for when an order creation is complete
       new CompleteDialog(this, salesRepository.toOrder(orderEntity)).show();
