@@ -132,7 +132,8 @@ public class OrderPaymentActivity extends BaseActivity {
 
           @Override
           public void onError(Throwable e) {
-            // On error the progress bar stays shown and the only trace is a debug log.
+            // On error the progress bar is dismissed and the error is debug-logged.
+            progressBar.dismiss();
             Log.d("getPaymentTermsFromDb", "onError " + e.getMessage());
           }
 
