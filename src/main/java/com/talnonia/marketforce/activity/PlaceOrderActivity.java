@@ -136,8 +136,9 @@ public class PlaceOrderActivity extends BaseActivity {
 
         tvOutlet.setText(order.getCustomerInfo().getName());
 
-        // Shows a zero total until the first change recomputes it.
-        tvTotal.setText(Config.DEFAULT_CURRENCY.concat("0.0"));
+        // Shows the total of the products already listed.
+        order.setProducts(orderProducts);
+        tvTotal.setText(Config.DEFAULT_CURRENCY.concat(String.valueOf(Calculator.calcOrderTotal(order))));
 
         rvPlaceOrderProducts.setNestedScrollingEnabled(false);
         rvPlaceOrderProducts.setLayoutManager(new LinearLayoutManager(this));
