@@ -137,8 +137,13 @@ public class PriceSurveyActivity extends BaseActivity {
         }
         String shelfPriceStr = etShelfPrice.getText().toString();
         if (shelfPriceStr.length() > 0) {
-            // Non-numeric text such as "." throws NumberFormatException here.
-            priceSurveyEntity.shelfPrice = Double.parseDouble(shelfPriceStr);
+            // Non-numeric text such as "." gets the same error as an empty field.
+            try {
+                priceSurveyEntity.shelfPrice = Double.parseDouble(shelfPriceStr);
+            } catch (NumberFormatException e) {
+                tilShelfPrice.setError(getString(R.string.msg_shelf_price_required));
+                return;
+            }
 
             // Records still awaiting their first post keep their state; only those already synced
             // become LOCAL_PATCH.
