@@ -100,6 +100,7 @@ public class ProductBackroomCheckActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_product_backroom_check_activity);
+        easyImage = new EasyImage.Builder(this).build();
     }
 
     @Override
@@ -239,7 +240,6 @@ public class ProductBackroomCheckActivity extends BaseActivity {
         }
         backroomProductCheckEntity.receivedStock = receivedStock;
         backroomProductCheckEntity.currentStock = currentStock;
-        backroomProductCheckEntity.closingStock = closingStock;
 
         // The backroom check is saved through its shelf check: the relation is set first, then the
         // shelf check update writes the link.
