@@ -104,7 +104,7 @@ public class ProductDamageDetailsActivity extends BaseActivity {
 
     /**
      * Built again on every upload-button click and then used in onActivityResult to read the
-     * camera result, so a result can only be handled after uploadProductDamageImage has run.
+     * camera result; it is built there too if the activity was recreated while the camera was open.
      */
     private EasyImage easyImage;
 
@@ -122,6 +122,8 @@ public class ProductDamageDetailsActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == RESULT_OK) {
+            if (easyImage == null)
+                easyImage = new EasyImage.Builder(this).setChooserTitle(getString(R.string.tv_hint_damages_image_upload)).setChooserType(ChooserType.CAMERA_AND_GALLERY).setCopyImagesToPublicGalleryFolder(false).setFolderName(getString(R.string.app_name)).build();
             easyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
                 @Override
                 public void onMediaFilesPicked(MediaFile[] mediaFiles, MediaSource mediaSource) {
