@@ -101,7 +101,7 @@ public class ProductOnShelfAvailabilityActivity extends BaseActivity {
 
     /**
      * The chosen short-expiry date. It stays null until a radio button is checked or a date is
-     * picked, and save refuses to continue while it is null.
+     * picked, and save refuses to continue while it is null and the record has no stored expiry.
      */
     Calendar shortExpiry;
 
@@ -123,6 +123,7 @@ public class ProductOnShelfAvailabilityActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_on_shelf_availability);
+        easyImage = new EasyImage.Builder(this).build();
     }
 
     @Override
@@ -159,8 +160,9 @@ public class ProductOnShelfAvailabilityActivity extends BaseActivity {
                 }else {
 
                     // With no minimum on the product the stored value becomes 0, and the quantity
-                    // row's visibility is left as it was.
+                    // row is hidden.
                     onShelfAvailabilityEntity.minDisplayQuantity = 0;
+                    llMinDisplayQuantity.setVisibility(View.GONE);
                 }
 
                 btnSelectProduct.setText(productVariant.getName());
@@ -345,13 +347,15 @@ public class ProductOnShelfAvailabilityActivity extends BaseActivity {
         }
 
 
-        if (shortExpiry == null){
+        if (shortExpiry == null && onShelfAvailabilityEntity.shortExpiry == null){
             showMessage("Select short expiry");
             return;
         }
 
         // The expiry is stored as formatted text, while the field shows it in another format.
-        onShelfAvailabilityEntity.shortExpiry = Common.formatDate16(shortExpiry);
+        if (shortExpiry != null) {
+            onShelfAvailabilityEntity.shortExpiry = Common.formatDate16(shortExpiry);
+        }
         // The count is parsed as an int. The check above only rejects empty text, so the input
         // must be a whole number within int range.
         onShelfAvailabilityEntity.countOnShelf = Integer.parseInt(etCount.getText().toString());
