@@ -116,8 +116,8 @@ public class ProductShelfCheckActivity extends BaseActivity {
      */
     private List<Attachment> shelfImages = new ArrayList<>();
     /**
-     * Rebuilt on every upload tap and null until uploadCompetitorImage has run once;
-     * onActivityResult dereferences it for every OK result.
+     * Rebuilt on every upload tap; onActivityResult uses it for every OK result and builds it
+     * again when the activity was recreated while the camera was open.
      */
     private EasyImage easyImage;
     private MerchandisingVisitEntity merchandisingVisitEntity;
@@ -133,9 +133,9 @@ public class ProductShelfCheckActivity extends BaseActivity {
      */
     double shelfShare;
     /**
-     * Null until the user picks a period or a date, and save refuses to continue while it is null.
-     * For an existing record setData sets it to the current moment, so that check passes without a
-     * new pick.
+     * Null until the user picks a period or a date, and save refuses to continue while it is null
+     * and no expiry is stored. For an existing record without a stored expiry setData sets it to
+     * the current moment, so that check passes without a new pick.
      */
     Calendar shortExpiry;
 
@@ -169,6 +169,14 @@ public class ProductShelfCheckActivity extends BaseActivity {
 
         //Handle image selection from easy image
         if (resultCode == RESULT_OK) {
+            if (easyImage == null) {
+                easyImage = new EasyImage.Builder(this)
+                        .setChooserTitle(getString(R.string.tv_hint_outlet_image_upload))
+                        .setChooserType(ChooserType.CAMERA_AND_GALLERY)
+                        .setCopyImagesToPublicGalleryFolder(false)
+                        .setFolderName(getString(R.string.app_name))
+                        .build();
+            }
             easyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
                 @Override
                 public void onMediaFilesPicked(MediaFile[] imageFiles, MediaSource source) {
@@ -203,9 +211,11 @@ public class ProductShelfCheckActivity extends BaseActivity {
         //check if a shelf check record exit
         if (merchandisingRepository.getShelfCheckEntity(merchandisingVisitEntity, mProductVariant) != null) {
             shelfCheckEntity = merchandisingRepository.getShelfCheckEntity(merchandisingVisitEntity, mProductVariant);
-            // The shown expiry for an existing record comes from its stored string in setUI; this
-            // value only satisfies the null check in save.
-            shortExpiry = Calendar.getInstance(Locale.getDefault());
+            // The shown expiry for an existing record comes from its stored string in setUI; the
+            // current moment is only used when no expiry was stored.
+            if (shelfCheckEntity.shortExpiry == null) {
+                shortExpiry = Calendar.getInstance(Locale.getDefault());
+            }
         } else {
             //craete new shelf check entity
             shelfCheckEntity = new ShelfCheckEntity();
@@ -451,6 +461,7 @@ public class ProductShelfCheckActivity extends BaseActivity {
         tilOutletPrice.setError(null);
         tilTotalProductCategorySpace.setError(null);
         tilTotalProductSpace.setError(null);
+        tilCount.setError(null);
 
         if (etTotalProductCategorySpace.length() == 0) {
             tilTotalProductCategorySpace.setError(getString(R.string.msg_total_product_category_space));
@@ -487,7 +498,7 @@ public class ProductShelfCheckActivity extends BaseActivity {
             shelfCheckEntity.minimumDisplayCount = Integer.parseInt(mMinDisplayCount);
         }
 
-        if (shortExpiry == null) {
+        if (shortExpiry == null && shelfCheckEntity.shortExpiry == null) {
             Toast.makeText(this, "Select short expiry", Toast.LENGTH_LONG).show();
             return;
         }
@@ -498,7 +509,9 @@ public class ProductShelfCheckActivity extends BaseActivity {
 
         //populate the db
         shelfCheckEntity.outletPrice = Float.valueOf(outletPriceString);
-        shelfCheckEntity.shortExpiry = Common.formatDate16(shortExpiry);
+        if (shortExpiry != null) {
+            shelfCheckEntity.shortExpiry = Common.formatDate16(shortExpiry);
+        }
         shelfCheckEntity.totalCategorySpace = Integer.parseInt(etTotalProductCategorySpace.getText().toString());
         shelfCheckEntity.totalProductSpace = Integer.parseInt(etTotalProductSpace.getText().toString());
         shelfCheckEntity.count = Integer.parseInt(etCount.getText().toString());
@@ -657,7 +670,13 @@ public class ProductShelfCheckActivity extends BaseActivity {
             return;
         }
 
-        double outletPrice = Double.parseDouble(etOutletPrice.getText().toString());
+        double outletPrice;
+        try {
+            outletPrice = Double.parseDouble(etOutletPrice.getText().toString());
+        } catch (NumberFormatException e) {
+            tvPriceVariance.setText(getString(R.string.chr_ellipsis));
+            return;
+        }
         double variance = outletPrice - productVariantEntity.price;
         tvPriceVariance.setText(String.valueOf(variance));
 
