@@ -57,8 +57,8 @@ public class ProfileActivity extends BaseActivity {
   @BindView(R.id.tv_company)
   protected TextView tvCompany;
   /**
-   * Created in changeProfilePicture and used again in onActivityResult; the result can only be
-   * read through the same instance that launched the picker.
+   * Created in changeProfilePicture and used again in onActivityResult, which builds it again with
+   * the same settings when the activity was recreated while the picker was open.
    */
   private EasyImage easyImage;
 
@@ -148,6 +148,14 @@ public class ProfileActivity extends BaseActivity {
     super.onActivityResult(requestCode, resultCode, data);
     // Cancelled or failed picks are ignored, so the current picture stays as it is.
     if (resultCode == RESULT_OK) {
+      if (easyImage == null) {
+        easyImage = new EasyImage.Builder(this)
+            .setChooserTitle(getString(R.string.tv_hint_outlet_image_upload))
+            .setChooserType(ChooserType.CAMERA_AND_GALLERY)
+            .setCopyImagesToPublicGalleryFolder(false)
+            .setFolderName(getString(R.string.app_name))
+            .build();
+      }
       easyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
         @Override
         public void onMediaFilesPicked(MediaFile[] imageFiles, MediaSource source) {
