@@ -69,6 +69,7 @@ public class SelectAssetActivity extends BaseActivity {
 
     private List<Asset> assets;
     private Asset asset;
+    private int searchGeneration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -148,8 +149,8 @@ public class SelectAssetActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Every edit sends a search request; responses can come back out of order, and the
-                // last one to arrive fills the list.
+                // Every edit sends a search request; responses can come back out of order, and only
+                // the latest request fills the list.
                 searchAssets(s.toString());
             }
         });
@@ -228,6 +229,7 @@ public class SelectAssetActivity extends BaseActivity {
     private void searchAssets(String query) {
         // Search shows its own loading bar; it is hidden again in both callbacks.
         givLoadingBar.setVisibility(View.VISIBLE);
+        final int generation = ++searchGeneration;
 
         APIClient.getInstance().create(MerchandisingAPI.class)
                 .getAssets(APIClient.getAuthHeader(this),
@@ -239,6 +241,7 @@ public class SelectAssetActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<AssetsResponse> call,
                                            Response<AssetsResponse> response) {
+                        if (generation != searchGeneration) return;
                         if (response.isSuccessful()) {
                             assets.clear();
                             List<Asset> results = response.body().getResults();
@@ -258,6 +261,7 @@ public class SelectAssetActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<AssetsResponse> call, Throwable t) {
+                        if (generation != searchGeneration) return;
                         // A failed search leaves the old rows but also shows the no-results view.
                         srlLoading.setRefreshing(false);
                         llNoResultsFound.setVisibility(View.VISIBLE);
