@@ -25,6 +25,7 @@ import com.talnonia.marketforce.data.observable.BusinessObservable;
 import com.talnonia.marketforce.userinterface.recycleradapter.SelectBusinessAreaRecyclerAdapter;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -57,6 +58,7 @@ public class SelectBusinessAreaActivity extends BaseActivity {
      */
     private List<AreaEntity> businessAreas;
     private AreaEntity businessArea;
+    private Disposable searchDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -138,8 +140,8 @@ public class SelectBusinessAreaActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Every text change starts a new database query; earlier ones are not cancelled,
-                // only collected in disposables.
+                // Every text change starts a new database query; the previous search is cancelled
+                // first.
                 searchBusinessAreas(s.toString());
             }
         });
@@ -203,11 +205,12 @@ public class SelectBusinessAreaActivity extends BaseActivity {
                         rvSelectBusinessArea.getAdapter().notifyDataSetChanged();
                     }
 
-                    // On error only a log is written; onComplete is not called, so the refresh
-                    // spinner keeps running.
+                    // On error a log is written and, since onComplete is not called, the refresh
+                    // spinner is stopped here.
                     @Override
                     public void onError(Throwable e) {
                         Log.e("getBusinessAreasFromDb", "onError()", e);
+                        srlLoading.setRefreshing(false);
                     }
 
                     @Override
@@ -224,7 +227,11 @@ public class SelectBusinessAreaActivity extends BaseActivity {
     private void searchBusinessAreas(String query) {
         srlLoading.setRefreshing(true);
 
-        disposables.add(BusinessObservable.getBusinessAreasFromDb(query)
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+
+        disposables.add(searchDisposable = BusinessObservable.getBusinessAreasFromDb(query)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<List<AreaEntity>>() {
@@ -246,6 +253,7 @@ public class SelectBusinessAreaActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.e("getBusinessAreasFromDb", "onError()", e);
+                        srlLoading.setRefreshing(false);
                     }
 
                     @Override
