@@ -62,6 +62,7 @@ public class SelectBusinessTypeActivity extends BaseActivity {
 
     private List<Type> businessTypes;
     private Type businessType;
+    private Call<TypesResponse> searchCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -129,8 +130,8 @@ public class SelectBusinessTypeActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Every keystroke starts a new network call and none are cancelled, so an older
-                // response can land after a newer one and overwrite the list.
+                // Every keystroke starts a new network call; the previous one is cancelled and
+                // its response ignored, so only the latest query fills the list.
                 searchBusinessTypes(editable.toString());
             }
         });
@@ -194,8 +195,12 @@ public class SelectBusinessTypeActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On error onComplete is not called, so the refresh spinner stays on.
+                        // On error onComplete is not called, so the refresh spinner is stopped here.
                         Log.e("getBusinessTypesFromDb", "onError()", e);
+                        businessTypes.clear();
+                        rvSelectBusinessType.getAdapter().notifyDataSetChanged();
+                        llNoResultsFound.setVisibility(View.VISIBLE);
+                        srlLoading.setRefreshing(false);
                     }
 
                     @Override
@@ -214,9 +219,16 @@ public class SelectBusinessTypeActivity extends BaseActivity {
         BusinessAPI businessAPI = APIClient.getInstance().create(BusinessAPI.class);
         Call<TypesResponse> call = businessAPI.getBusinessTypes(APIClient.getAuthHeader(this),
                 DataManager.getCurrentUser(this).getUser().getBusinessMemberships().get(0).getBusiness(), searchValue);
+        if (searchCall != null) {
+            searchCall.cancel();
+        }
+        searchCall = call;
         call.enqueue(new Callback<TypesResponse>() {
             @Override
             public void onResponse(Call<TypesResponse> call, Response<TypesResponse> response) {
+                if (call != searchCall) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     businessTypes.clear();
                     // A successful response is assumed to carry a body with a non-null results
@@ -230,8 +242,9 @@ public class SelectBusinessTypeActivity extends BaseActivity {
                     }
                     rvSelectBusinessType.getAdapter().notifyDataSetChanged();
                 } else {
-                    // A non-2xx response leaves the previous rows in place but still shows the
-                    // no-results panel.
+                    // A non-2xx response clears the previous rows and shows the no-results panel.
+                    businessTypes.clear();
+                    rvSelectBusinessType.getAdapter().notifyDataSetChanged();
                     llNoResultsFound.setVisibility(View.VISIBLE);
                 }
                 givLoadingBar.setVisibility(View.GONE);
@@ -240,6 +253,9 @@ public class SelectBusinessTypeActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<TypesResponse> call, Throwable t) {
+                if (call != searchCall) {
+                    return;
+                }
                 srlLoading.setRefreshing(false);
                 llNoResultsFound.setVisibility(View.VISIBLE);
                 givLoadingBar.setVisibility(View.GONE);
