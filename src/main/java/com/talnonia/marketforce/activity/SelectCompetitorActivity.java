@@ -53,6 +53,8 @@ public class SelectCompetitorActivity extends BaseActivity {
      */
     private List<CompetitorEntity> competitorEntities = new ArrayList<>();
 
+    private DisposableObserver<List<CompetitorEntity>> searchObserver;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -147,8 +149,9 @@ public class SelectCompetitorActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // An error skips onComplete, leaving the spinner and loading bar showing.
+                        // An error skips onComplete, so the spinner is stopped here as well.
                         Log.d("getcompesFromDb", "onError " + e.getMessage());
+                        srlLoading.setRefreshing(false);
                     }
 
                     @Override
@@ -160,12 +163,15 @@ public class SelectCompetitorActivity extends BaseActivity {
     }
 
     /**
-     * Each keystroke adds another subscription; earlier ones are not disposed and may still finish
-     * after later ones.
+     * Each keystroke disposes the previous search before subscribing, so an older query cannot
+     * finish after a later one.
      */
     private void searchCompetitors(String searchValue) {
         givLoadingBar.setVisibility(View.VISIBLE);
-        disposables.add(MerchandisingObservable.getCompetitorsFromDb(searchValue)
+        if (searchObserver != null) {
+            searchObserver.dispose();
+        }
+        disposables.add(searchObserver = MerchandisingObservable.getCompetitorsFromDb(searchValue)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<List<CompetitorEntity>>() {
@@ -184,6 +190,8 @@ public class SelectCompetitorActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.d("getcompesFromDb", "onError " + e.getMessage());
+                        srlLoading.setRefreshing(false);
+                        givLoadingBar.setVisibility(View.GONE);
                     }
 
                     @Override
