@@ -6,6 +6,7 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -94,8 +95,7 @@ public class SelectMerchCategoryActivity extends BaseActivity {
     }
 
     private void setCategories() {
-        // The spinner is turned on here and off only in onComplete, so a failed load leaves it
-        // running.
+        // The spinner is turned on here and off in onComplete or onError.
         srlLoading.setRefreshing(true);
         disposables.add(MerchandisingObservable.getCategoriesFromDb()
                 .subscribeOn(Schedulers.io())
@@ -117,6 +117,8 @@ public class SelectMerchCategoryActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.d("getcategoriesFromDb", "onError " + e.getMessage());
+                        srlLoading.setRefreshing(false);
+                        Toast.makeText(SelectMerchCategoryActivity.this, "Could not load categories", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
