@@ -92,6 +92,7 @@ public class SelectMerchProductActivity extends BaseActivity {
     private List<FilterChip> items = new ArrayList<>();
 
     private List<ProductVariant> orderProducts;
+    private DisposableObserver<List<ProductVariantEntity>> productsObserver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -109,9 +110,8 @@ public class SelectMerchProductActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
-        // Reloads the full list on every return to the screen, which replaces any search results
-        // that were showing.
-        setProducts();
+        // Reloads the list on every return to the screen, keeping any search that is showing.
+        refresh();
     }
 
     @Override
@@ -142,9 +142,7 @@ public class SelectMerchProductActivity extends BaseActivity {
         actvSearchOutlets.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable ed) {
-                // Two or more characters trigger a search; refresh() needs three, so a
-                // two-character query is searched here but a pull-to-refresh reloads the full
-                // list.
+                // Two or more characters trigger a search, the same threshold refresh() uses.
                 if(ed.toString().length() > 1) {
                     searchProducts(ed.toString());
                 } else {
@@ -220,9 +218,9 @@ public class SelectMerchProductActivity extends BaseActivity {
     }
 
     private void refresh() {
-        // Fewer than three characters, including an empty field, means no search and the full list
+        // Fewer than two characters, including an empty field, means no search and the full list
         // is loaded.
-        if(actvSearchOutlets.getText().length() < 3) {
+        if(actvSearchOutlets.getText().length() < 2) {
             setProducts();
         } else {
             searchProducts(actvSearchOutlets.getText().toString());
@@ -234,7 +232,10 @@ public class SelectMerchProductActivity extends BaseActivity {
 
         // Each load is added to disposables so it can be disposed with the activity; the query
         // runs on the io scheduler and the UI is updated on the main thread.
-        disposables.add(InventoryObservable.getProductVariantsFromDb()
+        if(productsObserver != null) {
+            productsObserver.dispose();
+        }
+        disposables.add(productsObserver = InventoryObservable.getProductVariantsFromDb()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<List<ProductVariantEntity>>() {
@@ -256,9 +257,9 @@ public class SelectMerchProductActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                // On error only a log line is written; onComplete does not run, so the refresh
-                // spinner keeps spinning.
+                // onComplete does not run on error, so the refresh spinner is stopped here.
                 Log.d("getOrderProductsFromDb", "onError " + e.getMessage());
+                srlLoading.setRefreshing(false);
             }
 
             @Override
@@ -270,7 +271,10 @@ public class SelectMerchProductActivity extends BaseActivity {
 
     private void searchProducts(String searchKey) {
         srlLoading.setRefreshing(true);
-        disposables.add(InventoryObservable.getProductVariantsFromDb(searchKey)
+        if(productsObserver != null) {
+            productsObserver.dispose();
+        }
+        disposables.add(productsObserver = InventoryObservable.getProductVariantsFromDb(searchKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<List<ProductVariantEntity>>() {
@@ -291,6 +295,7 @@ public class SelectMerchProductActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 Log.d("getOrderProductsFromDb", "onError " + e.getMessage());
+                srlLoading.setRefreshing(false);
             }
 
             @Override
@@ -307,7 +312,7 @@ public class SelectMerchProductActivity extends BaseActivity {
         // Every chip is rebuilt from the map, so chips added by an earlier call do not pile up.
         clearChips();
 
-        for (Map.Entry<String, Object> entry : filters.entrySet()) {
+        for (Map.Entry<String, Object> entry : new HashMap<>(filters).entrySet()) {
             String key = entry.getKey().toString();
             String value = entry.getValue().toString();
 
@@ -402,20 +407,24 @@ public class SelectMerchProductActivity extends BaseActivity {
      */
     private void removeFilterOption(String option) {
         if(typeOptions.contains(option)) {
+            int typeIndex = typeOptions.indexOf(option);
             typeOptions.remove(option);
             // The remaining ids are written back comma-joined, for example removing b from [a, b,
             // c] gives "a,c".
             filters.put("product_type_in" , TextUtils.join(",", typeOptions));
+            filters.put("typeNames" , removeName(filters.get("typeNames"), typeIndex));
 
             if(typeOptions.size() == 0) {
                 filters.remove("product_type_in" );
-                // The names list is dropped only when no ids are left; while ids remain it is not
+                // The names list is dropped when no ids are left; while ids remain it is
                 // trimmed to match them.
                 filters.remove("typeNames" );
             }
         } else if(subCategoryOptions.contains(option)) {
+            int subCategoryIndex = subCategoryOptions.indexOf(option);
             subCategoryOptions.remove(option);
             filters.put("product_sub_category_in" , TextUtils.join(",", subCategoryOptions));
+            filters.put("subCategoryNames" , removeName(filters.get("subCategoryNames"), subCategoryIndex));
 
             if(subCategoryOptions.size() == 0) {
                 filters.remove("product_sub_category_in" );
@@ -443,9 +452,18 @@ public class SelectMerchProductActivity extends BaseActivity {
      * never removed twice.
      */
     private void clearChips() {
-        for(ChipInterface chip: itemsAdded) {
+        typeOptions.clear();
+        subCategoryOptions.clear();
+        stockStatusOptions.clear();
+        for(ChipInterface chip: new ArrayList<>(itemsAdded)) {
             chipsInput.removeChip(chip);
         }
         itemsAdded.clear();
+    }
+
+    private String removeName(Object names, int index) {
+        List<String> nameList = new ArrayList<>(Arrays.asList(names.toString().split(",")));
+        nameList.remove(index);
+        return TextUtils.join(",", nameList);
     }
 }
