@@ -130,12 +130,14 @@ public class SelectOutletOwnerActivity extends BaseActivity {
                             try {
                                 // Each message from the error body is shown, with non_field_errors
                                 // passed as the key for errors that belong to no single field; a
-                                // body that cannot be parsed shows nothing.
+                                // body that cannot be parsed shows the generic message.
                                 APIError apiError = new APIError(error, "non_field_errors");
                                 for(String errorMessage: apiError.errorMessages()) {
                                     showErrorMessage(errorMessage);
                                 }
-                            } catch (Exception e) { }
+                            } catch (Exception e) {
+                                showMessage(R.string.msg_an_error_occurred);
+                            }
                         } else {
                             showMessage(R.string.msg_an_error_occurred);
                         }
