@@ -73,6 +73,7 @@ public class SelectProductActivity extends BaseActivity {
      */
     private List<ChipInterface> itemsAdded = new ArrayList<>();
     private List<FilterChip> items = new ArrayList<>();
+    private DisposableObserver<List<ProductVariantEntity>> productsObserver;
 
     @BindView(R.id.tb_select_product)
     Toolbar tbSelectProduct;
@@ -106,9 +107,8 @@ public class SelectProductActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
-        // Reloads on every resume, and always loads the full list, whatever text is in the search
-        // box.
-        setProducts();
+        // Reloads on every resume, following the text in the search box.
+        refresh();
     }
 
     @Override
@@ -151,8 +151,7 @@ public class SelectProductActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Two or more characters start a search, while refresh needs three: with "ab",
-                // typing searches but pull-to-refresh loads everything.
+                // Two or more characters start a search, the same threshold refresh uses.
                 if (s.toString().length() > 1) {
                     searchProducts(s.toString());
                 } else {
@@ -187,8 +186,8 @@ public class SelectProductActivity extends BaseActivity {
     }
 
     private void refresh() {
-        // Under three characters the search text is ignored and the full list is loaded.
-        if (actvSearchOutlets.getText().length() < 3) {
+        // Under two characters the search text is ignored and the full list is loaded.
+        if (actvSearchOutlets.getText().length() < 2) {
             setProducts();
         } else {
             searchProducts(actvSearchOutlets.getText().toString());
@@ -200,7 +199,10 @@ public class SelectProductActivity extends BaseActivity {
 
         // The query runs on the io scheduler and results arrive on the main thread; the
         // subscription is added to disposables.
-        disposables.add(InventoryObservable.getProductVariantsFromDb()
+        if (productsObserver != null) {
+            productsObserver.dispose();
+        }
+        disposables.add(productsObserver = InventoryObservable.getProductVariantsFromDb()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<List<ProductVariantEntity>>() {
@@ -222,11 +224,12 @@ public class SelectProductActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.d("getOrderProductsFromDb", "onError " + e.getMessage());
+                        srlLoading.setRefreshing(false);
                     }
 
                     @Override
                     public void onComplete() {
-                        // The refresh spinner is cleared only here.
+                        // The refresh spinner is cleared here and on error.
                         srlLoading.setRefreshing(false);
                     }
                 })
@@ -237,7 +240,10 @@ public class SelectProductActivity extends BaseActivity {
         srlLoading.setRefreshing(true);
 
         // Same as setProducts, except the query is narrowed by searchText.
-        disposables.add(InventoryObservable.getProductVariantsFromDb(searchText)
+        if (productsObserver != null) {
+            productsObserver.dispose();
+        }
+        disposables.add(productsObserver = InventoryObservable.getProductVariantsFromDb(searchText)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<List<ProductVariantEntity>>() {
@@ -257,6 +263,7 @@ public class SelectProductActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.d("getOrderProductsFromDb", "onError " + e.getMessage());
+                        srlLoading.setRefreshing(false);
                     }
 
                     @Override
@@ -271,7 +278,7 @@ public class SelectProductActivity extends BaseActivity {
         // Chips are rebuilt from scratch from the whole filters map each time.
         clearChips();
 
-        for (Map.Entry<String, Object> filter : filters.entrySet()) {
+        for (Map.Entry<String, Object> filter : new HashMap<>(filters).entrySet()) {
             String filterName = filter.getKey().toString();
             String filterValues = filter.getValue().toString();
 
@@ -353,15 +360,21 @@ public class SelectProductActivity extends BaseActivity {
      */
     private void removeFilterOption(String value) {
         if (typeOptions.contains(value)) {
+            List<String> typeNames = new ArrayList<>(Arrays.asList(filters.get("typeNames").toString().split(",")));
+            typeNames.remove(typeOptions.indexOf(value));
             typeOptions.remove(value);
             filters.put("product_type_in", TextUtils.join(",", typeOptions));
+            filters.put("typeNames", TextUtils.join(",", typeNames));
             if (typeOptions.size() == 0) {
                 filters.remove("product_type_in");
                 filters.remove("typeNames");
             }
         } else if (subCategoryOptions.contains(value)) {
+            List<String> subCategoryNames = new ArrayList<>(Arrays.asList(filters.get("subCategoryNames").toString().split(",")));
+            subCategoryNames.remove(subCategoryOptions.indexOf(value));
             subCategoryOptions.remove(value);
             filters.put("product_sub_category_in", TextUtils.join(",", subCategoryOptions));
+            filters.put("subCategoryNames", TextUtils.join(",", subCategoryNames));
             if (subCategoryOptions.size() == 0) {
                 filters.remove("product_sub_category_in");
                 filters.remove("subCategoryNames");
@@ -385,8 +398,12 @@ public class SelectProductActivity extends BaseActivity {
     }
 
     private void clearChips() {
-        // Removes only the chips recorded in itemsAdded, then empties that record.
-        for (ChipInterface chip : itemsAdded) {
+        // Empties the option lists so chip removal leaves filters untouched, removes only the
+        // chips recorded in itemsAdded, then empties that record.
+        typeOptions.clear();
+        subCategoryOptions.clear();
+        stockStatusOptions.clear();
+        for (ChipInterface chip : new ArrayList<>(itemsAdded)) {
             chipsInput.removeChip(chip);
         }
         itemsAdded.clear();
