@@ -196,8 +196,8 @@ public class SelectShelfCheckProductsActivity extends BaseActivity {
             public void onChipRemoved(ChipInterface chips, int newSize) {
                 // The chip's info carries the raw filter value set by setFilterOptions, so
                 // removing the chip removes that value from the filters.
-                removeFilterOption(chips.getInfo());
-                itemsAdded.remove(chips);
+                if (itemsAdded.remove(chips))
+                    removeFilterOption(chips.getInfo());
             }
 
             @Override
@@ -213,6 +213,7 @@ public class SelectShelfCheckProductsActivity extends BaseActivity {
             setProducts();
         else
             searchProducts(actvSearchOutlets.getText().toString());
+        srlLoading.setRefreshing(false);
     }
 
     private void setProducts() {
@@ -247,7 +248,7 @@ public class SelectShelfCheckProductsActivity extends BaseActivity {
     private void setFilterOptions() {
         clearChips();
 
-        for (Map.Entry<String, Object> entry : filters.entrySet()) {
+        for (Map.Entry<String, Object> entry : new HashMap<>(filters).entrySet()) {
 
             String key = (String) entry.getKey();
             String value = entry.getValue().toString();
@@ -330,16 +331,22 @@ public class SelectShelfCheckProductsActivity extends BaseActivity {
      */
     private void removeFilterOption(String value) {
         if (typeOptions.contains(value)) {
+            List<String> typeNames = new ArrayList<>(Arrays.asList(filters.get("typeNames").toString().split(",")));
+            typeNames.remove(typeOptions.indexOf(value));
             typeOptions.remove(value);
             filters.put("product_type_in", TextUtils.join(",", typeOptions));
+            filters.put("typeNames", TextUtils.join(",", typeNames));
 
             if (typeOptions.size() == 0) {
                 filters.remove("product_type_in");
                 filters.remove("typeNames");
             }
         } else if (subCategoryOptions.contains(value)) {
+            List<String> subCategoryNames = new ArrayList<>(Arrays.asList(filters.get("subCategoryNames").toString().split(",")));
+            subCategoryNames.remove(subCategoryOptions.indexOf(value));
             subCategoryOptions.remove(value);
             filters.put("product_sub_category_in", TextUtils.join(",", subCategoryOptions));
+            filters.put("subCategoryNames", TextUtils.join(",", subCategoryNames));
 
             if (subCategoryOptions.size() == 0) {
                 filters.remove("product_sub_category_in");
@@ -363,13 +370,14 @@ public class SelectShelfCheckProductsActivity extends BaseActivity {
     }
 
     /**
-     * Removes only the chips recorded in itemsAdded, then forgets them.
+     * Forgets the chips recorded in itemsAdded, then removes only those chips.
      */
     private void clearChips() {
-        for (ChipInterface chip : itemsAdded) {
+        List<ChipInterface> chipsToRemove = new ArrayList<>(itemsAdded);
+        itemsAdded.clear();
+        for (ChipInterface chip : chipsToRemove) {
             chipsInput.removeChip(chip);
         }
-        itemsAdded.clear();
     }
 
     @OnClick(R.id.btn_filter)
