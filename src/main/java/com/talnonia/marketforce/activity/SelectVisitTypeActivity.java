@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -163,11 +164,13 @@ public class SelectVisitTypeActivity extends BaseActivity {
                         rvVisitType.getAdapter().notifyDataSetChanged();
                     }
 
-                    // Errors are ignored, so the spinner keeps turning and the list keeps its old
+                    // On error the spinner stops and a message is shown; the list keeps its old
                     // contents.
                     @Override
                     public void onError(Throwable e) {
-
+                        srlLoading.setRefreshing(false);
+                        Toast.makeText(SelectVisitTypeActivity.this, "Could not load visit types.",
+                                Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
