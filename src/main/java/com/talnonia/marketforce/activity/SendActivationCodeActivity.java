@@ -156,6 +156,7 @@ public class SendActivationCodeActivity extends BaseActivity {
                             startActivity(intent);
                             finish();
                         } else {
+                            showMessage(R.string.msg_an_error_occurred);
                             try {
                                 Log.e("authOtp", response.errorBody().string());
                             } catch (IOException e) {
