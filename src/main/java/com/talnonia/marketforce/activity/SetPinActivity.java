@@ -86,7 +86,10 @@ public class SetPinActivity extends BaseActivity {
         String confirmPin = etConfirmPin.getText().toString();
 
         // Both fields need at least 6 characters. Only the first failing check shows an error, and
-        // earlier errors are not cleared.
+        // earlier errors are cleared first.
+        tilNewPin.setError(null);
+        tilConfirmPin.setError(null);
+
         if (newPin.length() < 6) {
             tilNewPin.setError(getString(R.string.msg_new_pin_required));
             return;
