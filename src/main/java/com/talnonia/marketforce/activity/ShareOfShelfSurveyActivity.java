@@ -220,6 +220,7 @@ public class ShareOfShelfSurveyActivity extends BaseActivity {
 
         });
         rvImages.setAdapter(adapter);
+        easyImage = new EasyImage.Builder(this).build();
         // Both space fields call setShelfShare on every change, so the percentage follows each
         // keystroke.
         etTotalProductSpace.addTextChangedListener(new TextWatcher() {
@@ -272,6 +273,12 @@ public class ShareOfShelfSurveyActivity extends BaseActivity {
             return;
         } else if (etTotalProductSpace.length() == 0) {
             tilTotalProductSpace.setError(getString(R.string.msg_total_product_space));
+            return;
+        }
+
+        // Reject a product space larger than the category space; setShelfShare shows the error
+        setShelfShare();
+        if (shelfShare > 100) {
             return;
         }
 
