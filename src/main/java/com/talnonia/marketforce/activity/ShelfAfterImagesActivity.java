@@ -85,6 +85,14 @@ public class ShelfAfterImagesActivity extends BaseActivity {
 
         // Only successful results are forwarded, so a cancelled capture adds nothing.
         if (resultCode == RESULT_OK) {
+            if (easyImage == null) {
+                easyImage = new EasyImage.Builder(this)
+                        .setChooserTitle(getString(R.string.tv_hint_outlet_image_upload))
+                        .setChooserType(ChooserType.CAMERA_AND_GALLERY)
+                        .setCopyImagesToPublicGalleryFolder(false)
+                        .setFolderName(getString(R.string.app_name))
+                        .build();
+            }
             easyImage.handleActivityResult(requestCode, resultCode, intent, this, new DefaultCallback() {
                         @Override
                         public void onMediaFilesPicked(MediaFile[] mediaFiles, MediaSource source) {
