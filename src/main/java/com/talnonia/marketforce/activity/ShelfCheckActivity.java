@@ -196,7 +196,9 @@ public class ShelfCheckActivity extends BaseActivity {
                 // is turned off so the grid scrolls together with the surrounding page instead of
                 // on its own.
                 rvDamageImages.setLayoutManager(new GridLayoutManager(this, 2));
-                rvDamageImages.addItemDecoration(new GridSpacingItemDecoration(2, Calculator.dpToPx(this, 8), false));
+                if (rvDamageImages.getItemDecorationCount() == 0) {
+                    rvDamageImages.addItemDecoration(new GridSpacingItemDecoration(2, Calculator.dpToPx(this, 8), false));
+                }
                 rvDamageImages.setItemAnimator(new DefaultItemAnimator());
                 VisitImagesRecyclerAdapter visitImagesRecyclerAdapter = new VisitImagesRecyclerAdapter(this, shelfCheckEntity.shelfCheckDamagedProductEntity.getTarget().images);
                 rvDamageImages.setAdapter(visitImagesRecyclerAdapter);
@@ -234,7 +236,9 @@ public class ShelfCheckActivity extends BaseActivity {
             llShelfBeforeImages.setVisibility(View.VISIBLE);
             rvShelfBeforeImages.setNestedScrollingEnabled(false);
             rvShelfBeforeImages.setLayoutManager(new GridLayoutManager(this, 2));
-            rvShelfBeforeImages.addItemDecoration(new GridSpacingItemDecoration(2, Calculator.dpToPx(this, 8), false));
+            if (rvShelfBeforeImages.getItemDecorationCount() == 0) {
+                rvShelfBeforeImages.addItemDecoration(new GridSpacingItemDecoration(2, Calculator.dpToPx(this, 8), false));
+            }
             rvShelfBeforeImages.setItemAnimator(new DefaultItemAnimator());
             ImagesRecyclerAdapter imagesRecyclerAdapter = new ImagesRecyclerAdapter(this, beforeImages);
             rvShelfBeforeImages.setAdapter(imagesRecyclerAdapter);
@@ -246,7 +250,9 @@ public class ShelfCheckActivity extends BaseActivity {
             llShelfAfterImages.setVisibility(View.VISIBLE);
             rvShelfAfterImages.setNestedScrollingEnabled(false);
             rvShelfAfterImages.setLayoutManager(new GridLayoutManager(this, 2));
-            rvShelfAfterImages.addItemDecoration(new GridSpacingItemDecoration(2, Calculator.dpToPx(this, 8), false));
+            if (rvShelfAfterImages.getItemDecorationCount() == 0) {
+                rvShelfAfterImages.addItemDecoration(new GridSpacingItemDecoration(2, Calculator.dpToPx(this, 8), false));
+            }
             rvShelfAfterImages.setItemAnimator(new DefaultItemAnimator());
             ImagesRecyclerAdapter imagesRecyclerAdapter = new ImagesRecyclerAdapter(this, afterImages);
             rvShelfAfterImages.setAdapter(imagesRecyclerAdapter);
