@@ -82,9 +82,17 @@ public class ShelfCheckAfterImagesActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled or failed results are ignored; easyImage is the instance built in
-        // uploadBeforeImage, which launched the camera and so must handle its result.
+        // Cancelled or failed results are ignored; easyImage is normally the instance built in
+        // uploadBeforeImage, and is built again with the same settings if the screen was recreated.
         if (resultCode == RESULT_OK) {
+            if (easyImage == null) {
+                easyImage = new EasyImage.Builder(this)
+                        .setChooserTitle(getString(R.string.tv_hint_outlet_image_upload))
+                        .setChooserType(ChooserType.CAMERA_AND_GALLERY)
+                        .setCopyImagesToPublicGalleryFolder(false)
+                        .setFolderName(getString(R.string.app_name))
+                        .build();
+            }
             easyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
                 @Override
                 public void onMediaFilesPicked(MediaFile[] imageFiles, MediaSource source) {
