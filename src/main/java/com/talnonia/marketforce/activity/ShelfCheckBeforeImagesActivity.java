@@ -85,7 +85,16 @@ public class ShelfCheckBeforeImagesActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // Handled only on RESULT_OK, by the EasyImage instance that opened the camera.
+            // Handled only on RESULT_OK, by the EasyImage instance that opened the camera, or by a
+            // rebuilt one with the same settings when the activity was recreated meanwhile.
+            if (easyImage == null) {
+                easyImage = new EasyImage.Builder(this)
+                        .setChooserTitle(getString(R.string.tv_hint_outlet_image_upload))
+                        .setChooserType(ChooserType.CAMERA_AND_GALLERY)
+                        .setCopyImagesToPublicGalleryFolder(false)
+                        .setFolderName(getString(R.string.app_name))
+                        .build();
+            }
             easyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
                 @Override
                 public void onMediaFilesPicked(MediaFile[] imageFiles, MediaSource source) {
