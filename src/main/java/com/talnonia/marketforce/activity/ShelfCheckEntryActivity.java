@@ -56,10 +56,15 @@ import retrofit2.Response;
 
 public class ShelfCheckEntryActivity extends BaseActivity {
     /**
-     * Rebuilt on every upload click and used again in onActivityResult, so it must be set before
-     * the camera result comes back.
+     * Rebuilt on every upload click and used again in onActivityResult, which builds it again when
+     * the activity was recreated while the camera was open.
      */
     private EasyImage easyImage;
+
+    /**
+     * Request code for follow-up screens opened from the completion dialog.
+     */
+    private static final int REQUEST_FOLLOW_UP = 1;
 
     @BindView(R.id.tb_shelf_check)
     Toolbar tbShelfCheck;
@@ -126,9 +131,9 @@ public class ShelfCheckEntryActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is the request code passed when the completion dialog opens a follow-up screen; an OK
-        // result carrying it is handed on to this screen's caller, and this screen closes.
-        if (requestCode == -1 && resultCode == RESULT_OK) {
+        // REQUEST_FOLLOW_UP is the request code passed when the completion dialog opens a follow-up
+        // screen; an OK result carrying it is handed on to this screen's caller, and this screen closes.
+        if (requestCode == REQUEST_FOLLOW_UP && resultCode == RESULT_OK) {
             setResult(RESULT_OK, data);
             finish();
         }
@@ -139,6 +144,9 @@ public class ShelfCheckEntryActivity extends BaseActivity {
                 resultCode == RESULT_OK) {
             // Both bounds are exclusive, so only codes 34962, 34963 and 34964 with RESULT_OK get
             // here; a cancelled capture never reaches EasyImage.
+            if (easyImage == null) {
+                easyImage = new EasyImage.Builder(this).build();
+            }
             easyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
                 @Override
                 public void onMediaFilesPicked(MediaFile[] mediaFile, MediaSource source) {
@@ -261,6 +269,7 @@ public class ShelfCheckEntryActivity extends BaseActivity {
                         @Override
                         public void onResponse(Call<ShareOfShelfSurvey> call, Response<ShareOfShelfSurvey> response) {
                             if (response.isSuccessful()) {
+                                progressBar.dismiss();
                                 // The server-assigned id is copied onto the local survey, so the
                                 // object placed in the bundle below is the saved one.
                                 shareOfShelfSurvey.setId(response.body().getId());
@@ -281,27 +290,27 @@ public class ShelfCheckEntryActivity extends BaseActivity {
                                         .concat(getString(R.string.msg_is_now_complete));
                                 CompleteShelfCheckDialog dialog = new CompleteShelfCheckDialog(ShelfCheckEntryActivity.this, mBundle, message);
                                 // Each choice opens its screen with the bundle under extra_data
-                                // and request code -1, the code onActivityResult checks.
+                                // and request code REQUEST_FOLLOW_UP, the code onActivityResult checks.
                                 dialog.setOnComplete(new CompleteShelfCheckDialog.OnComplete() {
                                     @Override
                                     public void onAddNewCompetitorActivity(Bundle bundle) {
                                         Intent intent = new Intent(ShelfCheckEntryActivity.this, SelectCompetitorActivity.class);
                                         intent.putExtra("extra_data", bundle);
-                                        startActivityForResult(intent, -1);
+                                        startActivityForResult(intent, REQUEST_FOLLOW_UP);
                                     }
 
                                     @Override
                                     public void onAddNewAssetItem(Bundle bundle) {
                                         Intent intent = new Intent(ShelfCheckEntryActivity.this, AssetItemActivity.class);
                                         intent.putExtra("extra_data", bundle);
-                                        startActivityForResult(intent, -1);
+                                        startActivityForResult(intent, REQUEST_FOLLOW_UP);
                                     }
 
                                     @Override
                                     public void onBackRoomCheck(Bundle bundle) {
                                         Intent intent = new Intent(ShelfCheckEntryActivity.this, AddNewMerchandisingShelfCheckActivity.class);
                                         intent.putExtra("extra_data", bundle);
-                                        startActivityForResult(intent, -1);
+                                        startActivityForResult(intent, REQUEST_FOLLOW_UP);
                                     }
                                 });
                                 dialog.show();
