@@ -103,6 +103,7 @@ public class ShelfCheckProductsActivity extends BaseActivity {
     private List<ChipInterface> itemsAdded = new ArrayList<>();
     private List<FilterChip> items = new ArrayList<>();
     private ChipsInput chipsInput;
+    private DisposableObserver<List<ProductVariantEntity>> searchObserver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -255,7 +256,7 @@ public class ShelfCheckProductsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable error) {
-                        Log.e("merchPronError", error.getLocalizedMessage());
+                        Log.e("merchPronError", String.valueOf(error.getLocalizedMessage()));
                         Log.e("setproducts", "defaulting to offline products");
 
                         srlLoading.setRefreshing(false);
@@ -339,10 +340,13 @@ public class ShelfCheckProductsActivity extends BaseActivity {
 
     private void searchProducts(String searchKey) {
         // A search in progress is shown by the GIF spinner rather than the swipe indicator, and
-        // the spinner is hidden only in onComplete.
+        // the spinner is hidden in onComplete or onError.
         givLoadingBar.setVisibility(View.VISIBLE);
 
-        disposables.add(MerchandisingObservable.searchMerchandisingProductsEntityFromDb(merchandisingVisitEntity.outlet, searchKey)
+        if (searchObserver != null) {
+            searchObserver.dispose();
+        }
+        disposables.add(searchObserver = MerchandisingObservable.searchMerchandisingProductsEntityFromDb(merchandisingVisitEntity.outlet, searchKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<List<ProductVariantEntity>>() {
@@ -364,6 +368,7 @@ public class ShelfCheckProductsActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.d("getProductsFromDb", "onError " + e.getMessage());
+                        givLoadingBar.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -384,7 +389,7 @@ public class ShelfCheckProductsActivity extends BaseActivity {
 
         // The typeNames and subCategoryNames entries also come through this loop but fall to
         // default; they are read only alongside their value keys.
-        for (Map.Entry<String, Object> entry : filters.entrySet()) {
+        for (Map.Entry<String, Object> entry : new HashMap<>(filters).entrySet()) {
             String key = entry.getKey().toString();
             String value = entry.getValue().toString();
 
@@ -472,10 +477,13 @@ public class ShelfCheckProductsActivity extends BaseActivity {
         // Categories are checked in the order type, sub-category, stock status, so a value present
         // in more than one list is removed only from the first.
         if (typeOptions.contains(option)) {
+            List<String> typeNames = new ArrayList<>(Arrays.asList(filters.get("typeNames").toString().split(",")));
+            typeNames.remove(typeOptions.indexOf(option));
             typeOptions.remove(option);
             // Rewrites the value key from the remaining options; for example, [a,b] minus a gives
             // "b".
             filters.put("product_type_in", TextUtils.join(",", typeOptions));
+            filters.put("typeNames", TextUtils.join(",", typeNames));
 
             // Removing the last option drops both the value key and its label key, as
             // setFilterOptions does.
@@ -484,8 +492,11 @@ public class ShelfCheckProductsActivity extends BaseActivity {
                 filters.remove("typeNames");
             }
         } else if (subCategoryOptions.contains(option)) {
+            List<String> subCategoryNames = new ArrayList<>(Arrays.asList(filters.get("subCategoryNames").toString().split(",")));
+            subCategoryNames.remove(subCategoryOptions.indexOf(option));
             subCategoryOptions.remove(option);
             filters.put("product_sub_category_in", TextUtils.join(",", subCategoryOptions));
+            filters.put("subCategoryNames", TextUtils.join(",", subCategoryNames));
 
             if (subCategoryOptions.size() == 0) {
                 filters.remove("product_sub_category_in");
@@ -511,8 +522,12 @@ public class ShelfCheckProductsActivity extends BaseActivity {
     }
 
     private void clearChips() {
-        // Removes only the chips recorded in itemsAdded, then forgets them.
-        for (ChipInterface chipInterface : itemsAdded) {
+        // Empties the option lists so chip removal leaves filters untouched, removes only the
+        // chips recorded in itemsAdded, then forgets them.
+        typeOptions.clear();
+        subCategoryOptions.clear();
+        stockStatusOptions.clear();
+        for (ChipInterface chipInterface : new ArrayList<>(itemsAdded)) {
             chipsInput.removeChip(chipInterface);
         }
 
