@@ -136,7 +136,7 @@ public class ShelfCheckShelfShareActivity extends BaseActivity {
      * rounded long is stored in a double and String.valueOf keeps the ".0".
      */
     private void setShelfShare() {
-        if (etTotalProductCategorySpace.length() == 0) {
+        if (etTotalProductCategorySpace.length() == 0 || Integer.parseInt(etTotalProductCategorySpace.getText().toString()) == 0) {
             tvShelfShare.setText(getString(R.string.chr_ellipsis).concat(getString(R.string.chr_space).concat(getString(R.string.chr_percent))));
             return;
         }
@@ -161,12 +161,12 @@ public class ShelfCheckShelfShareActivity extends BaseActivity {
     @OnClick(R.id.btn_done)
     void done() {
         // Errors from an earlier attempt are cleared first. Each check below returns at the first
-        // empty field, so at most one error shows at a time.
+        // empty field, or a zero category space, so at most one error shows at a time.
         tilTotalProductCategorySpace.setError(null);
         tilTotalProductSpace.setError(null);
 
 
-        if (etTotalProductCategorySpace.length() == 0) {
+        if (etTotalProductCategorySpace.length() == 0 || Integer.parseInt(etTotalProductCategorySpace.getText().toString()) == 0) {
             tilTotalProductCategorySpace.setError(getString(R.string.msg_total_product_category_space));
             return;
         }
