@@ -82,6 +82,8 @@ public class DataManager {
             PreferenceManager.setStringPreference(context, PREF_BUSINESS_STORE, null);
             PreferenceManager.setStringPreference(context, PREF_ROLE, null);
             PreferenceManager.setStringPreference(context, PREF_CUSTOMER_CATEGORIZATION, null);
+            PreferenceManager.setStringPreference(context, PREF_BUSINESS_TYPE, null);
+            PreferenceManager.setBooleanPreference(context, PREF_IS_MERCHANDISER, false);
         }
     }
 
