@@ -52,8 +52,8 @@ public class AssetCheckEntity extends AbstractBase {
         dest.writeString(name);
         dest.writeString(asset);
         dest.writeString(visit);
-        dest.writeSerializable(merchandisingVisitEntity);
-        dest.writeSerializable(assetEntity);
+        dest.writeLong(merchandisingVisitEntity.getTargetId());
+        dest.writeLong(assetEntity.getTargetId());
         dest.writeTypedList(images);
     }
 
@@ -63,8 +63,8 @@ public class AssetCheckEntity extends AbstractBase {
     }
 
     /**
-     * Reads the base fields, then business, name, asset and visit, in the order writeToParcel
-     * writes them. comments is never parceled and comes back null.
+     * Reads the base fields, then business, name, asset, visit, the relation target ids and the
+     * images, in the order writeToParcel writes them. comments is never parceled and comes back null.
      */
     protected AssetCheckEntity(Parcel in) {
         super(in);
@@ -72,5 +72,8 @@ public class AssetCheckEntity extends AbstractBase {
         name = in.readString();
         asset = in.readString();
         visit = in.readString();
+        merchandisingVisitEntity.setTargetId(in.readLong());
+        assetEntity.setTargetId(in.readLong());
+        in.createTypedArrayList(AttachmentEntity.CREATOR);
     }
 }
