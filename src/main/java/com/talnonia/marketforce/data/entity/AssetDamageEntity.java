@@ -40,6 +40,7 @@ public class AssetDamageEntity extends AbstractBase{
         // The deserialized ToOne replaces the one a no-arg construction would create, so it keeps
         // the target state that was written.
         this.assetCheckEntity = (ToOne<AssetCheckEntity>) in.readSerializable();
+        this.merchandisingVisitEntity = (ToOne<MerchandisingVisitEntity>) in.readSerializable();
     }
 
     /**
