@@ -31,6 +31,9 @@ public class AttachmentEntity extends AbstractBase {
         dest.writeString(this.file);
         dest.writeString(this.title);
         dest.writeString(this.shelfCheck);
+        dest.writeString(this.comment);
+        dest.writeString(this.mediaFilePath);
+        dest.writeString(this.documentId);
 
         // The four relations go last, after all strings, and the constructor expects them in that
         // same order.
@@ -53,6 +56,9 @@ public class AttachmentEntity extends AbstractBase {
         this.file = in.readString();
         this.title = in.readString();
         this.shelfCheck = in.readString();
+        this.comment = in.readString();
+        this.mediaFilePath = in.readString();
+        this.documentId = in.readString();
 
         // Only these four relations cross the parcel, so any other ToOne is rebuilt by its field
         // initialiser and does not carry its target over.
@@ -85,8 +91,8 @@ public class AttachmentEntity extends AbstractBase {
     public String title;
     public String shelfCheck;
     /**
-     * comment, mediaFilePath and documentId are not written to the parcel, so after unparcelling
-     * they are always null.
+     * comment, mediaFilePath and documentId are written to the parcel after shelfCheck and read
+     * back in that same order.
      */
     public String comment;
 
