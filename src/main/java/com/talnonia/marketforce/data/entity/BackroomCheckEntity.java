@@ -38,7 +38,7 @@ public class BackroomCheckEntity extends AbstractBase {
         parcel.writeString(outlet);
         // Writes the ToOne as Serializable, so the fields it holds must be serializable as well.
         parcel.writeSerializable(shelfCheckEntity);
-        // Writes the product list, but the parcel constructor never reads it back, so an
+        // Writes the product list; the parcel constructor reads it only to skip it, so an
         // unparcelled copy keeps the empty list made by the field initializer.
         parcel.writeTypedList(backroomCheckProductEntities);
     }
@@ -50,6 +50,7 @@ public class BackroomCheckEntity extends AbstractBase {
         // Reads fields in the same order writeToParcel wrote them; any reordering in one place
         // must be matched in the other.
         this.shelfCheckEntity = (ToOne<ShelfCheckEntity>) in.readSerializable();
+        in.createTypedArrayList(BackroomProductCheckEntity.CREATOR);
 
     }
 
