@@ -56,8 +56,9 @@ public class BackroomProductCheckEntity extends AbstractBase {
         dest.writeString(this.outlet);
         dest.writeString(this.shelfCheck);
         dest.writeString(this.product);
+        dest.writeString(this.backroomCheck);
         dest.writeSerializable(this.productInfo);
-        // backroomCheck and shelfCheckEntity are not written, so they come back empty after
+        // shelfCheckEntity is not written, so it comes back empty after
         // unparceling.
         dest.writeSerializable(this.backroomCheckEntity);
     }
@@ -74,6 +75,7 @@ public class BackroomProductCheckEntity extends AbstractBase {
         this.outlet = in.readString();
         this.shelfCheck = in.readString();
         this.product = in.readString();
+        this.backroomCheck = in.readString();
         // Unchecked casts; a ToOne restored this way is a separate copy, not the one the
         // constructor would build.
         this.productInfo = (ToOne<ProductVariantEntity>) in.readSerializable();
