@@ -24,8 +24,8 @@ public class BusinessEntity extends AbstractBase {
     public ToOne<CustomerEntity> customer;
 
     /**
-     * Defaults to "CUSTOMER" on every new instance, and the Parcel constructor resets it, so a
-     * parcelled entity never carries its original level.
+     * Defaults to "CUSTOMER" on every new instance, and is carried through the parcel, so a
+     * parcelled entity keeps its original level.
      */
     public String level = "CUSTOMER";
 
@@ -96,7 +96,7 @@ public class BusinessEntity extends AbstractBase {
      */
     protected BusinessEntity(Parcel in) {
         super(in);
-        level = "CUSTOMER";
+        level = in.readString();
         name = in.readString();
         firstName = in.readString();
         lastName = in.readString();
@@ -133,6 +133,7 @@ public class BusinessEntity extends AbstractBase {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeString(level);
         dest.writeString(name);
         dest.writeString(firstName);
         dest.writeString(lastName);
