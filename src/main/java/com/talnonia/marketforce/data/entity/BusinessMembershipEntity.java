@@ -82,9 +82,12 @@ public class BusinessMembershipEntity extends AbstractBase {
         this.hasMpesa = in.readByte() != 0;
         this.hasPaymentTerms = in.readByte() != 0;
         this.isMerchandiser = in.readByte() != 0;
-        // Only userEntity comes from the parcel; the other three relations keep the fresh ToOne
-        // objects their field initializers made.
+        // userEntity comes from the parcel whole; the other three relations keep the fresh ToOne
+        // objects their field initializers made and take their target ids from the parcel.
         this.userEntity = (ToOne<UserEntity>) in.readSerializable();
+        this.currencyEntity.setTargetId(in.readLong());
+        this.countryEntity.setTargetId(in.readLong());
+        this.settingsEntity.setTargetId(in.readLong());
     }
 
     @Override
@@ -105,5 +108,8 @@ public class BusinessMembershipEntity extends AbstractBase {
         dest.writeByte((byte) (hasPaymentTerms ? 1 : 0));
         dest.writeByte((byte) (isMerchandiser ? 1 : 0));
         dest.writeSerializable(userEntity);
+        dest.writeLong(currencyEntity.getTargetId());
+        dest.writeLong(countryEntity.getTargetId());
+        dest.writeLong(settingsEntity.getTargetId());
     }
 }
