@@ -66,6 +66,9 @@ public class CompetitorActivityEntity extends AbstractBase {
         this.competition = in.readString();
         this.business = in.readString();
         this.comments = in.readString();
+        in.readSerializable();
+        in.createTypedArrayList(AttachmentEntity.CREATOR);
+        in.createTypedArrayList(ActivityEntity.CREATOR);
     }
 
     @Override
