@@ -16,9 +16,10 @@ public class CompetitorEntity extends AbstractBase {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The read order in the Parcel constructor must match this write order exactly. business
-        // is not written, so it is null after a round trip.
+        // is written after name.
         super.writeToParcel(dest, flags);
         dest.writeString(this.name);
+        dest.writeString(this.business);
     }
 
     /**
@@ -27,6 +28,7 @@ public class CompetitorEntity extends AbstractBase {
     protected CompetitorEntity(Parcel in) {
         super(in);
         this.name = in.readString();
+        this.business = in.readString();
     }
 
     @Override
