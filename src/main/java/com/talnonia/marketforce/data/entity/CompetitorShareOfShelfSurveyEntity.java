@@ -29,7 +29,7 @@ public class CompetitorShareOfShelfSurveyEntity extends AbstractBase {
      */
     public Integer getPercentage(){
         Integer percentage = 0;
-        if(categorySpace>0){
+        if(categorySpace != null && allocatedSpace != null && categorySpace>0){
             percentage = this.allocatedSpace * 100 / this.categorySpace;
         }
         return percentage;
@@ -59,6 +59,7 @@ public class CompetitorShareOfShelfSurveyEntity extends AbstractBase {
         dest.writeString(this.categoryName);
         dest.writeValue(this.categorySpace);
         dest.writeValue(this.allocatedSpace);
+        dest.writeString(this.competitor);
         dest.writeString(this.number);
         dest.writeString(this.business);
         dest.writeString(this.visit);
@@ -71,6 +72,7 @@ public class CompetitorShareOfShelfSurveyEntity extends AbstractBase {
         this.categoryName = in.readString();
         this.categorySpace = (Integer) in.readValue(Integer.class.getClassLoader());
         this.allocatedSpace = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.competitor = in.readString();
         this.number = in.readString();
         this.business = in.readString();
         this.visit = in.readString();
