@@ -71,11 +71,13 @@ public class CustomerEntity extends AbstractBase{
         dest.writeString(type);
         dest.writeString(businessTypeName);
         dest.writeString(number);
+        dest.writeString(area);
+        dest.writeString(level);
         dest.writeSerializable(location);
         dest.writeSerializable(businessLocation);
         dest.writeSerializable(owner);
-        // The Parcel constructor reads owners and attachments with readSerializable, so any change
-        // here must keep the write and read formats matching.
+        // The Parcel constructor reads owners and attachments as typed lists, so any change here
+        // must keep the write and read formats matching.
         dest.writeTypedList(owners);
         dest.writeTypedList(attachments);
     }
@@ -101,11 +103,15 @@ public class CustomerEntity extends AbstractBase{
         this.type = in.readString();
         this.businessTypeName = in.readString();
         this.number = in.readString();
+        this.area = in.readString();
+        this.level = in.readString();
         this.location = (ToOne<LocationEntity>) in.readSerializable();
         this.businessLocation = (ToOne<LocationEntity>) in.readSerializable();
         this.owner = (ToOne<MemberEntity>) in.readSerializable();
-        this.owners = (ToMany<MemberEntity>) in.readSerializable();
-        this.attachments = (ToMany<AttachmentEntity>) in.readSerializable();
+        this.owners = new ToMany<>(this, CustomerEntity_.owners);
+        in.createTypedArrayList(MemberEntity.CREATOR);
+        this.attachments = new ToMany<>(this, CustomerEntity_.attachments);
+        in.createTypedArrayList(AttachmentEntity.CREATOR);
     }
 
     @Override
