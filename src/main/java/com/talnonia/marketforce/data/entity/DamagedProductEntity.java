@@ -35,7 +35,8 @@ public class DamagedProductEntity extends AbstractBase {
         dest.writeString(this.business);
         dest.writeValue(this.count);
         dest.writeString(this.product);
-        dest.writeSerializable(this.productVariantEntity);
+        dest.writeLong(this.productVariantEntity.getTargetId());
+        dest.writeString(this.productName);
         dest.writeTypedList(this.images);
     }
 
@@ -46,6 +47,9 @@ public class DamagedProductEntity extends AbstractBase {
         this.business = in.readString();
         this.count = (Integer) in.readValue(Integer.class.getClassLoader());
         this.product = in.readString();
+        this.productVariantEntity.setTargetId(in.readLong());
+        this.productName = in.readString();
+        in.createTypedArrayList(AttachmentEntity.CREATOR);
     }
 
     @Override
