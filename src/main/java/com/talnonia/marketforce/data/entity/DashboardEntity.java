@@ -37,8 +37,7 @@ public class DashboardEntity extends AbstractBase {
 
 
     /**
-     * Fields must be written in the same order the Parcel constructor reads them; totalCommission
-     * is not written, so it is not carried through the parcel.
+     * Fields must be written in the same order the Parcel constructor reads them.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -49,6 +48,7 @@ public class DashboardEntity extends AbstractBase {
         dest.writeInt(this.totalRoutes);
         dest.writeDouble(this.totalSalesTargets);
         dest.writeDouble(this.totalSales);
+        dest.writeDouble(this.totalCommission);
         // The relation is written as a Serializable and read back with a cast in the Parcel
         // constructor.
         dest.writeSerializable(this.businessEntity);
@@ -65,6 +65,7 @@ public class DashboardEntity extends AbstractBase {
         this.totalRoutes = in.readInt();
         this.totalSalesTargets = in.readDouble();
         this.totalSales = in.readDouble();
+        this.totalCommission = in.readDouble();
         this.businessEntity = (ToOne<BusinessEntity>) in.readSerializable();
     }
 
