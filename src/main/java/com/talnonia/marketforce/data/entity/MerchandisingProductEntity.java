@@ -40,8 +40,8 @@ public class MerchandisingProductEntity extends AbstractBase {
         super.writeToParcel(dest, flags);
         dest.writeString(this.business);
         dest.writeString(this.outlet);
-        // The variant list is written here but never read back, so an unparcelled copy starts with
-        // an empty relation.
+        // The variant list is written here but read back only to be skipped, so an unparcelled copy
+        // starts with an empty relation.
         dest.writeTypedList(this.productVariantEntities);
     }
 
@@ -49,6 +49,7 @@ public class MerchandisingProductEntity extends AbstractBase {
         super(in);
         this.business = in.readString();
         this.outlet = in.readString();
+        in.createTypedArrayList(ProductVariantEntity.CREATOR);
     }
 
     public static final Parcelable.Creator<MerchandisingProductEntity> CREATOR = new Parcelable.Creator<MerchandisingProductEntity>() {
