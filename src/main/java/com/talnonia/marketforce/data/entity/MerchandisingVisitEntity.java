@@ -76,6 +76,7 @@ public class MerchandisingVisitEntity extends AbstractBase {
         number = in.readString();
         step = in.readString();
         business = in.readString();
+        done = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<MerchandisingVisitEntity> CREATOR = new Parcelable.Creator<MerchandisingVisitEntity>() {
@@ -100,6 +101,7 @@ public class MerchandisingVisitEntity extends AbstractBase {
         parcel.writeString(number);
         parcel.writeString(step);
         parcel.writeString(business);
+        parcel.writeByte((byte) (done ? 1 : 0));
 
         parcel.writeSerializable(customerEntity);
         parcel.writeSerializable(locationEntity);
