@@ -64,12 +64,14 @@ public class OnShelfAvailabilityEntity extends AbstractBase {
         dest.writeString(this.product);
         dest.writeString(this.business);
         dest.writeString(this.visit);
+        dest.writeString(this.productName);
         dest.writeSerializable(this.merchandisingVisitEntity);
     }
 
     /**
      * Reads must follow the exact order of writeToParcel: counts first, then shortExpiry, number,
-     * product, business and visit. Any reordering shifts every later field.
+     * product, business, visit, productName and the serialized relation. Any reordering shifts
+     * every later field.
      */
     protected OnShelfAvailabilityEntity(Parcel in) {
         super(in);
@@ -80,6 +82,8 @@ public class OnShelfAvailabilityEntity extends AbstractBase {
         this.product = in.readString();
         this.business = in.readString();
         this.visit = in.readString();
+        this.productName = in.readString();
+        in.readSerializable();
     }
 
     @Override
