@@ -62,8 +62,8 @@ public class OrderEntity extends AbstractBase {
         dest.writeDouble(this.total);
         dest.writeDouble(this.paid);
         dest.writeSerializable(this.location);
-        // products and payments are written but the Parcel constructor does not read them back;
-        // the field initializers leave them as fresh lists bound to the new object.
+        // products and payments are written last; the Parcel constructor reads them only to skip
+        // them, and the field initializers leave them as fresh lists bound to the new object.
         dest.writeTypedList(this.products);
         dest.writeTypedList(this.payments);
     }
@@ -86,6 +86,8 @@ public class OrderEntity extends AbstractBase {
         this.total = in.readDouble();
         this.paid = in.readDouble();
         this.location = (ToOne<LocationEntity>) in.readSerializable();
+        in.createTypedArrayList(OrderProductEntity.CREATOR);
+        in.createTypedArrayList(PaymentEntity.CREATOR);
     }
 
     public static final Parcelable.Creator<OrderEntity> CREATOR = new Parcelable.Creator<OrderEntity>() {
