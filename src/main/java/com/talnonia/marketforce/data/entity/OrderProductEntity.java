@@ -94,8 +94,8 @@ public class OrderProductEntity extends AbstractBase {
 		dest.writeString(this.subCategory);
 		dest.writeString(this.uomName);
 		dest.writeString(this.imageUrl);
-		// unitsOfMeasure is written here but the Parcel constructor never reads it, so the later
-		// reads start at the wrong position if the list holds anything.
+		// unitsOfMeasure is written here and read back at the same position by the Parcel
+		// constructor.
 		dest.writeTypedList(this.unitsOfMeasure);
 		// Boolean stored as one byte, 1 for true and 0 for false; read back as non-zero means
 		// true.
@@ -128,6 +128,7 @@ public class OrderProductEntity extends AbstractBase {
 		this.subCategory = in.readString();
 		this.uomName = in.readString();
 		this.imageUrl = in.readString();
+		in.createTypedArrayList(UnitOfMeasureEntity.CREATOR);
 		this.merchandised = in.readByte() != 0;
 		this.parentProduct = (ToOne<ProductEntity>) in.readSerializable();
 		this.product = in.readString();
