@@ -58,8 +58,8 @@ public class PaymentEntity extends AbstractBase {
         // The base fields go first; the read constructor calls super(in) first so both sides
         // consume the same order.
         super.writeToParcel(dest, flags);
-        // amount is not written here and the reading constructor does not read it, so the two
-        // sequences stay aligned while amount comes back as 0.0.
+        // amount follows the base fields and the reading constructor reads it in the same place.
+        dest.writeDouble(amount);
         dest.writeString(account);
         dest.writeString(business);
         dest.writeString(method);
@@ -77,6 +77,7 @@ public class PaymentEntity extends AbstractBase {
      */
     protected PaymentEntity(Parcel in) {
         super(in);
+        amount = in.readDouble();
         account = in.readString();
         business = in.readString();
         method = in.readString();
