@@ -14,8 +14,8 @@ public class PriceSurveyEntity extends AbstractBase {
     transient BoxStore __boxStore;
 
     /**
-     * Boxed Double, so either price may be null, which makes the variance methods throw on
-     * unboxing.
+     * Boxed Double, so either price may be null, in which case the variance methods give null
+     * or 0.
      */
     public Double shelfPrice;
     public Double recommendedRetailPrice;
@@ -41,18 +41,22 @@ public class PriceSurveyEntity extends AbstractBase {
     }
 
     /**
-     * Shelf price minus recommended price; for example 110.0 and 100.0 give 10.0.
+     * Shelf price minus recommended price; for example 110.0 and 100.0 give 10.0. Null if either
+     * price is missing.
      */
     public Double getVariance() {
+        if (shelfPrice == null || recommendedRetailPrice == null) {
+            return null;
+        }
         return shelfPrice - recommendedRetailPrice;
     }
 
     /**
      * Variance as a rounded whole percentage of the recommended price, e.g. 10.0 over 100.0 gives
-     * 10; any price at or below zero gives 0, avoiding a division by zero.
+     * 10; a missing price, or any price at or below zero, gives 0, avoiding a division by zero.
      */
     public long getVariancePercentage() {
-        if (recommendedRetailPrice > 0) {
+        if (shelfPrice != null && recommendedRetailPrice != null && recommendedRetailPrice > 0) {
             return Math.round((getVariance() * 100) / recommendedRetailPrice);
         } else {
             return 0;
@@ -75,6 +79,7 @@ public class PriceSurveyEntity extends AbstractBase {
         dest.writeString(this.product);
         dest.writeString(this.business);
         dest.writeString(this.visit);
+        dest.writeString(this.productName);
         dest.writeSerializable(this.merchandisingVisitEntity);
         dest.writeSerializable(this.customerInfo);
     }
@@ -90,6 +95,7 @@ public class PriceSurveyEntity extends AbstractBase {
         this.product = in.readString();
         this.business = in.readString();
         this.visit = in.readString();
+        this.productName = in.readString();
         this.merchandisingVisitEntity = (ToOne<MerchandisingVisitEntity>) in.readSerializable();
         this.customerInfo = (ToOne<CustomerEntity>) in.readSerializable();
     }
