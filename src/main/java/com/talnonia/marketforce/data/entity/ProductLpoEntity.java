@@ -47,6 +47,8 @@ public class ProductLpoEntity extends AbstractBase {
         this.business = in.readString();
         this.quantity = (Double) in.readValue(Double.class.getClassLoader());
         this.product = in.readString();
+        in.readSerializable();
+        in.createTypedArrayList(AttachmentEntity.CREATOR);
     }
 
     public static final Parcelable.Creator<ProductLpoEntity> CREATOR = new Parcelable.Creator<ProductLpoEntity>() {
