@@ -61,6 +61,7 @@ public class ProductVariantEntity extends AbstractBase {
         dest.writeInt(this.available);
         dest.writeDouble(this.price);
         dest.writeByte(this.merchandised ? (byte) 1 : (byte) 0);
+        dest.writeValue(this.minDisplayQuantity);
         dest.writeString(this.product);
         dest.writeString(this.uomPriceType);
         dest.writeString(this.serial);
@@ -84,11 +85,13 @@ public class ProductVariantEntity extends AbstractBase {
         this.available = in.readInt();
         this.price = in.readDouble();
         this.merchandised = in.readByte() != 0;
+        this.minDisplayQuantity = (Integer) in.readValue(Integer.class.getClassLoader());
         this.product = in.readString();
         this.uomPriceType = in.readString();
         this.serial = in.readString();
         this.order = in.readString();
         this.parentProduct = (ToOne<ProductEntity>) in.readSerializable();
+        in.createTypedArrayList(UnitOfMeasureEntity.CREATOR);
     }
 
     public static final Parcelable.Creator<ProductVariantEntity> CREATOR = new Parcelable.Creator<ProductVariantEntity>() {
