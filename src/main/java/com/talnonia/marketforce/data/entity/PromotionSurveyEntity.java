@@ -59,7 +59,8 @@ public class PromotionSurveyEntity extends AbstractBase {
     }
 
     /**
-     * Reads the parent's fields and then the five strings, in the order writeToParcel writes them.
+     * Reads the parent's fields, the five strings and then the relations, in the order
+     * writeToParcel writes them.
      */
     protected PromotionSurveyEntity(Parcel in) {
 
@@ -69,6 +70,10 @@ public class PromotionSurveyEntity extends AbstractBase {
         this.business = in.readString();
         this.promotion = in.readString();
         this.product = in.readString();
+        in.readSerializable();
+        this.customerInfo.setTargetId(((ToOne<?>) in.readSerializable()).getTargetId());
+        this.promotionInfo.setTargetId(((ToOne<?>) in.readSerializable()).getTargetId());
+        in.createTypedArrayList(AttachmentEntity.CREATOR);
 
     }
 
