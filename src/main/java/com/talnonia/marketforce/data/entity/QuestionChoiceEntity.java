@@ -27,10 +27,12 @@ public class QuestionChoiceEntity extends AbstractBase {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeString(this.text);
     }
 
     protected QuestionChoiceEntity(Parcel in) {
         super(in);
+        this.text = in.readString();
     }
 
     public static final Parcelable.Creator<QuestionChoiceEntity> CREATOR = new Parcelable.Creator<QuestionChoiceEntity>() {
