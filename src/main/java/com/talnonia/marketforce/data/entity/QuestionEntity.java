@@ -51,6 +51,9 @@ public class QuestionEntity extends AbstractBase {
         dest.writeString(this.text);
         dest.writeString(this.type);
         dest.writeString(this.openResponse);
+        dest.writeString(this.nextQuestion);
+        dest.writeByte(this.required ? (byte) 1 : (byte) 0);
+        dest.writeString(this.visitType);
         dest.writeTypedList(this.choices);
     }
 
@@ -64,6 +67,10 @@ public class QuestionEntity extends AbstractBase {
         this.text = in.readString();
         this.type = in.readString();
         this.openResponse = in.readString();
+        this.nextQuestion = in.readString();
+        this.required = in.readByte() != 0;
+        this.visitType = in.readString();
+        in.createTypedArrayList(QuestionChoiceEntity.CREATOR);
     }
 
     public static final Parcelable.Creator<QuestionEntity> CREATOR = new Parcelable.Creator<QuestionEntity>() {
