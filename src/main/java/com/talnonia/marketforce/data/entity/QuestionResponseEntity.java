@@ -73,5 +73,6 @@ public class QuestionResponseEntity extends AbstractBase {
         this.question = in.readString();
         this.questionText = in.readString();
         this.text = in.readString();
+        in.createTypedArrayList(QuestionChoiceEntity.CREATOR);
     }
 }
