@@ -33,13 +33,15 @@ public class RecommendationsEntity extends AbstractBase {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only the fields of the base class are written; the constructor below reads back the same
-        // set.
+        // The fields of the base class are written, then the comments; the constructor below reads
+        // back the same set.
         super.writeToParcel(dest, flags);
+        dest.writeString(this.comments);
     }
 
     protected RecommendationsEntity(Parcel in) {
         super(in);
+        this.comments = in.readString();
     }
 
     public static final Parcelable.Creator<RecommendationsEntity> CREATOR = new Parcelable.Creator<RecommendationsEntity>() {
