@@ -54,6 +54,8 @@ public class RouteEntity extends AbstractBase {
         // This cast is unchecked. A stored value of any other type fails only when the field is
         // used.
         this.userEntity = (ToOne<UserEntity>) in.readSerializable();
+        in.createTypedArrayList(LocationEntity.CREATOR);
+        in.createTypedArrayList(AssigneeEntity.CREATOR);
         this.startTime = in.readString();
         this.endTime = in.readString();
     }
