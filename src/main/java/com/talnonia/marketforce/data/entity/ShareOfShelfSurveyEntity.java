@@ -26,11 +26,11 @@ public class ShareOfShelfSurveyEntity extends AbstractBase {
     public String visit;
 
     /**
-     * Integer division truncates: 7 of 30 gives 23. Unboxing throws NullPointerException if either
-     * space is null; a zero or negative categorySpace returns 0.
+     * Integer division truncates: 7 of 30 gives 23. A null space or a zero or negative
+     * categorySpace returns 0.
      */
     public Integer getPercentage() {
-        if (categorySpace > 0) {
+        if (categorySpace != null && allocatedSpace != null && categorySpace > 0) {
             return allocatedSpace * 100 / categorySpace;
         } else return 0;
     }
