@@ -7,7 +7,8 @@ import io.objectbox.BoxStore;
 import io.objectbox.relation.ToOne;
 
 /**
- * Parcelable available-product row; only the base fields and shelfCheckEntity go through a Parcel.
+ * Parcelable available-product row; the base fields, product, outlet, price, spaces and both
+ * relations go through a Parcel.
  */
 public class ShelfCheckAvailableProductEntity extends AbstractBase {
     transient BoxStore __boxStore;
@@ -49,16 +50,27 @@ public class ShelfCheckAvailableProductEntity extends AbstractBase {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        // The String fields and productInfo are not written, so they come back null or unbound
-        // after unparceling.
+        // product, outlet, price, spaces and the productInfo target id are written so they survive
+        // unparceling; business, shelfCheck and shortExpiry are not.
+        dest.writeString(this.product);
+        dest.writeString(this.outlet);
+        dest.writeString(this.outletPrice);
+        dest.writeString(this.productSpace);
+        dest.writeString(this.categorySpace);
+        dest.writeLong(this.productInfo.getTargetId());
         dest.writeSerializable(this.shelfCheckEntity);
     }
 
     protected ShelfCheckAvailableProductEntity(Parcel in) {
         super(in);
-        // productInfo is rebuilt empty because it is never parceled; its target id is 0
-        // afterwards.
+        this.product = in.readString();
+        this.outlet = in.readString();
+        this.outletPrice = in.readString();
+        this.productSpace = in.readString();
+        this.categorySpace = in.readString();
+        // productInfo is rebuilt and bound to the parceled target id.
         this.productInfo = new ToOne<ProductVariantEntity>(this, ShelfCheckAvailableProductEntity_.productInfo);
+        this.productInfo.setTargetId(in.readLong());
         this.shelfCheckEntity = (ToOne<ShelfCheckEntity>) in.readSerializable();
     }
 
