@@ -31,8 +31,8 @@ public class ShelfCheckDamagedProductEntity extends AbstractBase {
 
 
     /**
-     * The parcel carries only the base fields, four strings and the shelf check relation; count,
-     * product, images and the product variant do not travel.
+     * The parcel carries the base fields, six strings, the shelf check relation and the product
+     * variant target id; images do not travel.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -41,7 +41,10 @@ public class ShelfCheckDamagedProductEntity extends AbstractBase {
         dest.writeString(this.shelfCheck);
         dest.writeString(this.outlet);
         dest.writeString(this.business);
+        dest.writeString(this.count);
+        dest.writeString(this.product);
         dest.writeSerializable(this.shelfCheckEntity);
+        dest.writeLong(this.productVariantEntity.getTargetId());
     }
 
     /**
@@ -57,7 +60,10 @@ public class ShelfCheckDamagedProductEntity extends AbstractBase {
         this.shelfCheck = in.readString();
         this.outlet = in.readString();
         this.business = in.readString();
+        this.count = in.readString();
+        this.product = in.readString();
         this.shelfCheckEntity = (ToOne<ShelfCheckEntity>) in.readSerializable();
+        this.productVariantEntity.setTargetId(in.readLong());
     }
 
     public static final Parcelable.Creator<ShelfCheckDamagedProductEntity> CREATOR = new Parcelable.Creator<ShelfCheckDamagedProductEntity>() {
