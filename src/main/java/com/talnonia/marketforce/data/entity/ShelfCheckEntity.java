@@ -95,8 +95,8 @@ public class ShelfCheckEntity extends AbstractBase {
         dest.writeSerializable(this.customerEntity);
         dest.writeSerializable(this.businessEntity);
         dest.writeSerializable(this.backroomCheckEntity);
-        // The three lists are written but never read back in the parcel constructor, so they must
-        // stay last to keep the read order valid.
+        // The three lists are read back and discarded at the end of the parcel constructor, so they
+        // must stay last to keep the read order valid.
         dest.writeTypedList(this.competitorActivityEntities);
         dest.writeTypedList(this.shelfCheckAvailableProductEntities);
         dest.writeTypedList(this.shelfCheckAvailablePromotionEntities);
@@ -104,8 +104,8 @@ public class ShelfCheckEntity extends AbstractBase {
 
     protected ShelfCheckEntity(Parcel in) {
         super(in);
-        // The other three relations are replaced by the deserialized ToOne objects read below, in
-        // the same order they were written.
+        // The other three relations are rebuilt below from the target ids of the deserialized ToOne
+        // objects, read in the same order they were written.
         this.productVariantEntity = new ToOne<>(this, ShelfCheckEntity_.productVariantEntity);
         this.itinerary_entry = in.readString();
         this.location = in.readString();
@@ -115,9 +115,18 @@ public class ShelfCheckEntity extends AbstractBase {
         this.shelfShare = in.readString();
         this.totalCategorySpace = in.readInt();
         this.totalProductSpace = in.readInt();
-        this.customerEntity = (ToOne<CustomerEntity>) in.readSerializable();
-        this.businessEntity = (ToOne<BusinessEntity>) in.readSerializable();
-        this.backroomCheckEntity = (ToOne<BackroomCheckEntity>) in.readSerializable();
+        ToOne<CustomerEntity> customer = (ToOne<CustomerEntity>) in.readSerializable();
+        ToOne<BusinessEntity> business = (ToOne<BusinessEntity>) in.readSerializable();
+        ToOne<BackroomCheckEntity> backroomCheck = (ToOne<BackroomCheckEntity>) in.readSerializable();
+        this.customerEntity = new ToOne<>(this, ShelfCheckEntity_.customerEntity);
+        this.businessEntity = new ToOne<>(this, ShelfCheckEntity_.businessEntity);
+        this.backroomCheckEntity = new ToOne<>(this, ShelfCheckEntity_.backroomCheckEntity);
+        this.customerEntity.setTargetId(customer.getTargetId());
+        this.businessEntity.setTargetId(business.getTargetId());
+        this.backroomCheckEntity.setTargetId(backroomCheck.getTargetId());
+        in.createTypedArrayList(CompetitorActivityEntity.CREATOR);
+        in.createTypedArrayList(ShelfCheckAvailableProductEntity.CREATOR);
+        in.createTypedArrayList(ShelfCheckAvailablePromotionEntity.CREATOR);
     }
 
     public static final Parcelable.Creator<ShelfCheckEntity> CREATOR = new Parcelable.Creator<ShelfCheckEntity>() {
