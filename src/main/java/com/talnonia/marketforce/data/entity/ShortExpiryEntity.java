@@ -26,7 +26,7 @@ public class ShortExpiryEntity extends AbstractBase {
         dest.writeString(this.text);
         // Written after the base fields, so the Parcel constructor must read in exactly this
         // order: base, text, relation.
-        dest.writeSerializable(this.shelfCheckAvailableProductEntity);
+        dest.writeLong(this.shelfCheckAvailableProductEntity.getTargetId());
     }
 
     public ShortExpiryEntity() {
@@ -35,9 +35,8 @@ public class ShortExpiryEntity extends AbstractBase {
     protected ShortExpiryEntity(Parcel in) {
         super(in);
         this.text = in.readString();
-        // Unchecked cast; whatever writeSerializable stored here comes back as a ToOne, or null if
-        // null was written.
-        this.shelfCheckAvailableProductEntity = (ToOne<ShelfCheckAvailableProductEntity>) in.readSerializable();
+        // Only the target id is carried; it is set on this entity's own ToOne, 0 meaning no target.
+        this.shelfCheckAvailableProductEntity.setTargetId(in.readLong());
     }
 
     public static final Parcelable.Creator<ShortExpiryEntity> CREATOR = new Parcelable.Creator<ShortExpiryEntity>() {
