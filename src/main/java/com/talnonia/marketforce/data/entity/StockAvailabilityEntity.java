@@ -58,9 +58,11 @@ public class StockAvailabilityEntity extends AbstractBase {
         // writeValue/readValue keep a null Integer null across the parcel, instead of turning it
         // into 0.
         p.writeValue(this.previousStock);
+        p.writeValue(this.soldStock);
         p.writeValue(this.currentStock);
         p.writeValue(this.receivedStock);
         p.writeString(this.product);
+        p.writeString(this.productName);
         p.writeSerializable(this.productVariantEntity);
         p.writeTypedList(this.images);
     }
@@ -70,9 +72,13 @@ public class StockAvailabilityEntity extends AbstractBase {
         this.visit = p.readString();
         this.business = p.readString();
         this.previousStock = (Integer) p.readValue(Integer.class.getClassLoader());
+        this.soldStock = (Integer) p.readValue(Integer.class.getClassLoader());
         this.currentStock = (Integer) p.readValue(Integer.class.getClassLoader());
         this.receivedStock = (Integer) p.readValue(Integer.class.getClassLoader());
         this.product = p.readString();
+        this.productName = p.readString();
+        p.readSerializable();
+        p.createTypedArrayList(AttachmentEntity.CREATOR);
     }
 
     public static final Parcelable.Creator<StockAvailabilityEntity> CREATOR = new Parcelable.Creator<StockAvailabilityEntity>() {
