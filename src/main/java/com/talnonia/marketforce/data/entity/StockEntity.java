@@ -37,6 +37,7 @@ public class StockEntity extends AbstractBase {
         out.writeSerializable(productVariant);
         out.writeString(productName);
         out.writeString(uomName);
+        out.writeString(stockStatus);
         out.writeDouble(defaultPrice);
         out.writeInt(available);
         out.writeInt(requested);
@@ -66,6 +67,7 @@ public class StockEntity extends AbstractBase {
         in.readSerializable();
         this.productName = in.readString();
         this.uomName = in.readString();
+        this.stockStatus = in.readString();
         this.defaultPrice = in.readDouble();
         this.available = in.readInt();
         this.requested = in.readInt();
