@@ -63,7 +63,8 @@ public class VisitEntity extends AbstractBase {
     }
 
     /**
-     * Restores the six strings in the same order they were written, after the base class fields.
+     * Restores the six strings and the relations, then reads past the lists, in the same order they
+     * were written, after the base class fields.
      */
     protected VisitEntity(Parcel in) {
         super(in);
@@ -73,6 +74,13 @@ public class VisitEntity extends AbstractBase {
         this.vType = in.readString();
         this.comment = in.readString();
         this.notes = in.readString();
+        this.customerInfo = (ToOne<CustomerEntity>) in.readSerializable();
+        this.businessInfo = (ToOne<BusinessEntity>) in.readSerializable();
+        this.visitType = (ToOne<TypeEntity>) in.readSerializable();
+        this.location = (ToOne<LocationEntity>) in.readSerializable();
+        this.typeInfo = (ToOne<VisitTypeEntity>) in.readSerializable();
+        in.createTypedArrayList(QuestionResponseEntity.CREATOR);
+        in.createTypedArrayList(AttachmentEntity.CREATOR);
     }
 
     @Override
