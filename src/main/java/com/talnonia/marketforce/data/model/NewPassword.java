@@ -30,16 +30,15 @@ public class NewPassword extends AbstractBase {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // errors is never written, but the Parcel constructor still reads one value after the
-        // superclass state.
+        // errors is written after the superclass state, matching the Parcel constructor.
         super.writeToParcel(dest, flags);
+        dest.writeValue(this.errors);
     }
 
     protected NewPassword(Parcel in) {
         super(in);
-        // This read has no matching write in writeToParcel, so it takes whatever value comes next
-        // in the Parcel.
-        this.errors = in.readParcelable(Object.class.getClassLoader());
+        // This read matches the errors value written in writeToParcel.
+        this.errors = in.readValue(Object.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<NewPassword> CREATOR = new Parcelable.Creator<NewPassword>() {
