@@ -24,7 +24,7 @@ public class ShelfCheckAvailableProduct extends AbstractBase {
     private String categorySpace;
 
     /**
-     * productSpace is not parceled, so it is null after a round trip.
+     * productSpace is parceled along with the other values.
      */
     @SerializedName("product_space")
     private String productSpace;
@@ -121,6 +121,7 @@ public class ShelfCheckAvailableProduct extends AbstractBase {
         dest.writeString(this.shortExpiry);
         dest.writeString(this.shelfCheck);
         dest.writeString(this.product);
+        dest.writeString(this.productSpace);
         // categorySpace is written last, after product, and not in declaration order. The reader
         // must match this position.
         dest.writeString(this.categorySpace);
@@ -128,7 +129,7 @@ public class ShelfCheckAvailableProduct extends AbstractBase {
 
     /**
      * Reads follow the write sequence: business, outlet, outletPrice, shortExpiry, shelfCheck,
-     * product, categorySpace. productSpace is never read.
+     * product, productSpace, categorySpace.
      */
     protected ShelfCheckAvailableProduct(Parcel in) {
         super(in);
@@ -138,6 +139,7 @@ public class ShelfCheckAvailableProduct extends AbstractBase {
         this.shortExpiry = in.readString();
         this.shelfCheck = in.readString();
         this.product = in.readString();
+        this.productSpace = in.readString();
         this.categorySpace = in.readString();
     }
 
