@@ -67,9 +67,8 @@ public class BusinessObservable {
             BusinessResponse result = outletsCall.execute().body();
             List<Business> customers = new ArrayList<>(result.getResults());
             String nextLink = result.getNext();
-            // The loop ends only when a page reports no next link. A failing page stops it early
-            // and returns what was already collected, so the list can be partial without any error
-            // being emitted.
+            // The loop ends only when a page reports no next link. A failing page ends the stream
+            // with onError and drops what was already collected.
             while (nextLink != null) {
                 String[] splits = nextLink.split("=");
                 URL nextBusinesses = new URL(nextLink);
@@ -87,7 +86,7 @@ public class BusinessObservable {
                     nextLink = nextResult.getNext();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    break;
+                    throw e;
                 }
             }
             return customers;
