@@ -34,6 +34,7 @@ import com.talnonia.marketforce.network.api.MerchandisingAPI;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -170,8 +171,7 @@ public class MerchandisingObservable {
     }
 
     /**
-     * When no entity matches the type, the defer supplier returns null. RxJava treats that as an
-     * error and emits a NullPointerException rather than completing empty.
+     * When no entity matches the type, the stream emits an empty list.
      */
     public static Observable<List<ProductVariantEntity>> getMerchandisingProductsEntityFromDb(String type) {
         return Observable.defer(() -> {
@@ -181,7 +181,7 @@ public class MerchandisingObservable {
                 // the stream with an error.
                 return Observable.just(entity.productVariantEntities);
             }
-            return null;
+            return Observable.just(new ArrayList<>());
 
         });
     }
