@@ -292,9 +292,7 @@ public class BusinessRepository extends AbstractBase {
     }
 
     /**
-     * The customer conditions and the owner conditions are all required together. A row matches
-     * only if the filter appears in the customer's name or type and also in the owner's name or
-     * phone number.
+     * A row matches when the filter appears in the linked customer's owner name or phone number.
      */
     public List<BusinessEntity> getBusinessEntitiesByOwner(String filter) {
 
@@ -304,9 +302,6 @@ public class BusinessRepository extends AbstractBase {
 
         QueryBuilder<CustomerEntity> linkBuilder = businessEntityQueryBuilder
                 .link(BusinessEntity_.customer);
-
-        linkBuilder.contains(CustomerEntity_.name, filter).or()
-                .contains(CustomerEntity_.businessTypeName, filter);
 
         QueryBuilder<MemberEntity> memberEntityQueryBuilder =
                 linkBuilder.link(CustomerEntity_.owner);
@@ -356,9 +351,6 @@ public class BusinessRepository extends AbstractBase {
 
         QueryBuilder<CustomerEntity> linkBuilder = businessEntityQueryBuilder
                 .link(BusinessEntity_.customer);
-
-        linkBuilder.contains(CustomerEntity_.name, filter).or()
-                .contains(CustomerEntity_.businessTypeName, filter);
 
 
         QueryBuilder<MemberEntity> memberEntityQueryBuilder =
@@ -471,9 +463,6 @@ public class BusinessRepository extends AbstractBase {
         QueryBuilder<CustomerEntity> linkBuilder = businessEntityQueryBuilder
                 .link(BusinessEntity_.customer);
 
-        linkBuilder.contains(CustomerEntity_.name, filter).or()
-                .contains(CustomerEntity_.businessTypeName, filter);
-
 
         QueryBuilder<MemberEntity> memberEntityQueryBuilder =
                 linkBuilder.link(CustomerEntity_.owner);
@@ -524,9 +513,6 @@ public class BusinessRepository extends AbstractBase {
 
         QueryBuilder<CustomerEntity> linkBuilder = businessEntityQueryBuilder
                 .link(BusinessEntity_.customer);
-
-        linkBuilder.contains(CustomerEntity_.name, filter).or()
-                .contains(CustomerEntity_.businessTypeName, filter);
 
 
 
@@ -826,7 +812,7 @@ public class BusinessRepository extends AbstractBase {
 
         if (business.getPaymentTerms() != null){
             for (PaymentTerm paymentTerm: business.getPaymentTerms()){
-                PaymentTermEntity paymentTermEntity = toPaymentTermEntity(paymentTerm);
+                PaymentTermEntity paymentTermEntity = getOrCreatePaymentTermEntity(paymentTerm);
                 businessEntity.paymentTerms.add(paymentTermEntity);
             }
         }
@@ -1456,9 +1442,8 @@ public class BusinessRepository extends AbstractBase {
         if (business.getBusinessLocation() != null){
             customer.setBusinessLocation(business.getBusinessLocation());
         }
-        // The check is on getOwners(), but the value copied is getOwner(), so a null owners list
-        // skips even a present owner.
-        if (business.getOwners() != null){
+        // The owner is copied only when one is set.
+        if (business.getOwner() != null){
             customer.setOwner(business.getOwner());
         }
 
