@@ -198,12 +198,12 @@ public class DashboardRepository extends AbstractBase {
         return dashboardEntity;
     }
     /**
-     * This counts records after the start of yesterday, not after midnight today. Yesterday's and
-     * today's records both count.
+     * This counts records after midnight at the start of today. Yesterday's records do not
+     * count.
      */
     public DashboardEntity getTodayDashboardEntity() throws ParseException {
         Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.DATE, -1);
+        calendar.add(Calendar.DATE, 0);
         String dateBefore = Common.formatDate4(calendar);
         DashboardEntity dashboardEntity = new DashboardEntity();
 
