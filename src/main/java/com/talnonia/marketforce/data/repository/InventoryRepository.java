@@ -170,13 +170,13 @@ public class InventoryRepository extends AbstractBase {
   }
 
   /**
-   * Creates or refreshes each unit on its own but never links any of them to the variant. The put
-   * then saves the variant unchanged. A variant id that is not found gives null here.
+   * Creates or refreshes each unit and links it to the variant. The put then saves those links.
+   * A variant id that is not found gives null here.
    */
   public void setUnitsOfMeasure(String productVariantId, List<UnitOfMeasure> unitsOfMeasure) {
     ProductVariantEntity productVariantEntity = getProductVariantEntity(productVariantId);
     for (UnitOfMeasure unitOfMeasure : unitsOfMeasure) {
-      getOrCreateUnitOfMeasureEntity(unitOfMeasure);
+      productVariantEntity.unitsOfMeasure.add(getOrCreateUnitOfMeasureEntity(unitOfMeasure));
     }
     try {
       productVariantEntityBox.put(productVariantEntity);
@@ -224,12 +224,14 @@ public class InventoryRepository extends AbstractBase {
 
   public UnitOfMeasureEntity addUnitOfMeasure(UnitOfMeasure unitOfMeasure) {
     UnitOfMeasureEntity unitOfMeasureEntity = toUnitOfMeasureEntity(unitOfMeasure);
-    // getPriceTypePrices() must not be null here. Unlike the update path above, nothing guards it.
-    for (PriceTypePrice priceTypePrice : unitOfMeasure.getPriceTypePrices()) {
-      PriceTypePriceEntity priceTypePriceEntity = createPriceTypePriceEntity(priceTypePrice);
-      // The new price entries are not put separately. They are saved together with the unit when
-      // the unit is put, as ObjectBox does for new ToMany targets.
-      unitOfMeasureEntity.priceTypePrices.add(priceTypePriceEntity);
+    // As on the update path above, a null price list is skipped.
+    if (unitOfMeasure.getPriceTypePrices() != null) {
+      for (PriceTypePrice priceTypePrice : unitOfMeasure.getPriceTypePrices()) {
+        PriceTypePriceEntity priceTypePriceEntity = createPriceTypePriceEntity(priceTypePrice);
+        // The new price entries are not put separately. They are saved together with the unit when
+        // the unit is put, as ObjectBox does for new ToMany targets.
+        unitOfMeasureEntity.priceTypePrices.add(priceTypePriceEntity);
+      }
     }
     try {
       unitsOfMeasureEntityBox.put(unitOfMeasureEntity);
