@@ -473,8 +473,8 @@ public class MerchandisingRepository extends AbstractBase {
                 .equal(ShelfCheckEntity_.product, productId)
                 .build()
                 .find();
-        if (shelfCheckEntityList.size()>1) {
-            shelfCheckEntity =  shelfCheckEntityList.get(1);
+        if (!shelfCheckEntityList.isEmpty()) {
+            shelfCheckEntity =  shelfCheckEntityList.get(0);
         }
         return shelfCheckEntity;
     }
@@ -982,7 +982,9 @@ public class MerchandisingRepository extends AbstractBase {
     public MerchandisingProductEntity updateMerchandisingProductEntity(MerchandisingProductEntity productShelfCheckEntity, MerchandisingProduct merchandisingProduct) {
 
         for (String productId : merchandisingProduct.getProducts()) {
-            productShelfCheckEntity.productVariantEntities.add(inventoryRepository.getProductVariantEntity(productId));
+            if (inventoryRepository.getProductVariantEntity(productId) != null) {
+                productShelfCheckEntity.productVariantEntities.add(inventoryRepository.getProductVariantEntity(productId));
+            }
         }
         merchandisingProductEntityBox.put(productShelfCheckEntity);
         return productShelfCheckEntity;
