@@ -53,9 +53,9 @@ public class PaymentsRepository extends AbstractBase {
             // existing row instead of inserting a second one.
             paymentMethodEntity1.localId = paymentMethodEntity.localId;
             paymentMethodEntityBox.put(paymentMethodEntity1);
+            paymentMethodEntity = paymentMethodEntity1;
         }
-        // When an existing row was updated, this returns the entity as loaded before the update,
-        // not the one just written.
+        // When an existing row was updated, this returns the entity just written.
         return paymentMethodEntity;
     }
 
