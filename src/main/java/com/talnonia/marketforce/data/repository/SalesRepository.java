@@ -119,11 +119,9 @@ public class SalesRepository extends AbstractBase{
             customerEntity.orders.add(orderEntity);
             businessRepository.customerEntityBox.put(customerEntity);
         }
-        // The order gets its own put only when inline customer info is present. In the other case,
-        // it is stored through the customer's orders relation when the customer is put.
-        if(order.getCustomerInfo() != null){
-            orderEntityBox.put(orderEntity);
-        }
+        // The order always gets its own put. When a customer was put above, the order is already
+        // stored through the customer's orders relation, and this put only writes it again.
+        orderEntityBox.put(orderEntity);
         return orderEntity;
     }
 
@@ -295,20 +293,19 @@ public class SalesRepository extends AbstractBase{
         orderEntity.status = "DELIVERED";
         orderEntity.deliveredOn = Common.getDateNow3();
 
-        // The patch state is written before the caller's entity is put. The put on the next line
-        // writes this in-memory instance, including its own liveState, and so overwrites what
-        // setOrderEntityPatchState stored.
-        setOrderEntityPatchState(orderEntity.id);
+        // This in-memory instance is put before the patch state is written, so the liveState that
+        // setOrderEntityPatchState stores is not overwritten by it.
         orderEntityBox.put(orderEntity);
+        setOrderEntityPatchState(orderEntity.id);
         return orderEntity;
     }
 
     public OrderEntity setOrderDelivered(OrderEntity order){
         order.status = "DELIVERED";
-        // The same ordering as above applies: the entity passed in is written last, and its
-        // in-memory fields win.
-        setOrderEntityPatchState(order.id);
+        // The same ordering as above applies: the entity passed in is written first, and the
+        // patch state is written after it.
         orderEntityBox.put(order);
+        setOrderEntityPatchState(order.id);
         return order;
     }
 
@@ -633,7 +630,7 @@ public class SalesRepository extends AbstractBase{
         }
         if(response.getChoicesInfo() != null) {
             for (ChoiceInfo choiceInfo : response.getChoicesInfo()) {
-                questionResponseEntity.choices.add(toQuestionChoiceInfoEntity(choiceInfo));
+                questionResponseEntity.choicesInfo.add(toQuestionChoiceInfoEntity(choiceInfo));
             }
         }
         if(response.getImages() != null && response.getImages().size() > 0) {
@@ -684,7 +681,7 @@ public class SalesRepository extends AbstractBase{
     private void setQuestionResponseEntityChoicesInfo(String responseId, List<ChoiceInfo> choices){
         QuestionResponseEntity questionResponseEntity = getQuestionResponseEntity(responseId);
         for(ChoiceInfo choice : choices) {
-            questionResponseEntity.choices.add(toQuestionChoiceInfoEntity(choice));
+            questionResponseEntity.choicesInfo.add(toQuestionChoiceInfoEntity(choice));
         }
     }
 
@@ -935,9 +932,11 @@ public class SalesRepository extends AbstractBase{
         paymentEntity.method = payment.getMethod();
         paymentEntity.order = payment.getOrder();
         paymentEntity.phoneNumber = payment.getPhoneNumber();
-        // This copies initiatedOn from the payment in every case. For new payments, it replaces
-        // the "now" value set above, even with null.
-        paymentEntity.initiatedOn = payment.getInitiatedOn();
+        // This copies initiatedOn from the payment when it is set. For new payments without one,
+        // the "now" value set above is kept.
+        if(payment.getInitiatedOn() != null) {
+            paymentEntity.initiatedOn = payment.getInitiatedOn();
+        }
         paymentEntity.receiptNumber = payment.getReceiptNumber();
         paymentEntity.receivedBy = payment.getReceivedBy();
         paymentEntity.businessId = userRepository.getCurrentBusiness().id;
@@ -1130,7 +1129,7 @@ public class SalesRepository extends AbstractBase{
         order.setTotal(orderEntity.total);
         order.setPaid(orderEntity.paid);
         order.setCreatedAt(orderEntity.createdAt);
-        order.setUpdatedAt(orderEntity.createdAt);
+        order.setUpdatedAt(orderEntity.updatedAt);
         order.setPayments(toPayments(orderEntity.payments));
         order.setProducts(inventoryRepository.toOrderProducts(orderEntity.products));
         if(orderEntity.location.getTarget() != null) {
@@ -1155,7 +1154,7 @@ public class SalesRepository extends AbstractBase{
         order.setPaymentTerm(orderEntity.paymentTerm);
         order.setExpectedDate(orderEntity.expectedDate);
         order.setCreatedAt(orderEntity.createdAt);
-        order.setUpdatedAt(orderEntity.createdAt);
+        order.setUpdatedAt(orderEntity.updatedAt);
         order.setProducts(inventoryRepository.toOrderProducts(orderEntity.products));
         if(orderEntity.deliveredOn != null){
             order.setDeliveredOn(orderEntity.deliveredOn);
