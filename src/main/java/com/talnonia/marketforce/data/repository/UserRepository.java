@@ -109,7 +109,19 @@ public class UserRepository extends AbstractBase {
             try {
                 businessMembershipEntityBox.put(businessMembershipEntity);
             } catch (UniqueViolationException u) {
-
+                BusinessMembershipEntity existing = getBusinessMembershipEntity(businessMembershipEntity.id);
+                existing.business = businessMembershipEntity.business;
+                existing.businessName = businessMembershipEntity.businessName;
+                existing.hasMpesa = businessMembershipEntity.hasMpesa;
+                existing.hasPaymentTerms = businessMembershipEntity.hasPaymentTerms;
+                existing.store = businessMembershipEntity.store;
+                existing.customerCategorization = businessMembershipEntity.customerCategorization;
+                existing.role = businessMembershipEntity.role;
+                existing.isMerchandiser = businessMembershipEntity.isMerchandiser;
+                existing.settingsEntity.setTarget(businessMembershipEntity.settingsEntity.getTarget());
+                existing.countryEntity.setTarget(businessMembershipEntity.countryEntity.getTarget());
+                existing.currencyEntity.setTarget(businessMembershipEntity.currencyEntity.getTarget());
+                businessMembershipEntityBox.put(existing);
             }
         }
     }
