@@ -195,7 +195,9 @@ public class BackroomCheckProductDialog extends BottomSheetDialog {
         if(onAddToBackroomCheck != null){
             backroomProductCheckEntity.receivedStock = receivedStock;
             backroomProductCheckEntity.currentStock = currentStock;
-            backroomProductCheckEntity.closingStock = closingStock;
+            if(closingStock.length() > 0){
+                backroomProductCheckEntity.closingStock = closingStock;
+            }
             onAddToBackroomCheck.onAddToBackroomCheck(backroomProductCheckEntity);
         }
     }
