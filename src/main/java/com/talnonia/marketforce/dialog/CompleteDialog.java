@@ -183,9 +183,8 @@ public class CompleteDialog extends AppCompatDialog {
 
             Order order = new Order();
 
-            // Takes the first membership of the current user, so at least one membership must
-            // exist or get(0) throws.
-            order.setBusiness(((BusinessMembership) DataManager.getCurrentUser(getContext()).getUser().getBusinessMemberships().get(0)).getId());
+            // Takes the current business of the user.
+            order.setBusiness(userRepository.getCurrentBusiness().id);
             order.setCustomerInfo(visit.getBusiness());
             order.setCustomer(visit.getCustomer());
             Bundle bundle = new Bundle();
