@@ -53,8 +53,8 @@ public class DeliveryOptionsDialog extends BottomSheetDialog {
     private Calendar deliveryDate;
 
     /**
-     * Static singleton: getInstance returns the first dialog ever created, keeping its context,
-     * activity and order even when later calls pass different ones.
+     * Static singleton: getInstance reuses the last dialog created while the activity and order
+     * stay the same, and creates a new one when either differs.
      */
     private static DeliveryOptionsDialog deliveryOptionsDialog;
 
@@ -65,7 +65,7 @@ public class DeliveryOptionsDialog extends BottomSheetDialog {
     }
 
     public static DeliveryOptionsDialog getInstance(Context context, AppCompatActivity activity, Order order) {
-        if (deliveryOptionsDialog == null) {
+        if (deliveryOptionsDialog == null || deliveryOptionsDialog.activity != activity || deliveryOptionsDialog.order != order) {
             deliveryOptionsDialog = new DeliveryOptionsDialog(context, activity, order);
         }
 
@@ -147,6 +147,7 @@ public class DeliveryOptionsDialog extends BottomSheetDialog {
         progressBar.show();
 
         OrderEntity result = salesRepository.addDeliveryDetails(order);
+        progressBar.dismiss();
 
         // Orders not yet accepted by the server, still LOCAL_POST or ERROR_POST, show the not-set
         // text instead of a number; liveState must be non-null.
