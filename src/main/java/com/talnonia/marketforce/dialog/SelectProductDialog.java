@@ -229,6 +229,11 @@ public class SelectProductDialog extends BottomSheetDialog {
                 tilPrice.setError(getContext().getString(R.string.msg_price_required));
                 return;
             }
+            else if (!isDouble(etPrice.getText().toString()))
+            {
+                tilPrice.setError(getContext().getString(R.string.msg_price_required));
+                return;
+            }
             else if (Double.parseDouble(etPrice.getText().toString()) == 0)
             {
                 tilPrice.setError(getContext().getString(R.string.msg_price_cannot_be_zero));
@@ -244,12 +249,12 @@ public class SelectProductDialog extends BottomSheetDialog {
             tilQuantity.setError(getContext().getString(R.string.msg_quantity_required));
             return;
         }
-        else if (Integer.parseInt(quantity) == 0)
+        else if (isInt(quantity) && Integer.parseInt(quantity) == 0)
         {
             tilQuantity.setError(getContext().getString(R.string.msg_quantity_cannot_be_zero));
             return;
         }
-        else if (Integer.parseInt(quantity) > orderProduct.getAvailable())
+        else if (!isInt(quantity) || Integer.parseInt(quantity) > orderProduct.getAvailable())
         {
             tilQuantity.setError(getContext().getString(R.string.msg_quantity_insufficient_stock)
                     .concat(String.valueOf(orderProduct.getAvailable()))
@@ -291,6 +296,24 @@ public class SelectProductDialog extends BottomSheetDialog {
         if (onAddToOrder != null) {
             orderProduct.setQuantity(Integer.parseInt(etQuantity.getText().toString()));
             onAddToOrder.onAddToOrder(orderProduct);
+        }
+    }
+
+    private static boolean isDouble(String s) {
+        try {
+            Double.parseDouble(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    private static boolean isInt(String s) {
+        try {
+            Integer.parseInt(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
