@@ -218,9 +218,15 @@ public class SelectShelfCheckProductDialog extends BottomSheetDialog {
             return;
         }
 
-        // Text that is not a number, such as a lone ".", makes parseDouble throw while the user is
+        // Text that is not yet a number, such as a lone ".", shows the ellipsis while the user is
         // typing.
-        double outletPrice = Double.parseDouble(etOutletPrice.getText().toString());
+        double outletPrice;
+        try {
+            outletPrice = Double.parseDouble(etOutletPrice.getText().toString());
+        } catch (NumberFormatException e) {
+            tvPriceVariance.setText(context.getString(R.string.chr_ellipsis));
+            return;
+        }
         double recommendedRetailPrice = shelfCheckAvailableProductEntity.productInfo.getTarget().price;
         double priceVariance = outletPrice - recommendedRetailPrice;
         tvPriceVariance.setText(String.valueOf(priceVariance));
