@@ -23,8 +23,7 @@ public class StoresFilterDialog extends BottomSheetDialog {
     private List<Store> stores;
 
     /**
-     * Single shared instance; getInstance returns it regardless of later context or stores
-     * arguments.
+     * Not retained; getInstance creates a new dialog for each call with its context and stores.
      */
     private static StoresFilterDialog storesFilterDialog;
 
@@ -40,14 +39,10 @@ public class StoresFilterDialog extends BottomSheetDialog {
     }
 
     /**
-     * The first call's context and list stay in use for every later call, so a changed store list
-     * is not shown through this method.
+     * Each call builds a dialog bound to the given context and store list.
      */
     public static StoresFilterDialog getInstance(Context context, List<Store> stores) {
-        if (storesFilterDialog == null) {
-            storesFilterDialog = new StoresFilterDialog(context, stores);
-        }
-        return storesFilterDialog;
+        return new StoresFilterDialog(context, stores);
     }
 
     // Lifecycle
