@@ -35,6 +35,10 @@ public class UpdateOutletLocationFragment extends BottomSheetDialogFragment {
         mBusiness = business;
     }
 
+    public UpdateOutletLocationFragment() {
+        this(null);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_update_outlet_location, container, false);
@@ -43,6 +47,11 @@ public class UpdateOutletLocationFragment extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+
+        if (mBusiness == null) {
+            dismiss();
+            return;
+        }
 
         ((TextView) Objects.requireNonNull(getView()).findViewById(R.id.tv_confirm_location))
                 .setText("Are you currently at " + mBusiness.customer.getTarget().name + "?");
