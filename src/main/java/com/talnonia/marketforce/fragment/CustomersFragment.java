@@ -79,6 +79,10 @@ public class CustomersFragment extends BaseFragment {
      * reassigning the field would leave the adapter on the old list.
      */
     private List<BusinessEntity> businesses;
+    /**
+     * The latest list load; disposed when a newer load starts so only it fills the list.
+     */
+    private DisposableObserver<List<BusinessEntity>> listObserver;
 
     /**
      * Read from the fragment arguments in setData; null when the key is absent.
@@ -97,7 +101,9 @@ public class CustomersFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if(userRepository.getCurrentBusiness().role.equals("SALES_AGENT"))
+        if (actvSearchOutlets.getText().length() >= 2)
+            searchAllOutlets(actvSearchOutlets.getText().toString());
+        else if(userRepository.getCurrentBusiness().role.equals("SALES_AGENT"))
             setMyOutlets();
         else
             setAllOutlets();
@@ -207,7 +213,8 @@ public class CustomersFragment extends BaseFragment {
      */
     private void setMyOutlets() {
         srlLoading.setRefreshing(true);
-        DisposableObserver<List<BusinessEntity>> disposableObserver = BusinessObservable.getBusinessesFromDb()
+        if (listObserver != null) listObserver.dispose();
+        DisposableObserver<List<BusinessEntity>> disposableObserver = listObserver = BusinessObservable.getBusinessesFromDb()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<List<BusinessEntity>>() {
@@ -243,7 +250,8 @@ public class CustomersFragment extends BaseFragment {
      */
     private void setAllOutlets() {
         srlLoading.setRefreshing(true);
-        DisposableObserver<List<BusinessEntity>> disposableObserver = BusinessObservable.getAllBusinessesFromDb()
+        if (listObserver != null) listObserver.dispose();
+        DisposableObserver<List<BusinessEntity>> disposableObserver = listObserver = BusinessObservable.getAllBusinessesFromDb()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<List<BusinessEntity>>() {
@@ -278,7 +286,8 @@ public class CustomersFragment extends BaseFragment {
      */
     private void searchOutlets(String query) {
         srlLoading.setRefreshing(true);
-        DisposableObserver<List<BusinessEntity>> disposableObserver = BusinessObservable
+        if (listObserver != null) listObserver.dispose();
+        DisposableObserver<List<BusinessEntity>> disposableObserver = listObserver = BusinessObservable
                 .searchBusinessesFromDb(query)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -314,7 +323,8 @@ public class CustomersFragment extends BaseFragment {
      */
     private void searchAllOutlets(String query) {
         srlLoading.setRefreshing(true);
-        DisposableObserver<List<BusinessEntity>> disposableObserver = BusinessObservable
+        if (listObserver != null) listObserver.dispose();
+        DisposableObserver<List<BusinessEntity>> disposableObserver = listObserver = BusinessObservable
                 .searchAllBusinessesFromDb(query)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
