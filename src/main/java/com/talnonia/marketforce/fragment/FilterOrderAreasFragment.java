@@ -133,7 +133,7 @@ public class FilterOrderAreasFragment extends BaseFragment {
                 // such as one scrolled off screen.
                 SelectMultipleBusinessAreasRecyclerAdapter.ViewHolder viewHolder = (SelectMultipleBusinessAreasRecyclerAdapter.ViewHolder) rvSelectBusinessArea.findViewHolderForAdapterPosition(i);
 
-                if (viewHolder.cbBusinessArea.isChecked()){
+                if (viewHolder != null && viewHolder.cbBusinessArea.isChecked()){
                     selectedBusinessAreas.add(businessAreas.get(i));
                 }
             }
