@@ -89,6 +89,8 @@ public class FilterProductSubCategoryFragment extends Fragment {
             if (filters.containsKey("product_sub_category_in") && filters.get("product_sub_category_in") != null) {
                 // The names list is read only when the id list exists, and expects a
                 // "subCategoryNames" entry split the same way so both lists line up.
+                subCategoryOptions.clear();
+                subCategoryNames.clear();
                 subCategoryOptions.addAll(Arrays.asList(filters.get("product_sub_category_in").toString().split(",")));
                 subCategoryNames.addAll(Arrays.asList(filters.get("subCategoryNames").toString().split(",")));
             }
@@ -113,10 +115,13 @@ public class FilterProductSubCategoryFragment extends Fragment {
                 subCategoryOptions.add(option);
                 subCategoryNames.add(name);
             } else {
-                // remove takes the first equal item in each list separately, so two sub-categories
-                // with the same name can leave the lists out of step.
-                subCategoryOptions.remove(option);
-                subCategoryNames.remove(name);
+                // The id's position is removed from both lists, so two sub-categories with the
+                // same name keep the lists in step.
+                int index = subCategoryOptions.indexOf(option);
+                if (index >= 0) {
+                    subCategoryOptions.remove(index);
+                    subCategoryNames.remove(index);
+                }
             }
 
             // The live lists are passed, so the receiver sees later selection changes as well.
