@@ -103,6 +103,8 @@ public class FilterProductTypeFragment extends Fragment {
     protected void setData() {
         if (getArguments() != null && getArguments().getSerializable("bundle_filters") != null) {
             filters = (HashMap<String, Object>) getArguments().getSerializable("bundle_filters");
+            typeOptions.clear();
+            typeNames.clear();
             // For example, a product_type_in of "3,7" with typeNames "Soap,Oil" gives the ID list
             // [3, 7] and the name list [Soap, Oil].
             if (filters.containsKey("product_type_in") && filters.get("product_type_in") != null) {
@@ -124,15 +126,18 @@ public class FilterProductTypeFragment extends Fragment {
         rvProductTypes.setNestedScrollingEnabled(false);
         rvProductTypes.setLayoutManager(new LinearLayoutManager(getContext()));
         ProductTypesRecyclerAdapter adapter = new ProductTypesRecyclerAdapter(getContext(), productTypes, filters);
-        // List.remove removes only the first equal entry, so if an ID or name appears twice, one
-        // copy stays in the list.
+        // Unticking removes the name at the ID's position, so the pair stays aligned; if an ID
+        // appears twice, one copy stays in the list.
         adapter.setOnProductTypeSelected((productTypeID, productTypeName, isChecked) -> {
             if (isChecked) {
                 typeOptions.add(productTypeID);
                 typeNames.add(productTypeName);
             } else {
-                typeOptions.remove(productTypeID);
-                typeNames.remove(productTypeName);
+                int index = typeOptions.indexOf(productTypeID);
+                if (index >= 0) {
+                    typeOptions.remove(index);
+                    typeNames.remove(index);
+                }
             }
             // The listener is optional; without one, the selection is kept only in this fragment's
             // lists.
