@@ -39,6 +39,7 @@ import com.talnonia.marketforce.data.observable.BusinessObservable;
 import com.talnonia.marketforce.userinterface.recycleradapter.OutletsRecyclerAdapter;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -86,6 +87,10 @@ public class LeadsFragment extends BaseFragment {
      * Request code handed to requestPermissions when addNewLead finds a permission missing.
      */
     private int REQUEST_PERMISSION = 1;
+    /**
+     * The latest full-list or keyword query, disposed when a newer one starts.
+     */
+    private Disposable leadsQuery;
 
     /**
      * Only passes the layout and menu resources to the base fragment; views are set up later
@@ -235,7 +240,8 @@ public class LeadsFragment extends BaseFragment {
         srlLoading.setRefreshing(true);
         // The subscription goes into the base fragment's disposables. Work runs on io and the
         // observer runs on the main thread, which lets onNext touch views directly.
-        disposables.add(BusinessObservable.getAllLeadsFromDb()
+        if (leadsQuery != null) leadsQuery.dispose();
+        disposables.add(leadsQuery = BusinessObservable.getAllLeadsFromDb()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<List<BusinessEntity>>() {
@@ -255,6 +261,7 @@ public class LeadsFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        srlLoading.setRefreshing(false);
                     }
 
                     @Override
@@ -305,7 +312,8 @@ public class LeadsFragment extends BaseFragment {
      */
     private void searchAllLeads(String key) {
         srlLoading.setRefreshing(true);
-        disposables.add(BusinessObservable.searchAllBusinessLeadsFromDb(key)
+        if (leadsQuery != null) leadsQuery.dispose();
+        disposables.add(leadsQuery = BusinessObservable.searchAllBusinessLeadsFromDb(key)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<List<BusinessEntity>>() {
@@ -325,6 +333,7 @@ public class LeadsFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        srlLoading.setRefreshing(false);
                     }
 
                     @Override
