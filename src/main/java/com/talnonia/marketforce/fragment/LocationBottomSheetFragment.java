@@ -67,6 +67,13 @@ public class LocationBottomSheetFragment extends BottomSheetDialogFragment imple
         btnTurnOnLocation.setOnClickListener(view1 -> turnOnLocationBtnClick());
     }
 
+    @Override
+    public void onDestroyView() {
+        if (assistant != null)
+            assistant.stop();
+        super.onDestroyView();
+    }
+
     private void turnOnLocationBtnClick() {
         // Checks the same three permissions as the lead screen; if any is missing,
         // PermissionsActivity is opened instead of the settings request.
