@@ -34,6 +34,7 @@ import com.talnonia.marketforce.data.observable.MerchandisingObservable;
 import com.talnonia.marketforce.userinterface.recycleradapter.MerchandisingVisitRecyclerAdapter;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -69,6 +70,7 @@ public class MerchandisingFragment extends BaseFragment {
     private Business business;
     private String dateFrom;
     private String dateTo;
+    private Disposable searchDisposable;
 
     //endregion
 
@@ -153,7 +155,7 @@ public class MerchandisingFragment extends BaseFragment {
     //region METHODS - SHELF_CHECK
 
     private void setMerchandising() {
-        // The swipe spinner is turned on here and turned off only in onComplete.
+        // The swipe spinner is turned on here and turned off in onComplete or onError.
         srlLoading.setRefreshing(true);
         disposables.add(MerchandisingObservable.getMerchandisingVisitEntitiesFromDb()
                 .subscribeOn(Schedulers.io())
@@ -176,6 +178,7 @@ public class MerchandisingFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        srlLoading.setRefreshing(false);
                     }
 
                     @Override
@@ -188,7 +191,8 @@ public class MerchandisingFragment extends BaseFragment {
     private void searchMerchandising(String searchTerm) {
         // A search shows the GIF loading bar instead of the swipe spinner.
         givLoadingBar.setVisibility(View.VISIBLE);
-        disposables.add(MerchandisingObservable.getMerchandisingVisitEntitiesFromDb(searchTerm)
+        if (searchDisposable != null) searchDisposable.dispose();
+        searchDisposable = MerchandisingObservable.getMerchandisingVisitEntitiesFromDb(searchTerm)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<List<MerchandisingVisitEntity>>() {
@@ -206,6 +210,8 @@ public class MerchandisingFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        srlLoading.setRefreshing(false);
+                        givLoadingBar.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -215,7 +221,8 @@ public class MerchandisingFragment extends BaseFragment {
                         srlLoading.setRefreshing(false);
                         givLoadingBar.setVisibility(View.GONE);
                     }
-                }));
+                });
+        disposables.add(searchDisposable);
     }
 
     //endregion
