@@ -50,6 +50,7 @@ import com.pchmn.materialchips.ChipsInput;
 import com.pchmn.materialchips.model.ChipInterface;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -108,6 +109,7 @@ public class OrdersFragment extends BaseFragment {
      * Given to chipsInput as its filterable list; nothing in this class adds to it.
      */
     private List<FilterChip> items = new ArrayList<>();
+    private Disposable searchDisposable;
 
     /**
      * Comma-split options per filter key, rebuilt by setFilterOptions; removeFilterOption matches
@@ -215,8 +217,8 @@ public class OrdersFragment extends BaseFragment {
             public void onChipRemoved(ChipInterface chipInterface, int i) {
                 // getInfo returns the second argument given to addChip, the raw option value,
                 // which removeFilterOption uses to find the filter key.
-                removeFilterOption(chipInterface.getInfo());
-                itemsAdded.remove(chipInterface);
+                if (itemsAdded.remove(chipInterface))
+                    removeFilterOption(chipInterface.getInfo());
             }
 
             @Override
@@ -237,7 +239,7 @@ public class OrdersFragment extends BaseFragment {
             filters.put("customer", business.getCustomer().getId());
 
         if (filters != null && !filters.isEmpty()) {
-            // The spinner is turned off only in onComplete.
+            // The spinner is turned off in onComplete or onError.
             srlLoading.setRefreshing(true);
             disposables.add(
                     SalesObservable.getOrdersFromDb(ImmutableMap.copyOf(filters))
@@ -264,7 +266,7 @@ public class OrdersFragment extends BaseFragment {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    srlLoading.setRefreshing(false);
                                 }
 
                                 @Override
@@ -297,7 +299,7 @@ public class OrdersFragment extends BaseFragment {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    srlLoading.setRefreshing(false);
                                 }
 
                                 @Override
@@ -314,13 +316,15 @@ public class OrdersFragment extends BaseFragment {
      * filter-dialog launches therefore also carry the last search text.
      */
     private void searchOrders(String value) {
-        // The loading GIF stays visible until onComplete hides it.
+        // The loading GIF stays visible until onComplete or onError hides it.
         givLoadingBar.setVisibility(View.VISIBLE);
         filters.put("q", value);
         // The fixed customer filter is re-applied so a search never widens past that customer.
         if (business != null)
             filters.put("customer", business.getCustomer().getId());
-        disposables.add(
+        if (searchDisposable != null)
+            searchDisposable.dispose();
+        searchDisposable =
                 SalesObservable.searchOrdersInDb(ImmutableMap.copyOf(filters))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -341,15 +345,15 @@ public class OrdersFragment extends BaseFragment {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                givLoadingBar.setVisibility(View.GONE);
                             }
 
                             @Override
                             public void onComplete() {
                                 givLoadingBar.setVisibility(View.GONE);
                             }
-                        })
-        );
+                        });
+        disposables.add(searchDisposable);
     }
 
     /**
@@ -472,10 +476,11 @@ public class OrdersFragment extends BaseFragment {
                     chipsInput.addChip(date, date);
                     break;
 
-                // Customer and area_names produce no chips; area names are shown through the areas
-                // case.
+                // Customer, area_names and the search text q produce no chips; area names are shown
+                // through the areas case.
                 case "customer":
                 case "area_names":
+                case "q":
                     break;
 
             }
@@ -508,7 +513,9 @@ public class OrdersFragment extends BaseFragment {
             if (orderStatusOptions.size() == 0)
                 filters.remove("status");
         } else if (businessAreaNames.contains(value)) {
-            businessAreaNames.remove(value);
+            int index = businessAreaNames.indexOf(value);
+            businessAreaNames.remove(index);
+            businessAreasOptions.remove(index);
             // Logged after removal, so the value is no longer in the list.
             Log.e("index", "position:  " + businessAreaNames.indexOf(value));
             filters.put("area_names", TextUtils.join(",", businessAreaNames));
@@ -594,12 +601,13 @@ public class OrdersFragment extends BaseFragment {
     }
 
     /**
-     * Removes only the chips recorded in itemsAdded, then forgets them.
+     * Forgets the chips recorded in itemsAdded, then removes only those chips.
      */
     private void clearChips(){
-        for (ChipInterface chipInterface: itemsAdded){
+        List<ChipInterface> chips = new ArrayList<>(itemsAdded);
+        itemsAdded.clear();
+        for (ChipInterface chipInterface: chips){
             chipsInput.removeChip(chipInterface);
         }
-        itemsAdded.clear();
     }
 }
