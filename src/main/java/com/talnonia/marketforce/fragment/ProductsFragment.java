@@ -80,6 +80,7 @@ public class ProductsFragment extends BaseFragment {
     private List<String> typeOptions = new ArrayList<>();
     private List<String> subCategoryOptions = new ArrayList<>();
     private List<ChipInterface> itemsAdded = new ArrayList<>();
+    private boolean clearingChips;
     private List<FilterChip> items = new ArrayList<>();
     private List<String> stockStatusOptions = new ArrayList<>();
     InventoryRepository inventoryRepository = new InventoryRepository();
@@ -174,7 +175,9 @@ public class ProductsFragment extends BaseFragment {
             public void onChipRemoved(ChipInterface chip, int newSize) {
                 // Must run before the chip is dropped from itemsAdded; chip.getInfo() is the
                 // option id that was passed as the second argument of addChip.
-                removeFilterOption(chip.getInfo());
+                if (!clearingChips) {
+                    removeFilterOption(chip.getInfo());
+                }
                 itemsAdded.remove(chip);
             }
 
@@ -197,17 +200,17 @@ public class ProductsFragment extends BaseFragment {
                             @Override
                             public void onNext(List<ProductVariantEntity> products) {
                                 Log.d("getOrderProductsFromDb", "onNext products " + products.size());
-                                // An empty result shows the no-results view but skips
-                                // notifyDataSetChanged, so rows that were already drawn are not
-                                // updated.
+                                // An empty result shows the no-results view; both branches
+                                // notify the adapter so drawn rows are updated.
+                                productVariantEntities.clear();
                                 if (products.size() == 0) {
                                     llNoResultsFound.setVisibility(View.VISIBLE);
 
                                 } else {
                                     llNoResultsFound.setVisibility(View.GONE);
                                     productVariantEntities.addAll(products);
-                                    rvProducts.getAdapter().notifyDataSetChanged();
                                 }
+                                rvProducts.getAdapter().notifyDataSetChanged();
 
 
                             }
@@ -288,7 +291,7 @@ public class ProductsFragment extends BaseFragment {
         // Every chip is rebuilt from filters, so old chips are removed first to prevent
         // duplicates.
         clearChips();
-        for (Map.Entry<String, Object> entry : filters.entrySet()) {
+        for (Map.Entry<String, Object> entry : new HashMap<>(filters).entrySet()) {
             String key = entry.getKey().toString();
             String option = entry.getValue().toString();
             switch (key) {
@@ -313,9 +316,7 @@ public class ProductsFragment extends BaseFragment {
                     // Drops the id key together with its names key, so a stale names list cannot
                     // be paired with later ids.
                     if (typeOptions.size() == 0) {
-                        // filters is changed while entrySet() is being iterated here, which makes
-                        // HashMap throw ConcurrentModificationException on the next step of the
-                        // loop.
+                        // filters is changed here, so the loop walks over a copy of it.
                         filters.remove("product_type_in");
                         filters.remove("typeNames");
                     }
@@ -372,18 +373,26 @@ public class ProductsFragment extends BaseFragment {
     private void removeFilterOption(String option) {
 
         if (typeOptions.contains(option)) {
+            int index = typeOptions.indexOf(option);
             typeOptions.remove(option);
             // The remaining ids are joined back into the comma-separated form that
-            // setFilterOptions splits. The names list is left unchanged, so after a removal the
-            // positional pairing with names can go wrong.
+            // setFilterOptions splits. The matching name is removed too, so the positional
+            // pairing with names holds.
             filters.put("product_type_in", TextUtils.join(",", typeOptions));
+            List<String> names = new ArrayList<>(Arrays.asList(filters.get("typeNames").toString().split(",")));
+            names.remove(index);
+            filters.put("typeNames", TextUtils.join(",", names));
             if (typeOptions.size() == 0) {
                 filters.remove("product_type_in");
                 filters.remove("typeNames");
             }
         } else if (subCategoryOptions.contains(option)) {
+            int index = subCategoryOptions.indexOf(option);
             subCategoryOptions.remove(option);
             filters.put("product_sub_category_in", TextUtils.join(",", subCategoryOptions));
+            List<String> names = new ArrayList<>(Arrays.asList(filters.get("subCategoryNames").toString().split(",")));
+            names.remove(index);
+            filters.put("subCategoryNames", TextUtils.join(",", names));
             if (subCategoryOptions.size() == 0) {
                 filters.remove("product_sub_category_in");
                 filters.remove("subCategoryNames");
@@ -407,9 +416,11 @@ public class ProductsFragment extends BaseFragment {
     }
 
     private void clearChips() {
-        for (ChipInterface chip : itemsAdded) {
+        clearingChips = true;
+        for (ChipInterface chip : new ArrayList<>(itemsAdded)) {
             chipsInput.removeChip(chip);
         }
+        clearingChips = false;
         itemsAdded.clear();
     }
 
@@ -434,8 +445,8 @@ public class ProductsFragment extends BaseFragment {
     void clearFilters() {
         clearChips();
         filterOptionsContainer.setVisibility(View.GONE);
-        // Chips are removed before the map is cleared; removing a chip triggers onChipRemoved,
-        // which reads and writes filters.
+        // Chips are removed before the map is cleared; while clearChips runs, onChipRemoved
+        // leaves filters untouched.
         filters.clear();
         refresh();
     }
