@@ -245,7 +245,9 @@ public class QuestionFragment  extends Fragment {
                         for(int i=0; i<question.getChoices().size(); i++){
                             //get view holder and set its radio button to false
                             SingleChoiceRecyclerAdapter.ViewHolder holder = (SingleChoiceRecyclerAdapter.ViewHolder) rvResponse.findViewHolderForAdapterPosition(i);
-                            holder.rbChoice.setChecked(false);
+                            if(holder != null){
+                                holder.rbChoice.setChecked(false);
+                            }
                         }
 
                         //pick the clicked item
@@ -258,7 +260,7 @@ public class QuestionFragment  extends Fragment {
             case "URL":
                 etResponse.setVisibility(View.VISIBLE);
                 etResponse.setHint(getString(R.string.et_hint_url));
-                etResponse.setInputType(InputType.TYPE_TEXT_VARIATION_URI);
+                etResponse.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
                 etResponse.requestFocus();
                 // The keyboard is forced open only when no input is already accepting text, so the
                 // toggle does not close it instead.
@@ -268,7 +270,7 @@ public class QuestionFragment  extends Fragment {
                 break;
             case "SHORT_TEXT":
                 etResponse.setVisibility(View.VISIBLE);
-                etResponse.setInputType(InputType.TYPE_TEXT_VARIATION_SHORT_MESSAGE);
+                etResponse.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_SHORT_MESSAGE);
                 etResponse.setMaxLines(1);
                 etResponse.requestFocus();
                 if(!imm.isAcceptingText()){
@@ -292,7 +294,7 @@ public class QuestionFragment  extends Fragment {
                 break;
             case "STATEMENT":
                 etResponse.setVisibility(View.VISIBLE);
-                etResponse.setInputType(InputType.TYPE_TEXT_VARIATION_LONG_MESSAGE);
+                etResponse.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_LONG_MESSAGE);
                 etResponse.setMaxLines(2);
                 etResponse.requestFocus();
                 if(!imm.isAcceptingText()){
@@ -311,7 +313,7 @@ public class QuestionFragment  extends Fragment {
                 break;
             case "EMAIL":
                 etResponse.setVisibility(View.VISIBLE);
-                etResponse.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                etResponse.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 etResponse.requestFocus();
                 if(!imm.isAcceptingText()){
                     imm.toggleSoftInput(InputMethodManager.SHOW_FORCED,0);
@@ -328,7 +330,7 @@ public class QuestionFragment  extends Fragment {
 
             case "CURRENCY":
                 etResponse.setVisibility(View.VISIBLE);
-                etResponse.setInputType(InputType.TYPE_TEXT_VARIATION_SHORT_MESSAGE);
+                etResponse.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_SHORT_MESSAGE);
                 etResponse.requestFocus();
                 if(!imm.isAcceptingText()){
                     imm.toggleSoftInput(InputMethodManager.SHOW_FORCED,0);
@@ -428,11 +430,10 @@ public class QuestionFragment  extends Fragment {
             if(questionEntity.logicEntities.size() > 0 ) {
                 boolean logicStatus = false;
                 for(LogicEntity logicEntity : questionEntity.logicEntities ){
-                    // An incomplete entry falls back to the default next question, then moves on
-                    // to the remaining entries.
+                    // An incomplete entry is skipped; the default next question is used only if
+                    // no other entry navigates.
                     if(logicEntity.comparator == null || logicEntity.value == null || logicEntity.nextQuestion == null){
                         Log.e("logic", "logic has null values");
-                        nextQuestion(questionEntity);
                         continue;
                     }
 
@@ -484,6 +485,7 @@ public class QuestionFragment  extends Fragment {
                     }else{
                         Log.e("questionType", "none matched, defaulting to next question");
                         nextQuestion(questionEntity);
+                        break;
                     }
 
                 }
@@ -580,9 +582,9 @@ public class QuestionFragment  extends Fragment {
         int minute = calendar.get(Calendar.MINUTE);
 
         TimePickerDialog _TimePicker = TimePickerDialog.newInstance((TimePickerDialog view, int _hour, int _minute, int seconds) -> {
-            // Neither field is zero-padded, so 9:05 is shown and stored as "9:5".
-            btnTimeResponse.setText(String.format("%d:%d", _hour, _minute));
-            timeResponse = String.format("%d:%d", _hour, _minute);
+            // Both fields are zero-padded, so 9:05 is shown and stored as "09:05".
+            btnTimeResponse.setText(String.format("%02d:%02d", _hour, _minute));
+            timeResponse = String.format("%02d:%02d", _hour, _minute);
         }, hour, minute, true);
         _TimePicker.setVersion(TimePickerDialog.Version.VERSION_2);
         _TimePicker.show(addVisitActivity.getSupportFragmentManager(), "Timepickerdialog");
@@ -778,7 +780,7 @@ public class QuestionFragment  extends Fragment {
                 for(int i=0; i<recyclerAdapter.getItemCount(); i++){
                     //get the checked question from the recycler view
                     SingleChoiceRecyclerAdapter.ViewHolder holder = (SingleChoiceRecyclerAdapter.ViewHolder) rvResponse.findViewHolderForAdapterPosition(i);
-                    if(holder.rbChoice.isChecked()){
+                    if(holder != null && holder.rbChoice.isChecked()){
                         responseChoices.add(question.getChoices().get(i).getId());
                     }
                 }
@@ -808,7 +810,7 @@ public class QuestionFragment  extends Fragment {
                 for(int i=0; i<recyclerMultipleAdapter.getItemCount(); i++){
                     //get the checked question from the recycler view
                     MultipleChoiceRecyclerAdapter.ViewHolder holder = (MultipleChoiceRecyclerAdapter.ViewHolder) rvResponse.findViewHolderForAdapterPosition(i);
-                    if(holder.cbChoice.isChecked()){
+                    if(holder != null && holder.cbChoice.isChecked()){
                         responseMultipleChoices.add(question.getChoices().get(i).getId());
                     }
                 }
