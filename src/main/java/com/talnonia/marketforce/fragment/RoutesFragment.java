@@ -97,6 +97,7 @@ public class RoutesFragment extends BaseFragment{
         // The list is emptied before the request, so a failed or empty fetch leaves no stale
         // routes behind.
         routes.clear();
+        rvRoutes.getAdapter().notifyDataSetChanged();
 
         disposables.add(SalesObservable.getRoutesFromAPI()
                 .subscribeOn(Schedulers.io())
@@ -117,12 +118,13 @@ public class RoutesFragment extends BaseFragment{
 
                     @Override
                     public void onError(Throwable e) {
-
+                        srlLoading.setRefreshing(false);
+                        llNoResultsFound.setVisibility(View.VISIBLE);
                     }
 
                     @Override
                     public void onComplete() {
-                        // The refresh spinner is stopped only here, on completion.
+                        // The refresh spinner is stopped here on completion, or in onError on failure.
                         srlLoading.setRefreshing(false);
                     }
                 }));
