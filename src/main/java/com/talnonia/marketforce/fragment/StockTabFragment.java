@@ -157,6 +157,7 @@ public class StockTabFragment extends BaseFragment{
                     @Override
                     public void onError(Throwable e) {
                         Log.d("getSTOCK", "onError "  + e.getMessage());
+                        srlLoading.setRefreshing(false);
                     }
 
                     @Override
@@ -192,6 +193,7 @@ public class StockTabFragment extends BaseFragment{
                     @Override
                     public void onError(Throwable e) {
                         Log.d("getOrderProductsFromDb", "onError "  + e.getMessage());
+                        givLoadingBar.setVisibility(View.GONE);
                     }
 
                     @Override
