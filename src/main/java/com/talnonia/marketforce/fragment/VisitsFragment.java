@@ -40,6 +40,7 @@ import com.talnonia.marketforce.events.SyncUtilsCompleteEvent;
 import com.talnonia.marketforce.userinterface.recycleradapter.VisitsRecyclerAdapter;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -81,6 +82,10 @@ public class VisitsFragment extends BaseFragment
      */
     private Business business;
     private HashMap<String, Object> filters;
+    /**
+     * The most recent search subscription, disposed when a newer search starts.
+     */
+    private Disposable searchDisposable;
 
     @Override
     public void onStart()
@@ -245,7 +250,8 @@ public class VisitsFragment extends BaseFragment
                         @Override
                         public void onError(Throwable throwable)
                         {
-                            Log.e("setVisitsError", throwable.getLocalizedMessage());
+                            Log.e("setVisitsError", throwable.getLocalizedMessage()+"");
+                            srlLoading.setRefreshing(false);
                         }
 
                         @Override
@@ -268,7 +274,9 @@ public class VisitsFragment extends BaseFragment
         srlLoading.setRefreshing(true);
 
         // Same flow as setVisits, but filtered by the query text.
-        disposables.add(SalesObservable.getVisitsFromDb(query)
+        if (searchDisposable != null)
+            searchDisposable.dispose();
+        disposables.add(searchDisposable = SalesObservable.getVisitsFromDb(query)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<List<VisitEntity>>()
@@ -291,7 +299,9 @@ public class VisitsFragment extends BaseFragment
                     @Override
                     public void onError(Throwable throwable)
                     {
-                        Log.e("setVisitsError", throwable.getLocalizedMessage());
+                        Log.e("setVisitsError", throwable.getLocalizedMessage()+"");
+                        srlLoading.setRefreshing(false);
+                        givLoadingBar.setVisibility(View.GONE);
                     }
 
                     @Override
