@@ -36,7 +36,10 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -47,6 +50,10 @@ import retrofit2.Response;
  * liveComment.
  */
 public class SyncBusiness {
+
+    private static final Set<Long> postingProductFeedback = Collections.synchronizedSet(new HashSet<>());
+
+    private static DataSubscription customerSubscription;
 
     /**
      * Re-runs the offline post each time the set of LOCAL_POST feedback changes, so new local
@@ -82,6 +89,10 @@ public class SyncBusiness {
                 .build()
                 .find();
         for (ProductFeedbackEntity productFeedbackEntity : productFeedbackEntityList) {
+            final long entityKey = productFeedbackEntityBox.getId(productFeedbackEntity);
+            if (!postingProductFeedback.add(entityKey)) {
+                continue;
+            }
             ProductFeedback productFeedback = new InventoryRepository().toProductFeedback(productFeedbackEntity);
             APIClient
                     .getInstance()
@@ -115,12 +126,14 @@ public class SyncBusiness {
                                 }
                                 productFeedbackEntityBox.put(productFeedbackEntity);
                             }
+                            postingProductFeedback.remove(entityKey);
                         }
 
                         // On a network failure nothing is written, so the entity stays LOCAL_POST
                         // and is sent again on the next run.
                         @Override
                         public void onFailure(Call<ProductFeedback> call, Throwable t) {
+                            postingProductFeedback.remove(entityKey);
                         }
                     });
 
@@ -143,7 +156,7 @@ public class SyncBusiness {
                 customer
         ).execute();
         if (response.isSuccessful()) {
-            Log.e("customerResponse", new Gson().toJson(response));
+            Log.e("customerResponse", new Gson().toJson(response.body()));
             // The server id replaces the local one; dependent orders, visits and shelf checks are
             // relinked after this.
             customerEntity.id = response.body().getId();
@@ -170,7 +183,7 @@ public class SyncBusiness {
     public static void onlinePostCustomers() {
         /* Get Box */
         Box<CustomerEntity> customerEntityBox = ObjectBox.get().boxFor(CustomerEntity.class);
-        customerEntityBox
+        customerSubscription = customerEntityBox
                 .query()
                 .in(CustomerEntity_.liveState, new String[] {"LOCAL_POST"})
                 .build()
