@@ -42,15 +42,15 @@ public class AssetItemImageUploadService extends IntentService {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // startId is passed in place of flags.
-        super.onStartCommand(intent, startId, startId);
-        // START_STICKY asks the system to restart the service after it is killed; the null-intent
-        // case is not handled, and onHandleIntent reads the intent without checking it.
+        super.onStartCommand(intent, flags, startId);
+        // START_STICKY asks the system to restart the service after it is killed; the restart
+        // delivers a null intent, which onHandleIntent ignores.
         return START_STICKY;
     }
 
     @Override
     protected void onHandleIntent(Intent intent) {
+        if (intent == null) return;
         /* Collecting data from bundle */
         Bundle mBundle = intent.getBundleExtra("extra_data");
         AssetCheck assetCheck = (AssetCheck) mBundle.getParcelable("bundle_asset_item");
@@ -68,9 +68,9 @@ public class AssetItemImageUploadService extends IntentService {
             String mimeType;
             if (fileExtension != null) {
                 MimeTypeMap mime = MimeTypeMap.getSingleton();
-                // May be null for an unknown extension; the value is passed to RequestBody.create
-                // and MediaType.parse as is.
+                // Null for an unknown or empty extension; then */* is used instead.
                 mimeType = mime.getMimeTypeFromExtension(fileExtension);
+                if (mimeType == null) mimeType = "*/*";
             } else {
                 mimeType = "*/*";
             }
