@@ -13,6 +13,7 @@ import com.talnonia.marketforce.data.model.Business;
 import com.talnonia.marketforce.data.repository.UserRepository;
 
 import java.util.Date;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Checks the rep in to the business from the extra_data bundle if a location fix falls within the
@@ -25,6 +26,7 @@ public class CheckInService extends IntentService implements
     private Business business;
     private String newCheckInBusinessId;
     private LocationAssistant locationAssistant;
+    private volatile CountDownLatch checkInDone;
     private UserRepository userRepository = new UserRepository();
 
     public CheckInService() {
@@ -38,9 +40,16 @@ public class CheckInService extends IntentService implements
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // startId is passed in place of flags. Setup happens here rather than in onHandleIntent so
-        // the location listener keeps running after the intent is handled.
-        super.onStartCommand(intent, startId, startId);
+        // Setup happens here rather than in onHandleIntent, which waits until checkIn is done, so
+        // the service and its location listener keep running until then.
+        if (locationAssistant != null) {
+            locationAssistant.stop();
+        }
+        if (checkInDone != null) {
+            checkInDone.countDown();
+        }
+        checkInDone = new CountDownLatch(1);
+        super.onStartCommand(intent, flags, startId);
         mBundle = intent.getBundleExtra("extra_data");
         business  = (Business) mBundle.getParcelable("bundle_business");
         // High-accuracy updates about every 1000 ms; each fix calls checkIn, and checkIn stops the
@@ -53,7 +62,12 @@ public class CheckInService extends IntentService implements
 
     @Override
     protected void onHandleIntent(Intent intent) {
-
+        CountDownLatch done = checkInDone;
+        try {
+            done.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     @Override
@@ -103,6 +117,7 @@ public class CheckInService extends IntentService implements
         if (currentBusinessLocation == null) {
             Log.e("currentBusinessLocation", "The current business has no location data");
             locationAssistant.stop();
+            checkInDone.countDown();
             return;
         }
 
@@ -116,6 +131,7 @@ public class CheckInService extends IntentService implements
         if (distance > userRepository.getCurrentBusiness().settingsEntity.getTarget().checkinRadius) {
             Log.e("noCheckIn", "Sales rep is more than 100 meters from outlet at " + distance + " meters");
             locationAssistant.stop();
+            checkInDone.countDown();
             return;
         } else if (checkedInBusinessId != null) {
             if (checkedInBusinessId.equals(newCheckInBusinessId)) {
@@ -132,6 +148,7 @@ public class CheckInService extends IntentService implements
             startLiveLocationService();
         }
         locationAssistant.stop();
+        checkInDone.countDown();
     }
 
     /**
