@@ -27,6 +27,9 @@ public class LiveLocationService extends LocationHistoryService {
 
     @Override
     public void onNewLocationAvailable(Location location) {
+        if (business == null) {
+            return;
+        }
         if (!business.getId().equals(DataManager.getCheckedInBusiness(this))) {
             stopSelf();
             return;
