@@ -43,6 +43,8 @@ public class SecondaryDeleteService extends JobService {
 
     private CompositeDisposable compositeDisposable;
 
+    private JobParameters currentJobParameters;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -51,9 +53,10 @@ public class SecondaryDeleteService extends JobService {
 
     @Override
     public boolean onStartJob(JobParameters jobParameters) {
+        currentJobParameters = jobParameters;
         startSync();
         // Returning true keeps the job alive past this method because the deletes run on an io
-        // thread; jobFinished is never called here, so the job only ends when the system stops it.
+        // thread; jobFinished is called once the delete passes end.
         return true;
     }
 
@@ -77,6 +80,8 @@ public class SecondaryDeleteService extends JobService {
         // for a later run.
         if (new UserRepository().getCurrentuser() != null) {
             deleteOrderProducts();
+        } else {
+            jobFinished(currentJobParameters, false);
         }
     }
 
@@ -134,6 +139,7 @@ public class SecondaryDeleteService extends JobService {
                     public void onError(Throwable e) {
                         Log.i("@@@@orderProduct", "Error");
                         e.printStackTrace();
+                        jobFinished(currentJobParameters, false);
                     }
 
                     @Override
@@ -194,11 +200,13 @@ public class SecondaryDeleteService extends JobService {
                     public void onError(Throwable e) {
                         Log.i("@@@@orderProduct", "Error");
                         e.printStackTrace();
+                        jobFinished(currentJobParameters, false);
                     }
 
                     @Override
                     public void onComplete() {
                         Log.i("del_service", "Complete");
+                        jobFinished(currentJobParameters, false);
 
                     }
                 }));
