@@ -56,14 +56,15 @@ public class ShelfCheckImageUploadService extends IntentService {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // startId is passed in the flags position.
-        super.onStartCommand(intent, startId, startId);
+        super.onStartCommand(intent, flags, startId);
         // START_STICKY asks the system to restart the service after it is killed.
         return START_STICKY;
     }
 
     @Override
     protected void onHandleIntent(Intent intent) {
+        // A sticky restart delivers no intent, so there is nothing to upload.
+        if (intent == null) return;
 
         // The intent must carry a bundle under "extra_data" holding a parcelable
         // "bundle_shelf_check"; otherwise this throws.
@@ -155,7 +156,7 @@ public class ShelfCheckImageUploadService extends IntentService {
                         @Override
                         public void onFailure(Call<Empty> call, Throwable t) {
 
-                            Log.e("BeforeImage upload", "onFailure: ");
+                            Log.e("BeforeImage upload", "onFailure: " + t.getLocalizedMessage());
 
                         }
                     });
