@@ -105,7 +105,7 @@ public class SyncUtilsService extends IntentService {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Keeps the base IntentService handling, which queues the intent so that onHandleIntent
         // runs on its worker thread.
-        super.onStartCommand(intent, startId, startId);
+        super.onStartCommand(intent, flags, startId);
         // Asks the system to recreate the service if it is killed.
         return START_STICKY;
     }
@@ -199,9 +199,9 @@ public class SyncUtilsService extends IntentService {
 
                             @Override
                             public void onError(Throwable e) {
-                                // Log.e needs a non-null message. A Throwable without a message
-                                // may fail here before the failure event is posted.
-                                Log.e("productsonError", e.getMessage());
+                                // Log.e needs a non-null message. The empty-string concatenation
+                                // turns a null message into the text "null".
+                                Log.e("productsonError", e.getMessage()+"");
 
                                 // Failure is announced only as an event. UTILS_SETUP is not
                                 // changed, so stock and the completion event do not follow.
@@ -238,7 +238,7 @@ public class SyncUtilsService extends IntentService {
 
                             @Override
                             public void onError(Throwable e) {
-                                Log.e("btypesonError()", e.getMessage());
+                                Log.e("btypesonError()", e.getMessage()+"");
 
                                 EventBus.getDefault().post(new SyncUtilsFailedEvent());
                             }
@@ -269,7 +269,7 @@ public class SyncUtilsService extends IntentService {
 
                             @Override
                             public void onError(Throwable e) {
-                                Log.e("setBusinessMemberships", e.getMessage());
+                                Log.e("setBusinessMemberships", e.getMessage()+"");
 
                                 EventBus.getDefault().post(new SyncUtilsFailedEvent());
                             }
@@ -300,7 +300,7 @@ public class SyncUtilsService extends IntentService {
 
                             @Override
                             public void onError(Throwable e) {
-                                Log.e("ptermsonError()", e.getMessage());
+                                Log.e("ptermsonError()", e.getMessage()+"");
 
                                 EventBus.getDefault().post(new SyncUtilsFailedEvent());
                             }
@@ -397,7 +397,7 @@ public class SyncUtilsService extends IntentService {
 
                             @Override
                             public void onError(Throwable e) {
-                                Log.e("onError()", e.getMessage());
+                                Log.e("onError()", e.getMessage()+"");
 
                                 EventBus.getDefault().post(new SyncUtilsFailedEvent());
                             }
@@ -429,7 +429,7 @@ public class SyncUtilsService extends IntentService {
 
                             @Override
                             public void onError(Throwable e) {
-                                Log.e("routesonError", e.getMessage());
+                                Log.e("routesonError", e.getMessage()+"");
 
                                 EventBus.getDefault().post(new SyncUtilsFailedEvent());
                             }
@@ -458,7 +458,7 @@ public class SyncUtilsService extends IntentService {
 
                             @Override
                             public void onError(Throwable e) {
-                                Log.e("visittypesonError", e.getMessage());
+                                Log.e("visittypesonError", e.getMessage()+"");
 
                                 EventBus.getDefault().post(new SyncUtilsFailedEvent());
                             }
@@ -487,7 +487,7 @@ public class SyncUtilsService extends IntentService {
 
                             @Override
                             public void onError(Throwable e) {
-                                Log.e("questionsonError", e.getMessage());
+                                Log.e("questionsonError", e.getMessage()+"");
 
                                 EventBus.getDefault().post(new SyncUtilsFailedEvent());
                             }
@@ -516,7 +516,7 @@ public class SyncUtilsService extends IntentService {
 
                             @Override
                             public void onError(Throwable e) {
-                                Log.e("assetsonError", e.getMessage());
+                                Log.e("assetsonError", e.getMessage()+"");
 
                                 EventBus.getDefault().post(new SyncUtilsFailedEvent());
                             }
@@ -545,7 +545,7 @@ public class SyncUtilsService extends IntentService {
 
                             @Override
                             public void onError(Throwable e) {
-                                Log.e("assetsonError", e.getMessage());
+                                Log.e("assetsonError", e.getMessage()+"");
 
                                 EventBus.getDefault().post(new SyncUtilsFailedEvent());
                             }
@@ -573,7 +573,7 @@ public class SyncUtilsService extends IntentService {
 
                             @Override
                             public void onError(Throwable e) {
-                                Log.e("promosOnError", e.getMessage());
+                                Log.e("promosOnError", e.getMessage()+"");
 
                                 EventBus.getDefault().post(new SyncUtilsFailedEvent());
                             }
@@ -601,7 +601,7 @@ public class SyncUtilsService extends IntentService {
 
                             @Override
                             public void onError(Throwable e) {
-                                Log.e("compeError", e.getMessage());
+                                Log.e("compeError", e.getMessage()+"");
 
                                 EventBus.getDefault().post(new SyncUtilsFailedEvent());
                             }
@@ -629,7 +629,7 @@ public class SyncUtilsService extends IntentService {
 
                             @Override
                             public void onError(Throwable e) {
-                                Log.e("compeError", e.getMessage());
+                                Log.e("compeError", e.getMessage()+"");
 
                                 EventBus.getDefault().post(new SyncUtilsFailedEvent());
                             }
@@ -664,7 +664,7 @@ public class SyncUtilsService extends IntentService {
 
                             @Override
                             public void onError(Throwable e) {
-                                Log.e("stockonError()", e.getMessage());
+                                Log.e("stockonError()", e.getMessage()+"");
 
                                 EventBus.getDefault().post(new SyncUtilsFailedEvent());
                             }
@@ -697,7 +697,7 @@ public class SyncUtilsService extends IntentService {
 
                             @Override
                             public void onError(Throwable e) {
-                                Log.e("merchPronError", e.getMessage());
+                                Log.e("merchPronError", e.getMessage()+"");
 
                                 EventBus.getDefault().post(new SyncUtilsFailedEvent());
                             }
