@@ -13,6 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.talnonia.marketforce.R;
 import com.talnonia.marketforce.activity.DamagedProductActivity;
 import com.talnonia.marketforce.activity.MerchandisingActivity;
+import com.talnonia.marketforce.activity.PriceSurveyActivity;
 import com.talnonia.marketforce.activity.ProductOnShelfAvailabilityActivity;
 import com.talnonia.marketforce.activity.ShareOfShelfSurveyActivity;
 import com.talnonia.marketforce.activity.ShelfCheckAfterImagesActivity;
@@ -87,6 +88,16 @@ public class MerchandisingRulesTest extends MerchandisingAppTest {
         assertTrue(stored.onShelfAvailabilityEntities.isEmpty());
         assertTrue(stored.stockAvailabilityEntities.isEmpty());
         assertTrue(stored.damagedProductEntities.isEmpty());
+    }
+
+    @Test
+    public void aShelfPriceThatIsNoNumberIsRefused() throws Exception {
+        PriceSurveyActivity survey = openTask(checkedInVisit(), R.id.tv_price_survey, PriceSurveyActivity.class);
+        pickFirstProduct(survey);
+        type(survey, R.id.et_shelf_price, ".");
+        tap(survey, R.id.btn_save);
+        assertEquals(survey.getString(R.string.msg_shelf_price_required), error(survey, R.id.til_shelf_price));
+        assertFalse(survey.isFinishing());
     }
 
     @Test
