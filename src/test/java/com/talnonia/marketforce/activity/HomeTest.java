@@ -50,6 +50,7 @@ import com.talnonia.marketforce.stubs.playservices.LocationSettingsStandIn;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -243,6 +244,22 @@ public class HomeTest extends AppTest {
         tap(profile, R.id.mbtn_log_out);
         assertEquals(MainActivity.class.getName(), nextScreen(profile).getComponent().getClassName());
         assertNull(new UserRepository().getCurrentuser());
+    }
+
+    @Test
+    public void aPictureChosenWhileTheProfileIsRecreatedIsKept() throws Exception {
+        HomeActivity home = signIn();
+        ((NavigationView) home.findViewById(R.id.nv_home)).getHeaderView(0).findViewById(R.id.ll_profile).performClick();
+        ActivityController<ProfileActivity> controller = Robolectric.buildActivity(ProfileActivity.class, nextStartedActivity(home)).setup();
+        tap(controller.get(), R.id.mbtn_change_profile_picture);
+        ShadowActivity.IntentForResult gallery = shadowOf(controller.get()).getNextStartedActivityForResult();
+
+        // The screen is turned while the gallery is open, so a new instance gets the picture.
+        ProfileActivity profile = controller.recreate().get();
+        Uri picked = Uri.parse("content://media/external/images/media/9");
+        shadowOf(profile.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(jpeg()));
+        shadowOf(profile).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.iv_avatar).getVisibility());
     }
 
     private static void choosePicture(ProfileActivity profile, int image) throws IOException {
