@@ -128,6 +128,14 @@ public class BackgroundSyncTest extends AppTest {
     }
 
     @Test
+    public void anOrderWithoutAnOutletReachesThePhone() throws Exception {
+        signIn();
+        String id = call("POST", "orders/sales-orders/", "{\"consumer\": \"consumer-1\", \"order_items\": [{\"product\": \"product-1\", \"price\": 60, \"quantity\": 2}]}").get("id").getAsString();
+        runJobs();
+        assertNotNull(new SalesRepository().getOrder(id));
+    }
+
+    @Test
     public void theTokenIsRefreshedButAnExpiredOneIsKept() throws Exception {
         HomeActivity home = signIn();
         String token = new UserRepository().getCurrentuser().token;
