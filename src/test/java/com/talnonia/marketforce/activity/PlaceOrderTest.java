@@ -2,10 +2,12 @@ package com.talnonia.marketforce.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.talnonia.marketforce.R;
 import com.talnonia.marketforce.data.entity.OrderEntity;
 import com.talnonia.marketforce.data.repository.SalesRepository;
@@ -120,6 +122,24 @@ public class PlaceOrderTest extends SalesAppTest {
         addProduct(placeOrder, R.id.btn_add_product, 0, "1");
         assertEquals("KES1380.0", text(placeOrder, R.id.tv_total));
         assertEquals(placeOrder.getString(R.string.msg_order_product_already_added), message(placeOrder));
+    }
+
+    @Test
+    public void aQuantityTooLongForAnIntIsRefusedAsBeyondTheStock() throws Exception {
+        PlaceOrderActivity placeOrder = openPlaceOrder();
+        tap(placeOrder, R.id.btn_add_product);
+        pick(placeOrder, SelectProductActivity.class, select -> {
+            try {
+                chooseRow(select, R.id.rv_select_product, 0, R.id.rl_product);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.et_quantity)).setText("12345678901");
+            dialog.findViewById(R.id.btn_add_to_order).performClick();
+            CharSequence error = ((TextInputLayout) dialog.findViewById(R.id.til_quantity)).getError();
+            assertTrue(error.toString().startsWith(select.getString(R.string.msg_quantity_insufficient_stock)));
+        });
     }
 
     @Test
