@@ -54,8 +54,9 @@ public class CompetitorShareOfShelfSurveysRecyclerAdapter
         String number = ( entity.number != null ? context.getString(R.string.chr_hash_tag).concat(entity.number) : "#Not Set");
 
         // The competitor is looked up through the repository on every bind, using the value stored
-        // on the survey.
-        holder.tvCompetitor.setText(merchandisingRepository.getCompetitorEntity(entity.competitor).name);
+        // on the survey. A survey may be saved without a competitor, and a null id can't be looked up.
+        if (entity.competitor != null)
+            holder.tvCompetitor.setText(merchandisingRepository.getCompetitorEntity(entity.competitor).name);
         holder.tvNumber.setText(number);
         holder.tvCategory.setText(entity.categoryName);
         holder.tvAllocated.setText(String.valueOf(entity.allocatedSpace));
