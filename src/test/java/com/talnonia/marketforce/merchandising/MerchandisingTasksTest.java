@@ -111,6 +111,22 @@ public class MerchandisingTasksTest extends MerchandisingAppTest {
     }
 
     @Test
+    public void aCompetitorSurveySavedWithoutACompetitorOpensAgainFromTheVisit() throws Exception {
+        MerchandisingActivity visit = checkedInVisit();
+        CompetitorShareOfShelfSurveyActivity task = openTask(visit, R.id.tv_competitors_share_of_shelf, CompetitorShareOfShelfSurveyActivity.class);
+        pickFirst(task, R.id.btn_select_category, SelectMerchCategoryActivity.class, R.id.rv_select_category, R.id.ll_category);
+        type(task, R.id.et_total_product_category_space, "100");
+        type(task, R.id.et_total_product_space, "40");
+        tap(task, R.id.btn_save);
+        assertTrue(task.isFinishing());
+
+        visit = Robolectric.buildActivity(MerchandisingActivity.class, visit.getIntent()).setup().get();
+        chooseRow(visit, R.id.rv_competitors_share_of_shelf_surveys, 0, R.id.rl_entry);
+        CompetitorShareOfShelfSurveyActivity edit = Robolectric.buildActivity(CompetitorShareOfShelfSurveyActivity.class, nextStartedActivity(visit)).setup().get();
+        assertEquals("40", ((EditText) edit.findViewById(R.id.et_total_product_space)).getText().toString());
+    }
+
+    @Test
     public void priceSurvey() throws Exception {
         PriceSurveyActivity task = openTask(checkedInVisit(), R.id.tv_price_survey, PriceSurveyActivity.class);
         pickFirstProduct(task);
