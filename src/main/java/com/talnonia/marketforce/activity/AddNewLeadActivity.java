@@ -187,7 +187,7 @@ public class AddNewLeadActivity extends BaseActivity implements OnMapReadyCallba
             // Given the strict bounds above, only codes 34962 to 34964 get here; easyImage is built
             // in uploadImage, and again here if this screen was recreated while the camera was open.
             if (easyImage == null)
-                easyImage = new EasyImage.Builder(this).setFolderName(getString(R.string.app_name)).build();
+                easyImage = buildEasyImage();
             easyImage.handleActivityResult(requestCode, resultCode,
                     data, this, new DefaultCallback() {
                         @Override
@@ -283,17 +283,21 @@ public class AddNewLeadActivity extends BaseActivity implements OnMapReadyCallba
 
         // Uses a camera-and-gallery chooser, does not copy images to the public gallery, and
         // stores them under a folder named after the app.
-        easyImage = new EasyImage.Builder(this)
-                .setChooserTitle(getString(R.string.tv_hint_outlet_image_upload))
-                .setChooserType(ChooserType.CAMERA_AND_GALLERY)
-                .setCopyImagesToPublicGalleryFolder(false)
-                .setFolderName(getString(R.string.app_name))
-                .build();
+        easyImage = buildEasyImage();
 
         // Opens the camera directly; the result comes back through onActivityResult and the
         // callback there.
         easyImage.openCameraForImage(this);
 
+    }
+
+    private EasyImage buildEasyImage() {
+        return new EasyImage.Builder(this)
+                .setChooserTitle(getString(R.string.tv_hint_outlet_image_upload))
+                .setChooserType(ChooserType.CAMERA_AND_GALLERY)
+                .setCopyImagesToPublicGalleryFolder(false)
+                .setFolderName(getString(R.string.app_name))
+                .build();
     }
 
     @OnClick(R.id.btn_cancel)

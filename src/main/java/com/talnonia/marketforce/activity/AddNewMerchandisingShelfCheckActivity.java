@@ -91,12 +91,7 @@ public class AddNewMerchandisingShelfCheckActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK) {
             // Rebuilt from the shared flag when this instance was recreated after an upload handler ran.
             if (easyImage == null) {
-                easyImage = new EasyImage.Builder(this)
-                        .setChooserTitle(getString(R.string.tv_hint_outlet_image_upload))
-                        .setChooserType(ChooserType.CAMERA_AND_GALLERY)
-                        .setCopyImagesToPublicGalleryFolder(!REQUEST_BEFORE_IMAGE)
-                        .setFolderName(getString(REQUEST_BEFORE_IMAGE ? R.string.app_name : R.string.app_images_location))
-                        .build();
+                easyImage = buildEasyImage();
             }
             easyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
                 @Override
@@ -194,25 +189,24 @@ public class AddNewMerchandisingShelfCheckActivity extends BaseActivity {
         REQUEST_BEFORE_IMAGE = true;
         // A new EasyImage is built on each tap so the shared flag and this configuration match the
         // photo being taken. Before photos are not copied to the public gallery.
-        easyImage = new EasyImage.Builder(this)
-                .setChooserTitle(getString(R.string.tv_hint_outlet_image_upload))
-                .setChooserType(ChooserType.CAMERA_AND_GALLERY)
-                .setCopyImagesToPublicGalleryFolder(false)
-                .setFolderName(getString(R.string.app_name))
-                .build();
+        easyImage = buildEasyImage();
         easyImage.openCameraForImage(this);
     }
 
     @OnClick(R.id.ll_upload_after_image)
     protected void uploadAfterImage() {
         REQUEST_BEFORE_IMAGE = false;
-        easyImage = new EasyImage.Builder(this)
+        easyImage = buildEasyImage();
+        easyImage.openCameraForImage(this);
+    }
+
+    private EasyImage buildEasyImage() {
+        return new EasyImage.Builder(this)
                 .setChooserTitle(getString(R.string.tv_hint_outlet_image_upload))
                 .setChooserType(ChooserType.CAMERA_AND_GALLERY)
-                .setCopyImagesToPublicGalleryFolder(true)
-                .setFolderName(getString(R.string.app_images_location))
+                .setCopyImagesToPublicGalleryFolder(!REQUEST_BEFORE_IMAGE)
+                .setFolderName(getString(REQUEST_BEFORE_IMAGE ? R.string.app_name : R.string.app_images_location))
                 .build();
-        easyImage.openCameraForImage(this);
     }
 
     @OnClick({R.id.btn_done, R.id.button_done})

@@ -169,7 +169,7 @@ public class AddNewOutletActivity extends BaseActivity implements OnMapReadyCall
         // open.
         if (requestCode > 34961 && requestCode < 34965 && resultCode == RESULT_OK) {
             if (easyImage == null)
-                easyImage = new EasyImage.Builder(this).setFolderName(getString(R.string.app_name)).build();
+                easyImage = buildEasyImage();
             easyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
 
                 @Override
@@ -275,12 +275,16 @@ public class AddNewOutletActivity extends BaseActivity implements OnMapReadyCall
 
     @OnClick(R.id.ll_upload_image)
     protected void uploadImage() {
-        easyImage = new EasyImage.Builder(AddNewOutletActivity.this)
+        easyImage = buildEasyImage();
+        easyImage.openCameraForImage(AddNewOutletActivity.this);
+    }
+
+    private EasyImage buildEasyImage() {
+        return new EasyImage.Builder(AddNewOutletActivity.this)
                 .setChooserTitle(getString(R.string.tv_hint_outlet_image_upload))
                 .setChooserType(ChooserType.CAMERA_AND_GALLERY)
                 .setCopyImagesToPublicGalleryFolder(false)
                 .setFolderName(getString(R.string.app_name)).build();
-        easyImage.openCameraForImage(AddNewOutletActivity.this);
     }
 
     @OnClick(R.id.btn_cancel_new_outlet)

@@ -129,7 +129,7 @@ public class AddPromotionsActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             // easyImage is built in uploadImage, and here when a result arrives without it.
             if (easyImage == null)
-                easyImage = new EasyImage.Builder(this).setFolderName(getString(R.string.app_name)).build();
+                easyImage = buildEasyImage();
             easyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
                 @Override
                 public void onMediaFilesPicked(MediaFile[] mediaFiles, MediaSource source) {
@@ -365,16 +365,20 @@ public class AddPromotionsActivity extends BaseActivity {
 
         // Images come from the camera or gallery, are kept out of the public gallery, and go in a
         // folder named after the app.
-        easyImage = new EasyImage.Builder(this)
+        easyImage = buildEasyImage();
+
+        // Opens the camera directly. The photo comes back through onActivityResult and is added to
+        // promotionImages.
+        easyImage.openCameraForImage(this);
+    }
+
+    private EasyImage buildEasyImage() {
+        return new EasyImage.Builder(this)
                 .setChooserTitle(getString(R.string.tv_hint_outlet_image_upload))
                 .setChooserType(ChooserType.CAMERA_AND_GALLERY)
                 .setCopyImagesToPublicGalleryFolder(false)
                 .setFolderName(getString(R.string.app_name))
                 .build();
-
-        // Opens the camera directly. The photo comes back through onActivityResult and is added to
-        // promotionImages.
-        easyImage.openCameraForImage(this);
     }
 
     @OnClick(R.id.btn_save)

@@ -104,9 +104,7 @@ public class AssetCheckDetailsActivity extends BaseActivity {
         // Results of EasyImage's own camera requests
         if (requestCode > 34961 && requestCode < 34965 && resultCode == RESULT_OK) {
             if (easyImage == null) {
-                easyImage = new EasyImage.Builder(this)
-                        .setFolderName(getString(R.string.app_name))
-                        .build();
+                easyImage = buildEasyImage();
             }
             if (pickedImages == null) {
                 pickedImages = pickingDamageImages ? damageImages : assetCheckImages;
@@ -165,10 +163,14 @@ public class AssetCheckDetailsActivity extends BaseActivity {
         pickedImages = images;
         rvPickedImages = recyclerView;
         pickingDamageImages = images == damageImages;
-        easyImage = new EasyImage.Builder(this)
+        easyImage = buildEasyImage();
+        easyImage.openCameraForImage(this);
+    }
+
+    private EasyImage buildEasyImage() {
+        return new EasyImage.Builder(this)
                 .setFolderName(getString(R.string.app_name))
                 .build();
-        easyImage.openCameraForImage(this);
     }
 
     @OnClick(R.id.ll_damage_image)

@@ -114,12 +114,7 @@ public class CompetitorActivityActivity extends BaseActivity
                 // easyImage is normally built by uploadCompetitorImage. If the screen was recreated
                 // meanwhile, it is built again here with the same settings.
                 if (easyImage == null) {
-                    easyImage = new EasyImage.Builder(this)
-                            .setChooserTitle(getString(R.string.tv_hint_outlet_image_upload))
-                            .setChooserType(ChooserType.CAMERA_AND_GALLERY)
-                            .setCopyImagesToPublicGalleryFolder(false)
-                            .setFolderName(getString(R.string.app_name))
-                            .build();
+                    easyImage = buildEasyImage();
                 }
                 easyImage.handleActivityResult(requestCode, resultCode, data, CompetitorActivityActivity.this, new DefaultCallback() {
                     @Override
@@ -262,14 +257,18 @@ public class CompetitorActivityActivity extends BaseActivity
     {
         // A new EasyImage is built on every tap. onActivityResult uses whichever instance was
         // built last.
-        easyImage = new EasyImage.Builder(this)
+        easyImage = buildEasyImage();
+        // Only the camera is opened, even though the chooser type also allows the gallery.
+        easyImage.openCameraForImage(this);
+    }
+
+    private EasyImage buildEasyImage() {
+        return new EasyImage.Builder(this)
                 .setChooserTitle(getString(R.string.tv_hint_outlet_image_upload))
                 .setChooserType(ChooserType.CAMERA_AND_GALLERY)
                 .setCopyImagesToPublicGalleryFolder(false)
                 .setFolderName(getString(R.string.app_name))
                 .build();
-        // Only the camera is opened, even though the chooser type also allows the gallery.
-        easyImage.openCameraForImage(this);
     }
 
     @OnClick(R.id.btn_cancel)

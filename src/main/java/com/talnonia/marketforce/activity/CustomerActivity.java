@@ -160,7 +160,7 @@ public class CustomerActivity extends BaseActivity {
             if (resultCode == RESULT_OK) {
                 // Built again when this screen was recreated while the camera was open.
                 if (easyImage == null)
-                    easyImage = new EasyImage.Builder(this).setFolderName(getString(R.string.app_name)).build();
+                    easyImage = buildEasyImage();
                 easyImage.handleActivityResult(requestCode, resultCode, data, CustomerActivity.this, new DefaultCallback() {
                     @Override
                     public void onMediaFilesPicked(MediaFile[] imageFiles, MediaSource source) {
@@ -473,14 +473,18 @@ public class CustomerActivity extends BaseActivity {
     protected void uploadImage() {
             // A new picker is built on each tap and kept in the field, for onActivityResult to
             // handle the result.
-            easyImage = new EasyImage.Builder(this)
-                    .setChooserTitle(getString(R.string.tv_hint_outlet_image_upload))
-                    .setChooserType(ChooserType.CAMERA_AND_GALLERY)
-                    .setCopyImagesToPublicGalleryFolder(false)
-                    .setFolderName(getString(R.string.app_name))
-                    .build();
+            easyImage = buildEasyImage();
 
             easyImage.openCameraForImage(this);
+    }
+
+    private EasyImage buildEasyImage() {
+        return new EasyImage.Builder(this)
+                .setChooserTitle(getString(R.string.tv_hint_outlet_image_upload))
+                .setChooserType(ChooserType.CAMERA_AND_GALLERY)
+                .setCopyImagesToPublicGalleryFolder(false)
+                .setFolderName(getString(R.string.app_name))
+                .build();
     }
 
     @OnClick({2131361981, 2131362063, 2131362593, 2131361985, 2131362030})

@@ -123,7 +123,7 @@ public class ProductDamageDetailsActivity extends BaseActivity {
 
         if (resultCode == RESULT_OK) {
             if (easyImage == null)
-                easyImage = new EasyImage.Builder(this).setChooserTitle(getString(R.string.tv_hint_damages_image_upload)).setChooserType(ChooserType.CAMERA_AND_GALLERY).setCopyImagesToPublicGalleryFolder(false).setFolderName(getString(R.string.app_name)).build();
+                easyImage = buildEasyImage();
             easyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
                 @Override
                 public void onMediaFilesPicked(MediaFile[] mediaFiles, MediaSource mediaSource) {
@@ -316,8 +316,12 @@ public class ProductDamageDetailsActivity extends BaseActivity {
     protected void uploadProductDamageImage() {
         // Photos are saved in a folder named after the app and are not copied to the public
         // gallery. openCameraForImage then opens the camera directly.
-        easyImage = new EasyImage.Builder(this).setChooserTitle(getString(R.string.tv_hint_damages_image_upload)).setChooserType(ChooserType.CAMERA_AND_GALLERY).setCopyImagesToPublicGalleryFolder(false).setFolderName(getString(R.string.app_name)).build();
+        easyImage = buildEasyImage();
         easyImage.openCameraForImage(this);
+    }
+
+    private EasyImage buildEasyImage() {
+        return new EasyImage.Builder(this).setChooserTitle(getString(R.string.tv_hint_damages_image_upload)).setChooserType(ChooserType.CAMERA_AND_GALLERY).setCopyImagesToPublicGalleryFolder(false).setFolderName(getString(R.string.app_name)).build();
     }
 
     @OnClick(R.id.btn_cancel)

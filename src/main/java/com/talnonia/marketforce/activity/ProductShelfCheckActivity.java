@@ -170,12 +170,7 @@ public class ProductShelfCheckActivity extends BaseActivity {
         //Handle image selection from easy image
         if (resultCode == RESULT_OK) {
             if (easyImage == null) {
-                easyImage = new EasyImage.Builder(this)
-                        .setChooserTitle(getString(R.string.tv_hint_outlet_image_upload))
-                        .setChooserType(ChooserType.CAMERA_AND_GALLERY)
-                        .setCopyImagesToPublicGalleryFolder(false)
-                        .setFolderName(getString(R.string.app_name))
-                        .build();
+                easyImage = buildEasyImage();
             }
             easyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
                 @Override
@@ -551,14 +546,18 @@ public class ProductShelfCheckActivity extends BaseActivity {
     protected void uploadCompetitorImage() {
         // The builder allows camera or gallery, but the call below opens the camera directly. The
         // result comes back through onActivityResult.
-        easyImage = new EasyImage.Builder(this)
+        easyImage = buildEasyImage();
+
+        easyImage.openCameraForImage(this);
+    }
+
+    private EasyImage buildEasyImage() {
+        return new EasyImage.Builder(this)
                 .setChooserTitle(getString(R.string.tv_hint_outlet_image_upload))
                 .setChooserType(ChooserType.CAMERA_AND_GALLERY)
                 .setCopyImagesToPublicGalleryFolder(false)
                 .setFolderName(getString(R.string.app_name))
                 .build();
-
-        easyImage.openCameraForImage(this);
     }
 
     @OnClick(R.id.btn_cancel)

@@ -124,12 +124,7 @@ public class ProfileActivity extends BaseActivity {
    */
   @OnClick(R.id.mbtn_change_profile_picture)
   protected void changeProfilePicture() {
-    easyImage = new EasyImage.Builder(this)
-        .setChooserTitle(getString(R.string.tv_hint_outlet_image_upload))
-        .setChooserType(ChooserType.CAMERA_AND_GALLERY)
-        .setCopyImagesToPublicGalleryFolder(false)
-        .setFolderName(getString(R.string.app_name))
-        .build();
+    easyImage = buildEasyImage();
     easyImage.openGallery(this);
   }
 
@@ -149,12 +144,7 @@ public class ProfileActivity extends BaseActivity {
     // Cancelled or failed picks are ignored, so the current picture stays as it is.
     if (resultCode == RESULT_OK) {
       if (easyImage == null) {
-        easyImage = new EasyImage.Builder(this)
-            .setChooserTitle(getString(R.string.tv_hint_outlet_image_upload))
-            .setChooserType(ChooserType.CAMERA_AND_GALLERY)
-            .setCopyImagesToPublicGalleryFolder(false)
-            .setFolderName(getString(R.string.app_name))
-            .build();
+        easyImage = buildEasyImage();
       }
       easyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
         @Override
@@ -194,5 +184,14 @@ public class ProfileActivity extends BaseActivity {
         }
       });
     }
+  }
+
+  private EasyImage buildEasyImage() {
+    return new EasyImage.Builder(this)
+        .setChooserTitle(getString(R.string.tv_hint_outlet_image_upload))
+        .setChooserType(ChooserType.CAMERA_AND_GALLERY)
+        .setCopyImagesToPublicGalleryFolder(false)
+        .setFolderName(getString(R.string.app_name))
+        .build();
   }
 }

@@ -86,12 +86,7 @@ public class ShelfAfterImagesActivity extends BaseActivity {
         // Only successful results are forwarded, so a cancelled capture adds nothing.
         if (resultCode == RESULT_OK) {
             if (easyImage == null) {
-                easyImage = new EasyImage.Builder(this)
-                        .setChooserTitle(getString(R.string.tv_hint_outlet_image_upload))
-                        .setChooserType(ChooserType.CAMERA_AND_GALLERY)
-                        .setCopyImagesToPublicGalleryFolder(false)
-                        .setFolderName(getString(R.string.app_name))
-                        .build();
+                easyImage = buildEasyImage();
             }
             easyImage.handleActivityResult(requestCode, resultCode, intent, this, new DefaultCallback() {
                         @Override
@@ -158,13 +153,17 @@ public class ShelfAfterImagesActivity extends BaseActivity {
     protected void uploadBeforeImage() {
         // Builds a picker that keeps captures out of the public gallery and then opens the camera
         // directly. The photo comes back through onActivityResult.
-        easyImage = new EasyImage.Builder(this)
+        easyImage = buildEasyImage();
+        easyImage.openCameraForImage(this);
+    }
+
+    private EasyImage buildEasyImage() {
+        return new EasyImage.Builder(this)
                 .setChooserTitle(getString(R.string.tv_hint_outlet_image_upload))
                 .setChooserType(ChooserType.CAMERA_AND_GALLERY)
                 .setCopyImagesToPublicGalleryFolder(false)
                 .setFolderName(getString(R.string.app_name))
                 .build();
-        easyImage.openCameraForImage(this);
     }
 
     /**

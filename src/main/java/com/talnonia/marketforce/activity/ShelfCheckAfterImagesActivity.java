@@ -86,12 +86,7 @@ public class ShelfCheckAfterImagesActivity extends BaseActivity {
         // uploadBeforeImage, and is built again with the same settings if the screen was recreated.
         if (resultCode == RESULT_OK) {
             if (easyImage == null) {
-                easyImage = new EasyImage.Builder(this)
-                        .setChooserTitle(getString(R.string.tv_hint_outlet_image_upload))
-                        .setChooserType(ChooserType.CAMERA_AND_GALLERY)
-                        .setCopyImagesToPublicGalleryFolder(false)
-                        .setFolderName(getString(R.string.app_name))
-                        .build();
+                easyImage = buildEasyImage();
             }
             easyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
                 @Override
@@ -151,13 +146,17 @@ public class ShelfCheckAfterImagesActivity extends BaseActivity {
     protected void uploadBeforeImage() {
         // A fresh EasyImage is built on every tap and replaces the previous one, with photos kept
         // out of the public gallery.
-        easyImage = new EasyImage.Builder(this)
+        easyImage = buildEasyImage();
+        easyImage.openCameraForImage(this);
+    }
+
+    private EasyImage buildEasyImage() {
+        return new EasyImage.Builder(this)
                 .setChooserTitle(getString(R.string.tv_hint_outlet_image_upload))
                 .setChooserType(ChooserType.CAMERA_AND_GALLERY)
                 .setCopyImagesToPublicGalleryFolder(false)
                 .setFolderName(getString(R.string.app_name))
                 .build();
-        easyImage.openCameraForImage(this);
     }
 
     @OnClick({R.id.btn_done, R.id.button_done})

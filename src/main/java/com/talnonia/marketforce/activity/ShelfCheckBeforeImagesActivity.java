@@ -88,12 +88,7 @@ public class ShelfCheckBeforeImagesActivity extends BaseActivity {
             // Handled only on RESULT_OK, by the EasyImage instance that opened the camera, or by a
             // rebuilt one with the same settings when the activity was recreated meanwhile.
             if (easyImage == null) {
-                easyImage = new EasyImage.Builder(this)
-                        .setChooserTitle(getString(R.string.tv_hint_outlet_image_upload))
-                        .setChooserType(ChooserType.CAMERA_AND_GALLERY)
-                        .setCopyImagesToPublicGalleryFolder(false)
-                        .setFolderName(getString(R.string.app_name))
-                        .build();
+                easyImage = buildEasyImage();
             }
             easyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
                 @Override
@@ -154,13 +149,17 @@ public class ShelfCheckBeforeImagesActivity extends BaseActivity {
     protected void uploadBeforeImage() {
         // Rebuilt on each tap with a camera-and-gallery chooser and no copy to the public gallery;
         // this field is what onActivityResult later uses.
-        easyImage = new EasyImage.Builder(this)
+        easyImage = buildEasyImage();
+        easyImage.openCameraForImage(this);
+    }
+
+    private EasyImage buildEasyImage() {
+        return new EasyImage.Builder(this)
                 .setChooserTitle(getString(R.string.tv_hint_outlet_image_upload))
                 .setChooserType(ChooserType.CAMERA_AND_GALLERY)
                 .setCopyImagesToPublicGalleryFolder(false)
                 .setFolderName(getString(R.string.app_name))
                 .build();
-        easyImage.openCameraForImage(this);
     }
 
     @OnClick({R.id.btn_next, R.id.button_next})
