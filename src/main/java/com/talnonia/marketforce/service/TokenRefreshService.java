@@ -28,6 +28,8 @@ public class TokenRefreshService extends JobService {
 
     private CompositeDisposable compositeDisposable;
 
+    private JobParameters jobParameters;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -36,11 +38,11 @@ public class TokenRefreshService extends JobService {
 
     @Override
     public boolean onStartJob(JobParameters params) {
+        jobParameters = params;
         startSync();
 
         // Returning true tells the system the work may still be running after this returns.
-        // jobFinished is never called, so the job stays marked as running until the system stops
-        // it.
+        // jobFinished is called once the refresh completes or there is nothing to do.
         return true;
     }
 
@@ -55,6 +57,7 @@ public class TokenRefreshService extends JobService {
 
         // With no signed-in user there is no token to refresh, so the job does nothing.
         if (userRepository.getCurrentuser() == null) {
+            jobFinished(jobParameters, false);
             return;
         }
 
@@ -83,12 +86,13 @@ public class TokenRefreshService extends JobService {
                     userEntity.token = "Bearer ".concat(response.body().getToken());
                     userRepository.updateUser(userEntity);
                 }
+                jobFinished(jobParameters, false);
             }
 
             // Network failures are ignored and the old token is kept.
             @Override
             public void onFailure(Call<Auth> call, Throwable t) {
-
+                jobFinished(jobParameters, false);
             }
         });
     }
