@@ -13,6 +13,8 @@ import com.talnonia.marketforce.events.UpdatedOutletLocationEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.concurrent.CountDownLatch;
+
 /**
  * Takes one location fix and stores it as the location of the given outlet's customer. Location
  * tracking stops after the first fix is saved.
@@ -24,6 +26,7 @@ public class UpdateOutletLocationService extends IntentService implements Locati
     private String businessId;
     private LocationAssistant locationAssistant;
     private CustomerEntity business;
+    private final CountDownLatch fixSaved = new CountDownLatch(1);
 
     // repositories
     private BusinessRepository businessRepository = new BusinessRepository();
@@ -40,7 +43,7 @@ public class UpdateOutletLocationService extends IntentService implements Locati
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        super.onStartCommand(intent, startId, startId);
+        super.onStartCommand(intent, flags, startId);
 
         // Expects an extra_data bundle containing bundle_business. A missing bundle or a null
         // intent, which can be passed when the system restarts a service, throws a
@@ -68,6 +71,8 @@ public class UpdateOutletLocationService extends IntentService implements Locati
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Lets a worker still waiting for a fix end with the service.
+        fixSaved.countDown();
 
         // stop location assistant
         try {
@@ -82,7 +87,11 @@ public class UpdateOutletLocationService extends IntentService implements Locati
 
     @Override
     protected void onHandleIntent(Intent intent) {
-
+        try {
+            fixSaved.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     @Override
@@ -128,6 +137,7 @@ public class UpdateOutletLocationService extends IntentService implements Locati
 
     private void updateOutletLocation(Location location) {
         if (business == null) {
+            fixSaved.countDown();
             return;
         }
 
@@ -145,8 +155,9 @@ public class UpdateOutletLocationService extends IntentService implements Locati
         businessRepository.setCustomerEntityPatchState(business.id);
         EventBus.getDefault().post(new UpdatedOutletLocationEvent());
 
-        // Stopped after the first saved fix so that later updates do not overwrite it. The service
-        // itself is not stopped here.
+        // Stopped after the first saved fix so that later updates do not overwrite it. Releasing
+        // the latch lets onHandleIntent return, after which the service stops itself.
         locationAssistant.stop();
+        fixSaved.countDown();
     }
 }
