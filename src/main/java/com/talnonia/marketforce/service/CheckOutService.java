@@ -36,9 +36,8 @@ public class CheckOutService extends IntentService {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // startId is passed in place of flags. The work runs here on the main thread, not in
-        // onHandleIntent.
-        super.onStartCommand(intent, startId, startId);
+        // The work runs here on the main thread, not in onHandleIntent.
+        super.onStartCommand(intent, flags, startId);
         mBundle = intent.getBundleExtra("extra_data");
         businessId  = mBundle.getString("business_id");
         business  = (Business) mBundle.getParcelable("bundle_business");

@@ -48,9 +48,8 @@ public class VisitImageUploadService extends IntentService {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.i("@@@","Started command");
-        // The start id is passed in the flags position. START_STICKY asks the system to restart
-        // the service after it is killed.
-        super.onStartCommand(intent, startId, startId);
+        // START_STICKY asks the system to restart the service after it is killed.
+        super.onStartCommand(intent, flags, startId);
         return START_STICKY;
     }
 
@@ -58,6 +57,7 @@ public class VisitImageUploadService extends IntentService {
     protected void onHandleIntent(Intent intent) {
 
         Log.i("@@@","Started");
+        if (intent == null) return;
         // Expects the visit under "bundle_visit" inside the "extra_data" bundle extra. Without
         // either of them, this throws.
         Bundle extras = intent.getBundleExtra("extra_data");
@@ -75,6 +75,7 @@ public class VisitImageUploadService extends IntentService {
             String mimeType = fileExtension != null
                     ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension)
                     : "*/*";
+            if (mimeType == null) mimeType = "*/*";
 
 
             RequestBody requestBodyVisitId =
@@ -120,7 +121,7 @@ public class VisitImageUploadService extends IntentService {
                 @Override
                 public void onFailure(Call<Empty> call, Throwable t) {
                     Log.i("@@@","Err!");
-                    Log.i("@@@",t.getLocalizedMessage());
+                    Log.i("@@@",String.valueOf(t.getLocalizedMessage()));
                     Log.i("@@@", new Gson().toJson(call.request().body()));
                 }
             });
