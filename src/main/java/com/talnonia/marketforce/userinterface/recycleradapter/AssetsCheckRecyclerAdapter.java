@@ -59,8 +59,9 @@ public class AssetsCheckRecyclerAdapter extends RecyclerView.Adapter<AssetsCheck
         if (position == getItemCount() - 1) holder.vDivider.setVisibility(View.INVISIBLE);
         else holder.vDivider.setVisibility(View.VISIBLE);
 
-       // The check state is set only inside the loop, so with no asset checks a recycled checkbox
-       // keeps its old state.
+       // The check state is cleared first, so a recycled checkbox does not keep its old state, and
+       // is then set inside the loop when a matching asset check exists.
+       holder.cbName.setChecked(false);
        for (AssetCheckEntity assetCheckEntity:merchandisingVisit.assetCheckEntities) {
             // Compares the check's asset field to the asset id with equals, so a null asset field
             // throws.
