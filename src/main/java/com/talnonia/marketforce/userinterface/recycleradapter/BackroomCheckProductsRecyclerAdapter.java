@@ -26,7 +26,9 @@ import com.talnonia.marketforce.data.repository.MerchandisingRepository;
 import com.talnonia.marketforce.dialog.BackroomCheckProductDialog;
 import com.squareup.picasso.Picasso;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists product variants for a backroom check. Checking a row creates the records, links them to
@@ -40,6 +42,10 @@ public class BackroomCheckProductsRecyclerAdapter extends RecyclerView.Adapter<B
      * checked last.
      */
     private BackroomCheckEntity backroomCheckEntity;
+    /**
+     * The backroom check created for each currently checked product.
+     */
+    private final Map<ProductVariantEntity, BackroomCheckEntity> checkedBackroomChecks = new HashMap<>();
     private MerchandisingVisitEntity merchandisingVisitEntity;
     private List<ProductVariantEntity> productVariantEntities;
 
@@ -64,8 +70,7 @@ public class BackroomCheckProductsRecyclerAdapter extends RecyclerView.Adapter<B
     public void onBindViewHolder(@NonNull BackroomCheckProductsRecyclerAdapter.ViewHolder holder, int position) {
         ProductVariantEntity productVariantEntity = productVariantEntities.get(position);
         String imageUrl = productVariantEntity.imageUrl;
-        // With a null URL no load is started, so a recycled ImageView keeps the previous row's
-        // image.
+        // With a null URL no load is started, so a recycled ImageView is cleared instead.
         if (imageUrl != null) {
             Picasso.get()
                     .load(imageUrl)
@@ -73,9 +78,13 @@ public class BackroomCheckProductsRecyclerAdapter extends RecyclerView.Adapter<B
                     .fit()
                     .noPlaceholder()
                     .into(holder.ivImage);
+        } else {
+            Picasso.get().cancelRequest(holder.ivImage);
+            holder.ivImage.setImageDrawable(null);
         }
 
         holder.cbName.setText(productVariantEntity.name);
+        holder.cbName.setChecked(checkedBackroomChecks.containsKey(productVariantEntity));
         // The currency prefix comes straight before the price, e.g. prefix + "45.0" with no
         // separator.
         holder.tvPrice.setText(Config.DEFAULT_CURRENCY.concat(String.valueOf(productVariantEntity.price)));
@@ -93,6 +102,7 @@ public class BackroomCheckProductsRecyclerAdapter extends RecyclerView.Adapter<B
                 // Saves the link back through the repository so it persists, not just on the
                 // in-memory entity.
                 backroomCheckEntity = merchandisingRepository.createBackroomCheckEntity(shelfCheckEntity);
+                checkedBackroomChecks.put(productVariantEntity, backroomCheckEntity);
                 shelfCheckEntity.backroomCheckEntity.setTarget(backroomCheckEntity);
                 merchandisingRepository.updateShelfCheckEntity(shelfCheckEntity);
 
@@ -112,7 +122,7 @@ public class BackroomCheckProductsRecyclerAdapter extends RecyclerView.Adapter<B
             } else {
 
                 //Remove from entries
-                merchandisingRepository.removeBackroomCheckProduct(backroomCheckEntity, productVariantEntity.id);
+                merchandisingRepository.removeBackroomCheckProduct(checkedBackroomChecks.remove(productVariantEntity), productVariantEntity.id);
             }
         });
     }
