@@ -76,6 +76,11 @@ public class ImagesRecyclerAdapter extends RecyclerView.Adapter<ImagesRecyclerAd
                     .noPlaceholder()
                     .into(holder.ivImage);
         }
+        else
+        {
+            Picasso.get().cancelRequest(holder.ivImage);
+            holder.ivImage.setImageDrawable(null);
+        }
 
         holder.cvImage.setOnClickListener(v ->
         {

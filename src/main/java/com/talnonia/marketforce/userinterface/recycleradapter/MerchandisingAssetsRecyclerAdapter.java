@@ -59,12 +59,15 @@ public class MerchandisingAssetsRecyclerAdapter extends RecyclerView.Adapter<Mer
             AttachmentEntity attachment = assetItem.images.get(0);
             holder.ivImage.setVisibility(View.VISIBLE);
             // A local media file takes precedence over the remote url; if both are null the view
-            // stays visible but no new image is loaded.
+            // stays visible and is cleared.
             if (attachment.mediaFile != null) {
                 File file = new File(attachment.mediaFile);
                 Picasso.get().load(file).centerCrop().fit().noPlaceholder().into(holder.ivImage);
             } else if (attachment.url != null) {
                 Picasso.get().load(attachment.url).centerCrop().fit().noPlaceholder().into(holder.ivImage);
+            } else {
+                Picasso.get().cancelRequest(holder.ivImage);
+                holder.ivImage.setImageDrawable(null);
             }
             // Image On click
             holder.ivImage.setOnClickListener(view -> {

@@ -50,6 +50,7 @@ public class ProductsRecyclerAdapter extends RecyclerView.Adapter<ProductsRecycl
       // bitmap stays until loading finishes.
       Picasso.get().load(productVariant.imageUrl).centerInside().fit().noPlaceholder().into(holder.ivImage);
     } else {
+      Picasso.get().cancelRequest(holder.ivImage);
       holder.ivImage.setImageDrawable(context.getDrawable(R.drawable.ic_photo_dark_grey_64dp));
     }
 

@@ -54,14 +54,17 @@ public class VisitImagesRecyclerAdapter extends RecyclerView.Adapter<VisitImages
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
         AttachmentEntity attachment = attachments.get(position);
-        // A local file wins over the URL; with neither, the view is not touched and a recycled row
-        // keeps its old image.
+        // A local file wins over the URL; with neither, the view is cleared so a recycled row does
+        // not keep its old image.
         if (attachment.mediaFile != null) {
             File file = new File(attachment.mediaFile);
             // fit() needs a measured target size, and centerCrop fills it and cuts the overflow.
             Picasso.get().load(file).centerCrop().fit().noPlaceholder().into(holder.ivImage);
         } else if (attachment.url != null) {
             Picasso.get().load(attachment.url).centerCrop().fit().noPlaceholder().into(holder.ivImage);
+        } else {
+            Picasso.get().cancelRequest(holder.ivImage);
+            holder.ivImage.setImageDrawable(null);
         }
 
         holder.cvImage.setOnClickListener(view -> {
