@@ -57,6 +57,8 @@ public class CompetitorShareOfShelfSurveysRecyclerAdapter
         // on the survey. A survey may be saved without a competitor, and a null id can't be looked up.
         if (entity.competitor != null)
             holder.tvCompetitor.setText(merchandisingRepository.getCompetitorEntity(entity.competitor).name);
+        else
+            holder.tvCompetitor.setText("");
         holder.tvNumber.setText(number);
         holder.tvCategory.setText(entity.categoryName);
         holder.tvAllocated.setText(String.valueOf(entity.allocatedSpace));

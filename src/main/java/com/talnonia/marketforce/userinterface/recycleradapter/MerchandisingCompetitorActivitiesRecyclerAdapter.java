@@ -51,9 +51,10 @@ public class MerchandisingCompetitorActivitiesRecyclerAdapter extends RecyclerVi
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         CompetitorActivityEntity item = competitorActivities.get(position);
-        // The name is set only when the relation has a target; otherwise the recycled view keeps
-        // the text of an earlier row.
+        // The name is set when the relation has a target; otherwise the text is cleared so a
+        // recycled view does not show the name of an earlier row.
         if (item.competitorEntity.getTarget() != null) holder.tvCompetitor.setText(item.competitorEntity.getTarget().name);
+        else holder.tvCompetitor.setText("");
         holder.tvComments.setText(item.comments);
 
         // Load images
@@ -66,6 +67,9 @@ public class MerchandisingCompetitorActivitiesRecyclerAdapter extends RecyclerVi
                 Picasso.get().load(file).centerCrop().fit().noPlaceholder().into(holder.ivImage);
             } else if (attachment.url != null) {
                 Picasso.get().load(attachment.url).centerCrop().fit().noPlaceholder().into(holder.ivImage);
+            } else {
+                Picasso.get().cancelRequest(holder.ivImage);
+                holder.ivImage.setImageDrawable(null);
             }
             // Image On click
             holder.ivImage.setOnClickListener(view -> {
