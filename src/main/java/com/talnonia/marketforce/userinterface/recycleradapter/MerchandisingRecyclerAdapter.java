@@ -57,9 +57,13 @@ public class MerchandisingRecyclerAdapter extends RecyclerView.Adapter<Merchandi
         ProductVariant productVariant = productVariants.get(position);
         String imageUrl = productVariant.getImageUrl();
 
-        // With no image url nothing is loaded, so a recycled row may still show the previous
-        // product's image.
+        // With no image url any pending load is cancelled and the image cleared, so a recycled
+        // row does not show the previous product's image.
         if (imageUrl != null) Picasso.get().load(imageUrl).centerCrop().fit().noPlaceholder().into(holder.ivImage);
+        else {
+            Picasso.get().cancelRequest(holder.ivImage);
+            holder.ivImage.setImageDrawable(null);
+        }
         holder.tvName.setText(productVariant.getName());
 
         // Merchandised status
