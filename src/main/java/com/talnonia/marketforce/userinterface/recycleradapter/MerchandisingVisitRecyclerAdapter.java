@@ -58,11 +58,15 @@ public class MerchandisingVisitRecyclerAdapter
         // The linked customer may be absent, so the outlet name is set only when a target exists.
         if(entity.customerEntity.getTarget() != null){
             holder.tvOutletName.setText(entity.customerEntity.getTarget().name);
+        } else {
+            holder.tvOutletName.setText("");
         }
 
         if(entity.number != null){
             // A visit number of 42 is shown as the hash-tag string followed by "42".
             holder.tvNumber.setText(context.getString(R.string.chr_hash_tag).concat(entity.number));
+        } else {
+            holder.tvNumber.setText("");
         }
         holder.tvCreatedAt.setText(Common.formatDate(entity.createdAt));
 
