@@ -15,7 +15,9 @@ import butterknife.ButterKnife;
 import com.talnonia.marketforce.R;
 import com.talnonia.marketforce.data.entity.ActivityEntity;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Shows activity names as checkbox rows; the list is held by reference, so outside changes need a
@@ -25,6 +27,7 @@ public class ActivitiesRecyclerAdapter extends RecyclerView.Adapter<ActivitiesRe
 
     private Context context;
     private List<ActivityEntity> activityEntities;
+    private Set<ActivityEntity> checkedActivities = new HashSet<>();
 
     public ActivitiesRecyclerAdapter(Context context, List<ActivityEntity> activityEntities) {
         this.context = context;
@@ -43,6 +46,14 @@ public class ActivitiesRecyclerAdapter extends RecyclerView.Adapter<ActivitiesRe
     public void onBindViewHolder(@NonNull ActivitiesRecyclerAdapter.ViewHolder holder, int position) {
         ActivityEntity activityEntity = activityEntities.get(position);
         holder.cbChoice.setText(activityEntity.name);
+        // The check state is set from the checked activities, so a recycled row does not keep
+        // another activity's state.
+        holder.cbChoice.setOnCheckedChangeListener(null);
+        holder.cbChoice.setChecked(checkedActivities.contains(activityEntity));
+        holder.cbChoice.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isChecked) checkedActivities.add(activityEntity);
+            else checkedActivities.remove(activityEntity);
+        });
 
         // The last row hides its divider but keeps its space (INVISIBLE, not GONE); the else
         // branch resets recycled holders.

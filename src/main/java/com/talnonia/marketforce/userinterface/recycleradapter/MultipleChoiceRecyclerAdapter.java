@@ -4,7 +4,9 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.util.SparseBooleanArray;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +26,7 @@ public class MultipleChoiceRecyclerAdapter
 
     private Context context;
     private List<QuestionChoice> questionChoices;
+    private SparseBooleanArray checkedStates = new SparseBooleanArray();
 
     public MultipleChoiceRecyclerAdapter(Context context, List<QuestionChoice> questionChoices) {
         this.context = context;
@@ -41,8 +44,17 @@ public class MultipleChoiceRecyclerAdapter
     @Override
     public void onBindViewHolder(MultipleChoiceRecyclerAdapter.ViewHolder holder, int position) {
         final QuestionChoice questionChoice = questionChoices.get(position);
-        // Only the label is bound here; the check state is not set from the choice.
+        // The label is bound here, and the check state is restored from the stored state per row.
         holder.cbChoice.setText(questionChoice.getText());
+        final MultipleChoiceRecyclerAdapter.ViewHolder boundHolder = holder;
+        holder.cbChoice.setOnCheckedChangeListener(null);
+        holder.cbChoice.setChecked(checkedStates.get(position));
+        holder.cbChoice.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                checkedStates.put(boundHolder.getAdapterPosition(), isChecked);
+            }
+        });
 
         // The last row hides its divider. INVISIBLE keeps the space, so every row has the same
         // height.
