@@ -47,11 +47,14 @@ public class OrderProductsRecyclerAdapter
         final OrderProduct orderProduct = orderProducts.get(position);
 
         String imageUrl = orderProduct.getImageUrl();
-        // With no URL, no load is started, and the image view keeps whatever it already shows.
+        // With no URL, no load is started; any pending load is cancelled and the image view is cleared.
         if(imageUrl != null){
             // fit() waits for the view to be measured; centerInside() scales the image to fit
             // within those bounds.
             Picasso.get().load(imageUrl).centerInside().fit().noPlaceholder().into(holder.ivImage);
+        } else {
+            Picasso.get().cancelRequest(holder.ivImage);
+            holder.ivImage.setImageDrawable(null);
         }
 
         holder.tvName.setText(orderProduct.getName());
