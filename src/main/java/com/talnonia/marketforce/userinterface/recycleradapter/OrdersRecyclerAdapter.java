@@ -57,6 +57,8 @@ public class OrdersRecyclerAdapter extends RecyclerView.Adapter<OrdersRecyclerAd
         //Customer
         if (order.customerInfo.getTarget() != null ) {
             holder.tvOutletName.setText(order.customerInfo.getTarget().name);
+        } else {
+            holder.tvOutletName.setText("");
         }
 
         //Created By and Area
@@ -66,10 +68,14 @@ public class OrdersRecyclerAdapter extends RecyclerView.Adapter<OrdersRecyclerAd
                 // The label resource is prefixed directly, e.g. a label of "By " and name "Ann"
                 // gives "By Ann".
                 holder.tvCreatedBy.setText(context.getString(R.string.tv_created_by).concat(order.createdByName));
+            } else {
+                holder.tvCreatedBy.setText("");
             }
             if (order.areaName != null) {
                 holder.tvArea.setVisibility(View.VISIBLE);
                 holder.tvArea.setText(context.getString(R.string.chr_hyphen_separator).concat(order.areaName));
+            } else {
+                holder.tvArea.setVisibility(View.GONE);
             }
         }
 
@@ -106,7 +112,7 @@ public class OrdersRecyclerAdapter extends RecyclerView.Adapter<OrdersRecyclerAd
                 break;
         }
 
-        switch (order.paymentStatus) {
+        switch (order.paymentStatus.replace("_", " ")) {
             case "UNPAID":
                 setTagColor(holder.tvPaymentStatus, R.color.orange, R.drawable.shp_unpaid_tag);
                 break;
