@@ -58,15 +58,19 @@ public class OutletsRecyclerAdapter extends RecyclerView.Adapter<OutletsRecycler
 
         holder.tvType.setText(business.businessTypeName);
 
-        // The area is only ever made visible, so a recycled row can keep showing the previous
+        // The area is hidden when absent, so a recycled row does not keep showing the previous
         // business's area.
         if (business.areaName != null) {
             holder.tvArea.setVisibility(View.VISIBLE);
             holder.tvArea.setText(context.getString(R.string.chr_bullet_separator).concat(business.areaName));
+        } else {
+            holder.tvArea.setVisibility(View.GONE);
         }
 
         if (business.createdByName != null) {
             holder.tvCreatedBy.setText(context.getString(R.string.tv_created_by).concat(business.createdByName));
+        } else {
+            holder.tvCreatedBy.setText("");
         }
 
         // The last row hides its divider but keeps its space (INVISIBLE, not GONE); both branches
