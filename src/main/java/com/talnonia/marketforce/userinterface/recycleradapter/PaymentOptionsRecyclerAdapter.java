@@ -23,6 +23,7 @@ public class PaymentOptionsRecyclerAdapter extends RecyclerView.Adapter<PaymentO
     private Context context;
     private List<PaymentTerm> paymentTerms;
     private OnPaymentTermSelected onPaymentTermSelected;
+    private PaymentTerm checkedPaymentTerm;
 
     public PaymentOptionsRecyclerAdapter(Context context, List<PaymentTerm> paymentTerms) {
         this.context = context;
@@ -48,10 +49,15 @@ public class PaymentOptionsRecyclerAdapter extends RecyclerView.Adapter<PaymentO
             holder.vDivider.setVisibility(View.VISIBLE);
         }
 
-        // Fires on every check-state change, including ones triggered by binding a recycled holder
-        // whose button is already checked.
+        // Clears the previous listener and sets the check state from the last checked term, so a
+        // recycled holder does not keep another term's state.
+        holder.rbPaymentOption.setOnCheckedChangeListener(null);
+        holder.rbPaymentOption.setChecked(paymentTerm == checkedPaymentTerm);
+
+        // Fires on every check-state change made after binding.
         holder.rbPaymentOption.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             if (isChecked) {
+                checkedPaymentTerm = paymentTerm;
                 // With no listener set, the selection is simply not reported.
                 if (onPaymentTermSelected != null) {
                     onPaymentTermSelected.onPaymentTermSelected(paymentTerm);

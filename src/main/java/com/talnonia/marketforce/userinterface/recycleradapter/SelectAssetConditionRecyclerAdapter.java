@@ -20,6 +20,7 @@ import com.talnonia.marketforce.R;
 public class SelectAssetConditionRecyclerAdapter extends RecyclerView.Adapter<SelectAssetConditionRecyclerAdapter.ViewHolder> {
     private Context context;
     private String[] assetConditions;
+    private String checkedCondition;
     private OnAssetConditionSelected onAssetConditionSelected;
     private OnItemChecked onItemChecked;
 
@@ -50,10 +51,13 @@ public class SelectAssetConditionRecyclerAdapter extends RecyclerView.Adapter<Se
 
         // Replacing the listener on every bind keeps a recycled button from reporting its old
         // condition.
+        holder.rbAssetCondition.setOnCheckedChangeListener(null);
+        holder.rbAssetCondition.setChecked(condition.equals(checkedCondition));
         holder.rbAssetCondition.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // Only checking is reported; unchecking is ignored, so clearing other selections is
             // left to the OnItemChecked receiver.
             if (isChecked) {
+                checkedCondition = condition;
                 if (onAssetConditionSelected != null) onAssetConditionSelected.onAssetConditionSelected(condition);
                 // The position is read at click time from the holder, so it reflects moves since
                 // binding; it can be RecyclerView.NO_POSITION if the row is being removed.

@@ -23,6 +23,7 @@ import java.util.List;
 public class SelectAssetRecyclerAdapter extends RecyclerView.Adapter<SelectAssetRecyclerAdapter.ViewHolder> {
     private Context context;
     private List<Asset> assets;
+    private Asset checkedAsset;
     private OnAssetSelected onAssetSelected;
     private OnItemChecked onItemChecked;
 
@@ -53,9 +54,12 @@ public class SelectAssetRecyclerAdapter extends RecyclerView.Adapter<SelectAsset
         }
 
         // Each bind sets a new listener so a reused button reports this row's asset.
+        holder.rbAsset.setOnCheckedChangeListener(null);
+        holder.rbAsset.setChecked(asset == checkedAsset);
         holder.rbAsset.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // Only the checked event is forwarded; listeners set to null are skipped.
             if (isChecked) {
+                checkedAsset = asset;
                 if (onAssetSelected != null) onAssetSelected.onAssetSelected(asset);
                 // Read from the holder at event time, so it can differ from the bound position or
                 // be NO_POSITION.

@@ -23,6 +23,7 @@ import java.util.List;
 public class SelectBusinessAreaRecyclerAdapter extends RecyclerView.Adapter<SelectBusinessAreaRecyclerAdapter.ViewHolder> {
     private Context context;
     private List<AreaEntity> areaEntities;
+    private AreaEntity checkedAreaEntity;
     private OnBusinessAreaSelected onBusinessAreaSelected;
     private OnItemChecked onItemChecked;
 
@@ -53,8 +54,11 @@ public class SelectBusinessAreaRecyclerAdapter extends RecyclerView.Adapter<Sele
         }
 
         // Set again on every bind so a recycled button never keeps another area's listener.
+        holder.rbBusinessArea.setOnCheckedChangeListener(null);
+        holder.rbBusinessArea.setChecked(areaEntity == checkedAreaEntity);
         holder.rbBusinessArea.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
+                checkedAreaEntity = areaEntity;
                 // The area listener's method is named onBusinessTypeSelected, though the interface
                 // is OnBusinessAreaSelected.
                 if (onBusinessAreaSelected != null) onBusinessAreaSelected.onBusinessTypeSelected(areaEntity);

@@ -27,6 +27,7 @@ public class SelectBusinessTypeRecyclerAdapter extends RecyclerView.Adapter<Sele
     private OnItemChecked onItemChecked;
 
     private List<Type> businessTypes;
+    private Type checkedBusinessType;
 
     public SelectBusinessTypeRecyclerAdapter(Context context, List<Type> businessTypes) {
         this.context = context;
@@ -55,8 +56,11 @@ public class SelectBusinessTypeRecyclerAdapter extends RecyclerView.Adapter<Sele
 
         // Only a change to checked reports anything; unchecking is silent. A listener left from a
         // previous bind stays attached until this call replaces it.
+        holder.rbBusinessType.setOnCheckedChangeListener(null);
+        holder.rbBusinessType.setChecked(businessType == checkedBusinessType);
         holder.rbBusinessType.setOnCheckedChangeListener(((buttonView, isChecked) -> {
             if (isChecked) {
+                checkedBusinessType = businessType;
                 if (onBusinessTypeSelected != null) {
                     onBusinessTypeSelected.onBusinessTypeSelected(businessType);
                 }

@@ -37,6 +37,7 @@ public class SingleChoiceRecyclerAdapter extends RecyclerView.Adapter<SingleChoi
     private OnItemChecked onItemChecked;
     private Context context;
     private List<QuestionChoice> questionChoices;
+    private QuestionChoice checkedChoice;
     //endregion
 
     public SingleChoiceRecyclerAdapter(Context context, List<QuestionChoice> questionChoices) {
@@ -72,7 +73,10 @@ public class SingleChoiceRecyclerAdapter extends RecyclerView.Adapter<SingleChoi
         // The listener is replaced on every bind, and it reads the position when fired, not the
         // captured one, so it reports the right row after moves. The listener is read at fire
         // time, so setting it later still works.
+        holder.rbChoice.setOnCheckedChangeListener(null);
+        holder.rbChoice.setChecked(questionChoice == checkedChoice);
         holder.rbChoice.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (isChecked) checkedChoice = questionChoice;
             if (isChecked && onItemChecked != null) {
                 onItemChecked.onItemChecked(holder.getAdapterPosition());
             }
