@@ -65,10 +65,14 @@ public class PlaceOrderProductsRecyclerAdapter extends RecyclerView.Adapter<Plac
         final OrderProduct orderProduct = orderProducts.get(position);
 
         String imageUrl = orderProduct.getImageUrl();
-        // With no URL the image view is left as it is, so a recycled row can still show the
-        // previous product's image.
+        // With no URL any pending load for the image view is cancelled and the image cleared, so a
+        // recycled row does not show the previous product's image.
         if (imageUrl != null)
             Picasso.get().load(imageUrl).centerInside().fit().noPlaceholder().into(holder.ivImage);
+        else {
+            Picasso.get().cancelRequest(holder.ivImage);
+            holder.ivImage.setImageDrawable(null);
+        }
 
         holder.tvName.setText(orderProduct.getName());
         holder.tvUomAndSubtotal.setText(orderProduct.getUomAndSubTotal());
