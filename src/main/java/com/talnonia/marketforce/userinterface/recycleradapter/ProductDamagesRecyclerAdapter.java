@@ -44,14 +44,16 @@ public class ProductDamagesRecyclerAdapter extends RecyclerView.Adapter<ProductD
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         ShelfCheckDamagedProductEntity shelfCheckDamagedProductEntity = shelfCheckDamagedProductEntities.get(position);
 
-        // Rows whose product variant is unset keep whatever name and count the recycled view last
-        // showed.
+        // Rows whose product variant is unset show an empty name and count.
         if (shelfCheckDamagedProductEntity.productVariantEntity.getTarget() != null) {
             holder.tvProductName.setText(shelfCheckDamagedProductEntity.productVariantEntity.getTarget().name);
             // Built as count label, a space string, then the number, e.g. label plus " " plus "3".
             holder.tvCount.setText(context.getText(R.string.tv_damages_count).toString()
                     .concat(context.getText(R.string.chr_space).toString())
                     .concat(String.valueOf(shelfCheckDamagedProductEntity.count)));
+        } else {
+            holder.tvProductName.setText("");
+            holder.tvCount.setText("");
         }
 
         // Same divider rule as elsewhere; appending items needs the old last row rebound.
