@@ -59,9 +59,8 @@ public class ProductSubCategoriesRecyclerAdapter extends RecyclerView.Adapter<Pr
         holder.cbOption.setText(productSubCategory.getName());
         holder.cbOption.setTag(productSubCategory.getId());
 
-        // Plain substring test, so an ID that is contained in another selected ID also appears
-        // checked.
-        if (filters.contains(productSubCategory.getId()))
+        // Whole-ID test, so an ID that is only contained in another selected ID stays unchecked.
+        if (isSelected(productSubCategory.getId()))
             holder.cbOption.setChecked(true);
         else
             holder.cbOption.setChecked(false);
@@ -73,13 +72,12 @@ public class ProductSubCategoriesRecyclerAdapter extends RecyclerView.Adapter<Pr
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            // Checked IDs are appended with no separator.
-            if (!filters.contains(buttonView.getTag().toString()))
-                filters += buttonView.getTag().toString();
+            // Checked IDs are appended after a space separator.
+            if (!isSelected(buttonView.getTag().toString()))
+                filters += " " + buttonView.getTag().toString();
         } else {
-            // Unchecking swaps the ID for a space rather than deleting it, leaving gaps in the
-            // string.
-            filters = filters.replace(buttonView.getTag().toString(), " ");
+            // Unchecking drops only the exact ID, keeping the others space-separated.
+            filters = withoutId(buttonView.getTag().toString());
         }
 
         if (onProductSubCategorySelected != null)
@@ -89,6 +87,21 @@ public class ProductSubCategoriesRecyclerAdapter extends RecyclerView.Adapter<Pr
     @Override
     public int getItemCount() {
         return productSubCategories.size();
+    }
+
+    private boolean isSelected(String id) {
+        for (String part : filters.split("[\\s,\\[\\]]+"))
+            if (part.equals(id))
+                return true;
+        return false;
+    }
+
+    private String withoutId(String id) {
+        StringBuilder kept = new StringBuilder();
+        for (String part : filters.split("[\\s,\\[\\]]+"))
+            if (!part.isEmpty() && !part.equals(id))
+                kept.append(part).append(' ');
+        return kept.toString();
     }
 
     public void setOnProductSubCategorySelected(OnProductSubCategorySelected onProductSubCategorySelected) {
