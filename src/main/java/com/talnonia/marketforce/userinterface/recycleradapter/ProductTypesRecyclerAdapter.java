@@ -15,11 +15,12 @@ import butterknife.ButterKnife;
 import com.talnonia.marketforce.R;
 import com.talnonia.marketforce.data.model.ProductType;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Checkbox list of product types whose checked state is kept in one concatenated string of
+ * Checkbox list of product types whose checked state is kept in one separated string of
  * selected ids, seeded from the "product_type_in" filter.
  */
 public class ProductTypesRecyclerAdapter extends RecyclerView.Adapter<ProductTypesRecyclerAdapter.ViewHolder>
@@ -29,6 +30,8 @@ public class ProductTypesRecyclerAdapter extends RecyclerView.Adapter<ProductTyp
   private List<ProductType> productTypes;
   private OnProductTypeSelected onProductTypeSelected;
   private String filters;
+
+  private static final String ID_SEPARATORS = "[\\s,\\[\\]]+";
 
   public ProductTypesRecyclerAdapter(
       Context context, List<ProductType> productTypes, HashMap<String, Object> filters) {
@@ -58,8 +61,8 @@ public class ProductTypesRecyclerAdapter extends RecyclerView.Adapter<ProductTyp
     holder.cbOption.setText(productType.getName());
     holder.cbOption.setTag(productType.getId());
 
-    // This is a substring test on the joined ids, not an exact match on a list entry.
-    if (filters.contains(productType.getId())) {
+    // This is an exact match on one of the separated ids.
+    if (isSelected(productType.getId())) {
       holder.cbOption.setChecked(true);
     } else {
       holder.cbOption.setChecked(false);
@@ -72,14 +75,13 @@ public class ProductTypesRecyclerAdapter extends RecyclerView.Adapter<ProductTyp
 
   @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     if (isChecked) {
-      if (!filters.contains(buttonView.getTag().toString())) {
-        // Ids are appended with no separator, so two selections "a" and "b" become "ab".
-        filters += buttonView.getTag().toString();
+      if (!isSelected(buttonView.getTag().toString())) {
+        // Ids are appended with a comma separator, so two selections "a" and "b" become ",a,b".
+        filters += "," + buttonView.getTag().toString();
       }
     } else {
-      // Unchecking replaces every occurrence of the id with a space rather than removing it, which
-      // leaves gaps in the string.
-      filters = filters.replace(buttonView.getTag().toString(), " ");
+      // Unchecking removes only the entries that equal the id.
+      filters = withoutId(buttonView.getTag().toString());
     }
 
     if (onProductTypeSelected != null) {
@@ -89,6 +91,20 @@ public class ProductTypesRecyclerAdapter extends RecyclerView.Adapter<ProductTyp
 
   @Override public int getItemCount() {
     return productTypes.size();
+  }
+
+  private boolean isSelected(String id) {
+    return Arrays.asList(filters.split(ID_SEPARATORS)).contains(id);
+  }
+
+  private String withoutId(String id) {
+    StringBuilder kept = new StringBuilder();
+    for (String token : filters.split(ID_SEPARATORS)) {
+      if (!token.isEmpty() && !token.equals(id)) {
+        kept.append(',').append(token);
+      }
+    }
+    return kept.toString();
   }
 
   protected class ViewHolder extends RecyclerView.ViewHolder {
