@@ -103,9 +103,8 @@ public class ProductUomsRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
     if (uoms.size() == 0) {
       showEmpty();
     } else {
-      // This appends to productUoms but replaces items, so after an earlier list the two lists
-      // differ.
-      productUoms.addAll(uoms);
+      // This replaces both productUoms and items, so the two lists line up.
+      productUoms = new ArrayList<>(uoms);
       items.clear();
       items.addAll(uoms);
       notifyDataSetChanged();
