@@ -63,8 +63,8 @@ public class ResponsesRecyclerAdapter extends RecyclerView.Adapter<ResponsesRecy
     }
 
     List attachments = questionResponse.attachmentEntities;
-    // Each bind adds another GridSpacingItemDecoration to the nested list, so rebinding the same
-    // holder stacks spacing.
+    // The GridSpacingItemDecoration is added to the nested list only once, so rebinding the same
+    // holder does not stack spacing.
     if (attachments.size() > 0) {
       int spanCount = 2;
       // 8 dp becomes pixels for the current screen density, e.g. 16 px at 2x density.
@@ -74,7 +74,9 @@ public class ResponsesRecyclerAdapter extends RecyclerView.Adapter<ResponsesRecy
       // The inner grid does not scroll on its own, so the outer list handles the scroll gesture.
       holder.rvImages.setNestedScrollingEnabled(false);
       holder.rvImages.setLayoutManager(new GridLayoutManager(context, spanCount));
-      holder.rvImages.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, includeEdge));
+      if (holder.rvImages.getItemDecorationCount() == 0) {
+        holder.rvImages.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, includeEdge));
+      }
       holder.rvImages.setItemAnimator(new DefaultItemAnimator());
       holder.rvImages.setAdapter(new VisitImagesRecyclerAdapter(context, attachments));
       holder.llImages.setVisibility(View.VISIBLE);
