@@ -61,10 +61,13 @@ public class SelectDamagedProductsRecyclerAdapter extends RecyclerView.Adapter<S
         ProductVariantEntity productVariantEntity = productVariantEntities.get(position);
 
         String imageUrl = productVariantEntity.imageUrl;
-        // With no image URL the old image stays, because the holder may be reused and there is no
-        // placeholder.
+        // With no image URL any pending load is cancelled and the image is cleared, because the
+        // holder may be reused and there is no placeholder.
         if (imageUrl != null) {
             Picasso.get().load(imageUrl).centerCrop().fit().noPlaceholder().into(holder.ivImage);
+        } else {
+            Picasso.get().cancelRequest(holder.ivImage);
+            holder.ivImage.setImageDrawable(null);
         }
         holder.cbName.setText(productVariantEntity.name);
         // The currency prefix is joined directly to the price text with no separator, for example
@@ -80,11 +83,13 @@ public class SelectDamagedProductsRecyclerAdapter extends RecyclerView.Adapter<S
         // A database lookup runs for every bind, once per row as it scrolls into view.
         ShelfCheckDamagedProductEntity shelfCheckDamagedProductEntity = merchandisingRepository.getShelfCheckDamagedProductEntity(merchandisingVisitEntity.id, productVariantEntity.id);
         // A row is shown as checked only when a saved record has both a count and comments.
-        // Nothing unchecks it otherwise, so a reused holder can keep an old checked state.
+        // Otherwise it is unchecked, so a reused holder does not keep an old checked state.
+        // The previous bind's listener is cleared first, so it does not see this change.
+        holder.cbName.setOnCheckedChangeListener(null);
         if (shelfCheckDamagedProductEntity != null && shelfCheckDamagedProductEntity.count != null && shelfCheckDamagedProductEntity.comments != null) {
-            // This runs before the new listener is set, so the previous bind's listener still sees
-            // this change.
             holder.cbName.setChecked(true);
+        } else {
+            holder.cbName.setChecked(false);
         }
 
         holder.cbName.setOnCheckedChangeListener(((buttonView, isChecked) -> {
