@@ -54,9 +54,12 @@ public class SelectMerchProductRecyclerAdapter extends RecyclerView.Adapter<Sele
         ProductVariant productVariant = productVariants.get(position);
 
         String imageUrl = productVariant.getImageUrl();
-        // With no image URL no load is started, so a reused holder can keep the previous image.
+        // With no image URL no load is started, and a reused holder's pending load and image are cleared.
         if (imageUrl != null) {
             Picasso.get().load(imageUrl).centerCrop().fit().noPlaceholder().into(holder.ivImage);
+        } else {
+            Picasso.get().cancelRequest(holder.ivImage);
+            holder.ivImage.setImageDrawable(null);
         }
         holder.tvName.setText(productVariant.getName());
         // Currency and price are joined without a separator.
