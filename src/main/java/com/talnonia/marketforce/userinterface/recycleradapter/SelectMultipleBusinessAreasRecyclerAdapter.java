@@ -15,7 +15,9 @@ import butterknife.ButterKnife;
 import com.talnonia.marketforce.R;
 import com.talnonia.marketforce.data.entity.AreaEntity;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists areas as checkboxes, so several can be checked at once; each check is reported to two
@@ -28,6 +30,7 @@ public class SelectMultipleBusinessAreasRecyclerAdapter extends RecyclerView.Ada
     private OnItemChecked onItemChecked;
 
     private List<AreaEntity> areaEntities;
+    private Set<AreaEntity> checkedAreas = new HashSet<>();
 
     public SelectMultipleBusinessAreasRecyclerAdapter(Context context, List<AreaEntity> areaEntities) {
         this.context = context;
@@ -52,9 +55,16 @@ public class SelectMultipleBusinessAreasRecyclerAdapter extends RecyclerView.Ada
             holder.vDivider.setVisibility(View.VISIBLE);
         }
 
+        holder.cbBusinessArea.setOnCheckedChangeListener(null);
+        holder.cbBusinessArea.setChecked(checkedAreas.contains(areaEntity));
+
         // Unchecking reports nothing, so listeners cannot tell when an area is deselected.
         holder.cbBusinessArea.setOnCheckedChangeListener(((buttonView, isChecked) -> {
+            if (!isChecked) {
+                checkedAreas.remove(areaEntity);
+            }
             if (isChecked) {
+                checkedAreas.add(areaEntity);
                 if (onBusinessAreaSelected != null) {
                     // The callback method carries the name onBusinessTypeSelected, but it receives
                     // an AreaEntity.
@@ -84,7 +94,7 @@ public class SelectMultipleBusinessAreasRecyclerAdapter extends RecyclerView.Ada
     }
 
     /**
-     * Checkbox state is never set here, so reused holders keep whatever state they had.
+     * Checkbox state is set on each bind from the adapter's checked areas.
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
 
