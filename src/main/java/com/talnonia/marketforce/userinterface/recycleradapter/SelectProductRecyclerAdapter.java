@@ -56,10 +56,13 @@ public class SelectProductRecyclerAdapter extends RecyclerView.Adapter<SelectPro
     public void onBindViewHolder(@NonNull SelectProductRecyclerAdapter.ViewHolder holder, int position) {
         ProductVariant productVariant = productVariants.get(position);
 
-        // Without an image URL the ImageView is left as is, so a recycled row can still show a
-        // previous product's image.
+        // Without an image URL any pending load is cancelled and the ImageView is cleared, so a
+        // recycled row does not show a previous product's image.
         if (productVariant.getImageUrl() != null) {
             Picasso.get().load(productVariant.getImageUrl()).centerCrop().fit().noPlaceholder().into(holder.ivImage);
+        } else {
+            Picasso.get().cancelRequest(holder.ivImage);
+            holder.ivImage.setImageDrawable(null);
         }
         holder.tvName.setText(productVariant.getName());
         // The currency prefix is joined straight to the price with no separator.
@@ -93,8 +96,7 @@ public class SelectProductRecyclerAdapter extends RecyclerView.Adapter<SelectPro
             holder.tvStockStatus.setVisibility(View.VISIBLE);
         }
 
-        // Out-of-stock rows get no new click listener and are greyed. A listener set on this
-        // reused holder for an earlier in-stock item is not cleared.
+        // Out-of-stock rows have any click listener from an earlier bind removed and are greyed.
         if (!productVariant.getStockStatus().equalsIgnoreCase("OUT_OF_STOCK")) {
             holder.rlProduct.setOnClickListener(view -> {
                 // The context is used as an AppCompatActivity below, so the adapter must be
@@ -114,8 +116,10 @@ public class SelectProductRecyclerAdapter extends RecyclerView.Adapter<SelectPro
                 selectProductDialog.show();
             });
             holder.vGrey.setVisibility(View.GONE);
-        } else
+        } else {
+            holder.rlProduct.setOnClickListener(null);
             holder.vGrey.setVisibility(View.VISIBLE);
+        }
 
 
     }
