@@ -106,11 +106,13 @@ public class SelectPromotionsRecyclerAdapter extends RecyclerView.Adapter<Select
                 shelfCheckEntity.shelfCheckAvailablePromotionEntities.add(shelfCheckAvailablePromotionEntity);
 
                 merchandisingRepository.updateShelfCheckEntity(shelfCheckEntity);
+                shelfCheckAvailablePromotions.add(promotionEntity.id);
 
             } else {
-                // Removal goes by promotion id. shelfCheckAvailablePromotions is not updated here,
-                // so rebinding still uses the ids passed in.
+                // Removal goes by promotion id. shelfCheckAvailablePromotions is updated too, so
+                // rebinding shows the current state.
                 merchandisingRepository.removeShelfCheckPromotionEntity(shelfCheckEntity, promotionEntity.id);
+                shelfCheckAvailablePromotions.remove(promotionEntity.id);
             }
         });
     }
