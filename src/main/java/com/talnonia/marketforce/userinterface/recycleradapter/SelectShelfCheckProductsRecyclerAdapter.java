@@ -62,10 +62,13 @@ public class SelectShelfCheckProductsRecyclerAdapter extends RecyclerView.Adapte
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
         final ProductVariantEntity productVariantEntity = productVariantEntities.get(position);
 
-        // A null URL skips the load. A recycled row can then keep the previous product's image,
-        // because no placeholder is set either.
+        // A null URL skips the load. The view is then cleared, so a recycled row does not keep
+        // the previous product's image.
         if (productVariantEntity.imageUrl != null) {
             Picasso.get().load(productVariantEntity.imageUrl).centerCrop().fit().noPlaceholder().into(holder.ivImage);
+        } else {
+            Picasso.get().cancelRequest(holder.ivImage);
+            holder.ivImage.setImageDrawable(null);
         }
 
         holder.cbName.setText(productVariantEntity.name);
@@ -81,12 +84,14 @@ public class SelectShelfCheckProductsRecyclerAdapter extends RecyclerView.Adapte
         }
 
         // A box is pre-checked only when the visit's shelf check for this product already has
-        // promotions or competitor activities recorded. No branch unchecks it, so a recycled row
-        // can keep an earlier check.
+        // promotions or competitor activities recorded. Otherwise it is unchecked, so a recycled
+        // row does not keep an earlier check.
         if (action.equalsIgnoreCase(context.getString(R.string.act_promotion)) && merchandisingRepository.getShelfCheckEntity(merchandisingVisitEntity, productVariantEntity.id).shelfCheckAvailablePromotionEntities.size() > 0) {
             holder.cbName.setChecked(true);
         } else if (action.equalsIgnoreCase(context.getString(R.string.act_competitor_activity)) && merchandisingRepository.getShelfCheckEntity(merchandisingVisitEntity, productVariantEntity.id).competitorActivityEntities.size() > 0) {
             holder.cbName.setChecked(true);
+        } else {
+            holder.cbName.setChecked(false);
         }
 
         holder.cbName.setOnClickListener(v -> {
