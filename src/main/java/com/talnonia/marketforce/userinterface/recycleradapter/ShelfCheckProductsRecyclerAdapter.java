@@ -65,6 +65,9 @@ public class ShelfCheckProductsRecyclerAdapter extends RecyclerView.Adapter<Shel
 
         if (productVariantEntity.imageUrl != null) {
             Picasso.get().load(productVariantEntity.imageUrl).centerCrop().fit().noPlaceholder().into(holder.ivImage);
+        } else {
+            Picasso.get().cancelRequest(holder.ivImage);
+            holder.ivImage.setImageDrawable(null);
         }
         holder.cbName.setText(productVariantEntity.name);
 
@@ -91,7 +94,7 @@ public class ShelfCheckProductsRecyclerAdapter extends RecyclerView.Adapter<Shel
                 launchShelfCheckActivity(productVariantEntity);
             } else {
                 // Unchecking does not remove anything yet. Removal happens only on confirm, and
-                // the box stays visually unchecked even when the dialog is cancelled.
+                // the box is checked again when the dialog is cancelled.
                 final Dialog dialog = new Dialog(context);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_confirm_shelf_check_delete);
@@ -116,7 +119,8 @@ public class ShelfCheckProductsRecyclerAdapter extends RecyclerView.Adapter<Shel
                 });
 
                 View btnCancel = dialog.findViewById(R.id.btn_cancel);
-                btnCancel.setOnClickListener(v1 -> dialog.dismiss());
+                btnCancel.setOnClickListener(v1 -> dialog.cancel());
+                dialog.setOnCancelListener(d -> holder.cbName.setChecked(true));
                 dialog.show();
                 dialog.getWindow().setAttributes(lWindowParams);
             }
