@@ -48,10 +48,12 @@ public class VisitsRecyclerAdapter extends RecyclerView.Adapter<VisitsRecyclerAd
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         VisitEntity visit = visits.get(position);
 
-        // Outlet name is only set when a customer is linked; a recycled holder otherwise keeps the
-        // previous row's name.
+        // Outlet name is only set when a customer is linked; otherwise it is cleared so a recycled
+        // holder does not show the previous row's name.
         if (visit.customerInfo.getTarget() != null)
             holder.tvOutletName.setText(visit.customerInfo.getTarget().name);
+        else
+            holder.tvOutletName.setText("");
 
         holder.tvCreatedAt.setText(Common.formatDate6(visit.createdAt));
         // Unlike the customer, the type target is read without a null check, so a visit with no
