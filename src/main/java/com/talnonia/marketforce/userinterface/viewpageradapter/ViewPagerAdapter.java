@@ -28,8 +28,8 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        // With no titles at all, pages show no title; mixing the titled and untitled add methods
-        // can misalign titles or throw on out-of-range positions.
+        // With no titles at all, pages show no title; pages added without a title hold a null
+        // title, so they show no title either.
         if (titles.size() == 0)
             return null;
         else
@@ -48,28 +48,30 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Adds no title, so the titles list falls behind the fragments list.
+     * Adds a null title, so the titles list stays aligned with the fragments list.
      */
     public ViewPagerAdapter addFragment(Fragment fragment) {
         fragments.add(fragment);
+        titles.add(null);
         return this;
     }
 
     /**
-     * Inserting shifts later fragments but not their titles.
+     * Inserting shifts later fragments and their titles; the inserted page has a null title.
      */
     public ViewPagerAdapter addFragment(int position, Fragment fragment) {
         fragments.add(position, fragment);
+        titles.add(position, null);
         return this;
     }
 
     /**
-     * Removes only the fragment; any title at that position stays and later titles shift onto
-     * other pages.
+     * Removes the fragment and its title at that position; later pages keep their titles.
      */
     public ViewPagerAdapter removeFragment(int postion) {
         Log.e("removefragment", "old size: " + fragments.size());
         fragments.remove(postion);
+        titles.remove(postion);
         Log.e("removedfragment", "remove fragment at: " + postion + "   new size: " + fragments.size());
         return this;
     }
