@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -66,6 +67,23 @@ public class PaymentTest extends SalesAppTest {
         assertEquals("PARTIALLY PAID", text(order, R.id.tv_payment_status));
         runScheduledJobs();
         assertEquals("SYNCED", new SalesRepository().getOrder("order-2").payments.get(0).liveState);
+    }
+
+    @Test
+    public void aPartlyPaidOrderIsTaggedInItsColourInTheOrdersList() throws Exception {
+        HomeActivity home = open(R.id.action_orders);
+        chooseRow(home, R.id.rv_orders, 1, R.id.cv_order);
+        OrderActivity order = next(home, OrderActivity.class);
+        PayCashActivity cash = next(choose(collectPayment(order), "Cash"), PayCashActivity.class);
+        ((EditText) cash.findViewById(R.id.et_amount_paid)).setText("100");
+        tap(cash, R.id.btn_confirm_payment);
+
+        choose(home, R.id.action_orders);
+        RecyclerView orders = home.findViewById(R.id.rv_orders);
+        waitFor(() -> rows(orders).getChildCount() > 1);
+        TextView tag = orders.getChildAt(1).findViewById(R.id.tv_payment_status);
+        assertEquals("PARTIALLY PAID", tag.getText().toString());
+        assertEquals(ContextCompat.getColor(home, R.color.yellow), tag.getCurrentTextColor());
     }
 
     @Test
