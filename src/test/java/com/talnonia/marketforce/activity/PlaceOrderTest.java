@@ -2,10 +2,13 @@ package com.talnonia.marketforce.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.talnonia.marketforce.R;
@@ -139,6 +142,27 @@ public class PlaceOrderTest extends SalesAppTest {
             dialog.findViewById(R.id.btn_add_to_order).performClick();
             CharSequence error = ((TextInputLayout) dialog.findViewById(R.id.til_quantity)).getError();
             assertTrue(error.toString().startsWith(select.getString(R.string.msg_quantity_insufficient_stock)));
+        });
+    }
+
+    @Test
+    public void aSoldOutProductInAReusedRowCannotBeAdded() throws Exception {
+        PlaceOrderActivity placeOrder = openPlaceOrder();
+        tap(placeOrder, R.id.btn_add_product);
+        pick(placeOrder, SelectProductActivity.class, select -> {
+            RecyclerView products = select.findViewById(R.id.rv_select_product);
+            try {
+                waitFor(() -> rows(products).getChildCount() > 2);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            int soldOut = 0;
+            while (!shows(products.getChildAt(soldOut), select.getString(R.string.msg_out_of_stock))) soldOut++;
+            RecyclerView.ViewHolder reused = products.findViewHolderForAdapterPosition(soldOut == 0 ? 1 : 0);
+            products.getAdapter().bindViewHolder(reused, soldOut);
+            android.app.Dialog before = ShadowDialog.getLatestDialog();
+            reused.itemView.findViewById(R.id.rl_product).performClick();
+            assertSame(before, ShadowDialog.getLatestDialog());
         });
     }
 
