@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.util.SparseBooleanArray;
 import android.widget.CheckBox;
-import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,15 +45,10 @@ public class MultipleChoiceRecyclerAdapter
         final QuestionChoice questionChoice = questionChoices.get(position);
         // The label is bound here, and the check state is restored from the stored state per row.
         holder.cbChoice.setText(questionChoice.getText());
-        final MultipleChoiceRecyclerAdapter.ViewHolder boundHolder = holder;
         holder.cbChoice.setOnCheckedChangeListener(null);
         holder.cbChoice.setChecked(checkedStates.get(position));
-        holder.cbChoice.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                checkedStates.put(boundHolder.getAdapterPosition(), isChecked);
-            }
-        });
+        holder.cbChoice.setOnCheckedChangeListener((buttonView, isChecked) ->
+                checkedStates.put(holder.getAdapterPosition(), isChecked));
 
         // The last row hides its divider. INVISIBLE keeps the space, so every row has the same
         // height.
