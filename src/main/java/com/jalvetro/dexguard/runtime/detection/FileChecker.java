@@ -18,28 +18,29 @@ import java.util.zip.ZipFile;
 public class FileChecker {
 
 	/**
-	 * Every update of Ɩ and ɩ takes % 128 of a non-negative sum, which keeps both within 0..127.
+	 * Every update of previousState and stateCounter takes % 128 of a non-negative sum, which keeps
+	 * both within 0..127.
 	 */
-	private static int Ɩ = 1;
-	private static int ɩ;
+	private static int previousState = 1;
+	private static int stateCounter;
 
 	/**
 	 * Encoded string data.
 	 */
-	private static final byte[] Ι = {15, 83, -71, -73, 6, 23, -28, 25, 10, 16, -2, 14, 6, -26, 52, -3, 9, -13, 25, 27,
+	private static final byte[] encodedData = {15, 83, -71, -73, 6, 23, -28, 25, 10, 16, -2, 14, 6, -26, 52, -3, 9, -13, 25, 27,
 			-4, 21, -2, 22, 5, 2, 3, -46, 61, 20, 7, 14, -7, 17, 14, -62, 29, 52, 7, 14, -7, 27, 4};
 
 	/**
 	 * Archive manifest entries.
 	 */
-	private Map<String, Attributes> ı;
+	private Map<String, Attributes> cachedApkEntries;
 
 	/**
 	 * Asset manifest entries.
 	 */
-	private Map<String, Attributes> ι;
+	private Map<String, Attributes> cachedAssetEntries;
 
-	private final Context ǃ;
+	private final Context context;
 
 	/**
 	 * Class constructor.
@@ -49,7 +50,7 @@ public class FileChecker {
 	public FileChecker(Context context) {
 		
 		// Save the context reference.
-		ǃ = context;
+		this.context = context;
 	}
 
 	/**
@@ -59,18 +60,17 @@ public class FileChecker {
 	 * @return A bit field with detector results.
 	 */
 	public int checkFile(String fileName) {
-		int state = FileChecker.ɩ;
+		int state = stateCounter;
 		// (a ^ b) + ((a & b) << 1) equals a + b. With state 5, 5 ^ 0x47 is 66 and (5 & 0x47) << 1
 		// is 10, giving 76, which is 5 + 71.
 		int mixed = (state ^ 0x47) + ((state & 0x47) << 1);
-		Ɩ = mixed % 128;
-		int parity = mixed % 2;
+		previousState = mixed % 128;
 
 		// Call the private variant with an empty result code.
 		int result = checkFilePrivate(fileName, 0);
-		int nextState = Ɩ;
+		int nextState = previousState;
 		int nextMixed = (nextState ^ 0x35) + ((nextState & 0x35) << 1);
-		FileChecker.ɩ = nextMixed % 128;
+		stateCounter = nextMixed % 128;
 		if (nextMixed % 2 == 0) {
 			return result;
 		}
@@ -90,8 +90,8 @@ public class FileChecker {
 	 * @return A bit field with detector results.
 	 */
 	public int checkFile(String fileName, int resultCode) {
-		int mixed = Ɩ + 42 - 1;
-		ɩ = mixed % 128;
+		int mixed = previousState + 42 - 1;
+		stateCounter = mixed % 128;
 		boolean odd = mixed % 2 != 0;
 
 		// Call the private variant with the result code.
@@ -103,9 +103,8 @@ public class FileChecker {
 				throw e;
 			}
 		}
-		int nextMixed = Ɩ + 117;
-		ɩ = nextMixed % 128;
-		int parity = nextMixed % 2;
+		int nextMixed = previousState + 117;
+		stateCounter = nextMixed % 128;
 		return result;
 	}
 
@@ -119,14 +118,14 @@ public class FileChecker {
 	public int checkFilePrivate(String fileName, int resultCode) {
 
 		// Load the archive manifest entries.
-		Map<String, Attributes> apkEntries = Ι();
+		Map<String, Attributes> apkEntries = loadApkEntries();
 		// A null archive manifest and an empty one lead to the same result below.
 		missingApkEntries: {
 			if (apkEntries != null) {
-				int state = Ɩ;
+				int state = previousState;
 				// ((a | b) << 1) - (a ^ b) also equals a + b, as does (a & b) + (a | b) elsewhere.
 				int mixed = ((state | 0x79) << 1) - (state ^ 0x79);
-				FileChecker.ɩ = mixed % 128;
+				stateCounter = mixed % 128;
 				if (mixed % 2 != 0) {
 					int size = apkEntries.size();
 					boolean empty;
@@ -144,7 +143,7 @@ public class FileChecker {
 				}
 
 				// Load the asset entries.
-				Map<String, Attributes> assetEntries = ι();
+				Map<String, Attributes> assetEntries = loadAssetEntries();
 				// A null or empty asset manifest, a missing or empty asset section for the file,
 				// and a missing or empty archive section each yield a different bit pattern.
 				if (assetEntries != null && assetEntries.size() != 0) {
@@ -156,9 +155,9 @@ public class FileChecker {
 							// Compare each archive attribute with the asset attribute of the same name.
 							Iterator<Map.Entry<Object, Object>> iterator = apkAttributes.entrySet().iterator();
 							while (iterator.hasNext()) {
-								int loopState = Ɩ;
+								int loopState = previousState;
 								int loopMixed = (loopState ^ 0x23) + ((loopState & 0x23) << 1);
-								FileChecker.ɩ = loopMixed % 128;
+								stateCounter = loopMixed % 128;
 								missingAssetValue: {
 									Object value;
 									String assetValue;
@@ -191,9 +190,9 @@ public class FileChecker {
 
 									// A mismatch was found, return the error value.
 									if (!assetValue.equals(value)) {
-										int mismatchState = Ɩ;
+										int mismatchState = previousState;
 										int mismatchMixed = mismatchState + 9;
-										FileChecker.ɩ = mismatchMixed % 128;
+										stateCounter = mismatchMixed % 128;
 										int mismatchResult;
 										if (mismatchMixed % 2 != 0) {
 											mismatchResult = resultCode & 5;
@@ -201,7 +200,7 @@ public class FileChecker {
 											mismatchResult = (resultCode | 3) & ~(resultCode & 3);
 										}
 										int exitMixed = ((mismatchState | 0xb) << 1) - (mismatchState ^ 0xb);
-										FileChecker.ɩ = exitMixed % 128;
+										stateCounter = exitMixed % 128;
 										if (exitMixed % 2 != 0) {
 											try {
 												int crash = 55 / 0;
@@ -212,16 +211,15 @@ public class FileChecker {
 										}
 										return mismatchResult;
 									}
-									int matchState = Ɩ;
+									int matchState = previousState;
 									int matchMixed = (matchState ^ 0x75) + ((matchState & 0x75) << 1);
-									FileChecker.ɩ = matchMixed % 128;
-									int matchParity = matchMixed % 2;
+									stateCounter = matchMixed % 128;
 									continue;
 								}
 
 								// The attribute is missing from the asset manifest.
-								int absentMixed = Ɩ + 121;
-								FileChecker.ɩ = absentMixed % 128;
+								int absentMixed = previousState + 121;
+								stateCounter = absentMixed % 128;
 								if (absentMixed % 2 != 0) {
 									return resultCode ^ 2 | resultCode & 2;
 								}
@@ -238,10 +236,9 @@ public class FileChecker {
 					// This equals resultCode ^ 2: the asset manifest has no section, or only an
 					// empty one, for this file.
 					int missingResult = ~(resultCode & 2) & (resultCode | 2);
-					int missingState = FileChecker.ɩ;
+					int missingState = stateCounter;
 					int missingMixed = ((missingState | 0x63) << 1) - (missingState ^ 0x63);
-					Ɩ = missingMixed % 128;
-					int missingParity = missingMixed % 2;
+					previousState = missingMixed % 128;
 					return missingResult;
 				}
 				// This equals resultCode ^ 6 and is reached when the asset manifest is null or
@@ -252,8 +249,8 @@ public class FileChecker {
 
 		// Cannot load the archive manifest.
 		int errorResult = ~(resultCode & 5) & (resultCode | 5);
-		int tailMixed = FileChecker.ɩ + 64 - 1;
-		Ɩ = tailMixed % 128;
+		int tailMixed = stateCounter + 64 - 1;
+		previousState = tailMixed % 128;
 		if (tailMixed % 2 == 0) {
 			try {
 				((Object) null).hashCode();
@@ -271,16 +268,14 @@ public class FileChecker {
 	 * @return A bit field with detector results.
 	 */
 	public int checkAllFiles() {
-		int state = FileChecker.ɩ;
+		int state = stateCounter;
 		int mixed = (state & 0x1b) + (state | 0x1b);
-		Ɩ = mixed % 128;
-		int parity = mixed % 2;
+		previousState = mixed % 128;
 
 		// Compare all entries.
-		int result = ɩ(0);
-		int nextMixed = Ɩ + 5;
-		FileChecker.ɩ = nextMixed % 128;
-		int nextParity = nextMixed % 2;
+		int result = checkAllFilesPrivate(0);
+		int nextMixed = previousState + 5;
+		stateCounter = nextMixed % 128;
 		return result;
 	}
 
@@ -291,13 +286,13 @@ public class FileChecker {
 	 * @return A bit field with detector results.
 	 */
 	public int checkAllFiles(int resultCode) {
-		int state = FileChecker.ɩ;
+		int state = stateCounter;
 		int mixed = (state ^ 1) + ((state & 1) << 1);
-		Ɩ = mixed % 128;
+		previousState = mixed % 128;
 		boolean even = mixed % 2 == 0;
 
 		// Compare all entries.
-		int result = ɩ(resultCode);
+		int result = checkAllFilesPrivate(resultCode);
 		if (even) {
 			try {
 				((Object) null).hashCode();
@@ -314,15 +309,15 @@ public class FileChecker {
 	 * @param resultCode The value into which the detector result bits are combined.
 	 * @return A bit field with detector results.
 	 */
-	private int ɩ(int resultCode) {
-		int mixed = FileChecker.ɩ + 10 - 1;
-		Ɩ = mixed % 128;
+	private int checkAllFilesPrivate(int resultCode) {
+		int mixed = stateCounter + 10 - 1;
+		previousState = mixed % 128;
 		missingApkEntries: {
 
 			// Load the archive manifest entries.
 			Map<String, Attributes> apkEntries;
 			if (mixed % 2 == 0) {
-				apkEntries = Ι();
+				apkEntries = loadApkEntries();
 				boolean present;
 				try {
 					((Object) null).hashCode();
@@ -334,7 +329,7 @@ public class FileChecker {
 					break missingApkEntries;
 				}
 			} else {
-				apkEntries = Ι();
+				apkEntries = loadApkEntries();
 				if (apkEntries == null) {
 					break missingApkEntries;
 				}
@@ -342,12 +337,11 @@ public class FileChecker {
 			if (apkEntries.size() != 0) {
 
 				// Load the asset manifest entries.
-				Map<String, Attributes> assetEntries = ι();
+				Map<String, Attributes> assetEntries = loadAssetEntries();
 				if (assetEntries != null) {
-					int state = FileChecker.ɩ;
+					int state = stateCounter;
 					int stateMixed = ((state | 0x63) << 1) - (state ^ 0x63);
-					Ɩ = stateMixed % 128;
-					int stateParity = stateMixed % 2;
+					previousState = stateMixed % 128;
 					if (assetEntries.size() != 0) {
 
 						// Now let's compare both the versions.
@@ -356,8 +350,8 @@ public class FileChecker {
 
 							// Check if we've reached the end of the entries.
 							if (!iterator.hasNext()) {
-								int endMixed = FileChecker.ɩ + 82 - 1;
-								Ɩ = endMixed % 128;
+								int endMixed = stateCounter + 82 - 1;
+								previousState = endMixed % 128;
 								if (endMixed % 2 == 0) {
 									try {
 										int crash = 42 / 0;
@@ -370,10 +364,9 @@ public class FileChecker {
 								// value is returned unchanged.
 								return resultCode;
 							}
-							int loopState = FileChecker.ɩ;
+							int loopState = stateCounter;
 							int loopMixed = (loopState & 0x7d) + (loopState | 0x7d);
-							Ɩ = loopMixed % 128;
-							int loopParity = loopMixed % 2;
+							previousState = loopMixed % 128;
 							Map.Entry<String, Attributes> entry = iterator.next();
 							String fileName = entry.getKey();
 							Attributes apkAttributes = entry.getValue();
@@ -387,9 +380,8 @@ public class FileChecker {
 							}
 							Iterator<Map.Entry<Object, Object>> attributeIterator = apkAttributes.entrySet().iterator();
 							while (attributeIterator.hasNext()) {
-								int attributeMixed = FileChecker.ɩ + 99;
-								Ɩ = attributeMixed % 128;
-								int attributeParity = attributeMixed % 2;
+								int attributeMixed = stateCounter + 99;
+								previousState = attributeMixed % 128;
 								Map.Entry<Object, Object> attribute = attributeIterator.next();
 								Object name = attribute.getKey();
 								Object value = attribute.getValue();
@@ -403,16 +395,15 @@ public class FileChecker {
 										// 3.
 										return (resultCode | 3) & ~(resultCode & 3);
 									}
-									int matchState = Ɩ;
+									int matchState = previousState;
 									int matchMixed = (matchState ^ 0x73) + ((matchState & 0x73) << 1);
-									FileChecker.ɩ = matchMixed % 128;
-									int matchParity = matchMixed % 2;
+									stateCounter = matchMixed % 128;
 									continue;
 								}
 
 								// The attribute is missing from the asset manifest.
-								int absentMixed = Ɩ + 52 - 1;
-								FileChecker.ɩ = absentMixed % 128;
+								int absentMixed = previousState + 52 - 1;
+								stateCounter = absentMixed % 128;
 								if (absentMixed % 2 != 0) {
 									return (resultCode | 5) & ~(resultCode & 5);
 								}
@@ -429,9 +420,8 @@ public class FileChecker {
 
 		// Cannot load the archive manifest.
 		int errorResult = (resultCode | 5) & ~(resultCode & 5);
-		int tailMixed = FileChecker.ɩ + 69;
-		Ɩ = tailMixed % 128;
-		int tailParity = tailMixed % 2;
+		int tailMixed = stateCounter + 69;
+		previousState = tailMixed % 128;
 		return errorResult;
 	}
 
@@ -440,20 +430,20 @@ public class FileChecker {
 	 *
 	 * @return The archive manifest entries, or null if they could not be read.
 	 */
-	private Map<String, Attributes> Ι() {
-		int mixed = FileChecker.ɩ + 33;
-		Ɩ = mixed % 128;
+	private Map<String, Attributes> loadApkEntries() {
+		int mixed = stateCounter + 33;
+		previousState = mixed % 128;
 		loaded: {
 
 			// Check if the entries are already present.
 			if (mixed % 2 != 0) {
 				// Once loaded, the archive entries are reused for the life of this object, so
 				// later changes to the archive are not seen.
-				if (this.ı != null) {
+				if (this.cachedApkEntries != null) {
 					break loaded;
 				}
 			} else {
-				Map<String, Attributes> cached = this.ı;
+				Map<String, Attributes> cached = this.cachedApkEntries;
 				boolean present;
 				try {
 					((Object) null).hashCode();
@@ -468,21 +458,20 @@ public class FileChecker {
 			try {
 
 				// Load the manifest.
-				this.ı = ɩ(ǃ).getEntries();
+				this.cachedApkEntries = readApkManifest(context).getEntries();
 			} catch (IOException e) {
 				break loaded;
 			}
-			int loadState = FileChecker.ɩ;
+			int loadState = stateCounter;
 			int loadMixed = (loadState ^ 0x6d) + ((loadState & 0x6d) << 1);
-			Ɩ = loadMixed % 128;
-			int loadParity = loadMixed % 2;
+			previousState = loadMixed % 128;
 		}
 
 		// Return the obtained result.
-		Map<String, Attributes> entries = this.ı;
-		int state = Ɩ;
+		Map<String, Attributes> entries = this.cachedApkEntries;
+		int state = previousState;
 		int exitMixed = ((state | 0x33) << 1) - (state ^ 0x33);
-		FileChecker.ɩ = exitMixed % 128;
+		stateCounter = exitMixed % 128;
 		if (exitMixed % 2 != 0) {
 			try {
 				((Object) null).hashCode();
@@ -501,10 +490,10 @@ public class FileChecker {
 	 * @return The manifest of the archive.
 	 * @throws IOException If the archive could not be read.
 	 */
-	private static Manifest ɩ(Context context) throws IOException {
+	private static Manifest readApkManifest(Context context) throws IOException {
 		try {
-			int mixed = FileChecker.ɩ + 92 - 1;
-			Ɩ = mixed % 128;
+			int mixed = stateCounter + 92 - 1;
+			previousState = mixed % 128;
 			boolean odd = mixed % 2 != 0;
 			ZipFile openedFile = null;
 			if (!odd) {
@@ -518,12 +507,12 @@ public class FileChecker {
 			// Look up the archive path reflectively.
 			String archivePath;
 			try {
-				// The decoder arguments come from the data table at runtime, so changing Ι alters
-				// every decoded name.
-				byte offset = (byte) (Ι[25] - 1);
+				// The decoder arguments come from the data table at runtime, so changing encodedData
+				// alters every decoded name.
+				byte offset = (byte) (encodedData[25] - 1);
 				byte count = offset;
-				archivePath = (String) Class.forName(ǃ(offset, count, (byte) (((count | 0xffffffff) << 1) - ~count)))
-						.getMethod(ǃ(0, (short) 0, 1), null).invoke(context, null);
+				archivePath = (String) Class.forName(decodeString(offset, count, (byte) (((count | 0xffffffff) << 1) - ~count)))
+						.getMethod(decodeString(0, (short) 0, 1), null).invoke(context, null);
 			} catch (Throwable e) {
 				// Reflection wraps exceptions thrown by the invoked method; rethrowing the cause
 				// lets an IOException raised there reach the caller's catch as itself. Any other
@@ -558,17 +547,15 @@ public class FileChecker {
 				// The archive is also closed on success; the returned Manifest is already parsed
 				// into memory.
 				jarFile.close();
-				int closeMixed = FileChecker.ɩ + 47;
-				Ɩ = closeMixed % 128;
-				int closeParity = closeMixed % 2;
+				int closeMixed = stateCounter + 47;
+				previousState = closeMixed % 128;
 				return manifest;
 			}
 			if (openedFile != null) {
 				openedFile.close();
-				int state = FileChecker.ɩ;
+				int state = stateCounter;
 				int stateMixed = (state & 0x1f) + (state | 0x1f);
-				Ɩ = stateMixed % 128;
-				int stateParity = stateMixed % 2;
+				previousState = stateMixed % 128;
 			}
 			throw failure;
 		} catch (Throwable thrown) {
@@ -583,18 +570,18 @@ public class FileChecker {
 	 *
 	 * @return The asset manifest entries, or null if they could not be read.
 	 */
-	private Map<String, Attributes> ι() {
-		int state = Ɩ;
+	private Map<String, Attributes> loadAssetEntries() {
+		int state = previousState;
 		int mixed = (state & 0x31) + (state | 0x31);
-		FileChecker.ɩ = mixed % 128;
+		stateCounter = mixed % 128;
 
 		// Check if the entries are already present.
 		if (mixed % 2 == 0) {
-			if (this.ι != null) {
-				return this.ι;
+			if (this.cachedAssetEntries != null) {
+				return this.cachedAssetEntries;
 			}
 		} else {
-			Map<String, Attributes> cached = this.ι;
+			Map<String, Attributes> cached = this.cachedAssetEntries;
 			boolean present;
 			try {
 				((Object) null).hashCode();
@@ -603,36 +590,35 @@ public class FileChecker {
 				throw e;
 			}
 			if (present) {
-				return this.ι;
+				return this.cachedAssetEntries;
 			}
 		}
-		int loadState = FileChecker.ɩ;
+		int loadState = stateCounter;
 		int loadMixed = ((loadState | 0x1d) << 1) - (loadState ^ 0x1d);
-		Ɩ = loadMixed % 128;
+		previousState = loadMixed % 128;
 		boolean odd = loadMixed % 2 != 0;
 		loaded: {
 			try {
 
 				// Load the manifest.
 				if (odd) {
-					this.ι = Ι(ǃ).getEntries();
+					this.cachedAssetEntries = readAssetManifest(context).getEntries();
 					break loaded;
 				}
-				this.ι = Ι(ǃ).getEntries();
+				this.cachedAssetEntries = readAssetManifest(context).getEntries();
 			} catch (IOException e) {
-				// On failure ι stays null, so callers report a missing asset manifest and the next
-				// call retries.
-				return this.ι;
+				// On failure cachedAssetEntries stays null, so callers report a missing asset manifest
+				// and the next call retries.
+				return this.cachedAssetEntries;
 			}
 			((Object) null).hashCode();
 		}
-		int tailState = Ɩ;
+		int tailState = previousState;
 		int tailMixed = (tailState & 0x39) + (tailState | 0x39);
-		FileChecker.ɩ = tailMixed % 128;
-		int tailParity = tailMixed % 2;
+		stateCounter = tailMixed % 128;
 
 		// Return the obtained result.
-		return this.ι;
+		return this.cachedAssetEntries;
 	}
 
 	/**
@@ -642,8 +628,8 @@ public class FileChecker {
 	 * @return The asset manifest.
 	 * @throws IOException If the file could not be read.
 	 */
-	private static Manifest Ι(Context context) throws IOException {
-		// A missing asset throws IOException here, which ι() turns into a null result.
+	private static Manifest readAssetManifest(Context context) throws IOException {
+		// A missing asset throws IOException here, which loadAssetEntries() turns into a null result.
 		InputStream stream = context.getAssets().open("MANIFEST.MF");
 		Manifest manifest;
 		try {
@@ -652,9 +638,9 @@ public class FileChecker {
 			// The stream is closed even when parsing the manifest fails.
 			stream.close();
 		}
-		int state = FileChecker.ɩ;
+		int state = stateCounter;
 		int mixed = (state & 0x69) + (state | 0x69);
-		Ɩ = mixed % 128;
+		previousState = mixed % 128;
 		if (mixed % 2 == 0) {
 			try {
 				((Object) null).hashCode();
@@ -669,9 +655,9 @@ public class FileChecker {
 	/**
 	 * Decodes a string from the encoded string data.
 	 */
-	private static String ǃ(int offset, short count, int initial) {
-		int mixed = ɩ + 1;
-		Ɩ = mixed % 128;
+	private static String decodeString(int offset, short count, int initial) {
+		int mixed = stateCounter + 1;
+		previousState = mixed % 128;
 		int current;
 		byte[] data;
 		int position;
@@ -680,7 +666,7 @@ public class FileChecker {
 		int index;
 		if (mixed % 2 != 0) {
 			current = initial * 6 + 97;
-			data = Ι;
+			data = encodedData;
 			position = offset * 17 + 4;
 			int size = count * 5 + 18;
 			chars = new byte[size];
@@ -693,7 +679,7 @@ public class FileChecker {
 			}
 		} else {
 			current = initial / 5 + 85;
-			data = Ι;
+			data = encodedData;
 			position = offset + 97 + 22;
 			int size = (3 << count) + 113;
 			chars = new byte[size];
@@ -710,9 +696,8 @@ public class FileChecker {
 			if (index == last) {
 				// Hibyte 0 turns each byte into a char from 0 to 255, so byte -1 becomes char 255.
 				String result = new String(chars, 0);
-				int endMixed = ɩ + 75;
-				Ɩ = endMixed % 128;
-				int endParity = endMixed % 2;
+				int endMixed = stateCounter + 75;
+				previousState = endMixed % 128;
 				return result;
 			}
 			index++;
