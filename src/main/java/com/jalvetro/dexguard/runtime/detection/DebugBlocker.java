@@ -5,7 +5,7 @@ import java.lang.reflect.Method;
 /**
  * This class provides a debugger check that reports to an attack listener.
  */
-public class DebugBlocker extends if_ {
+public class DebugBlocker extends DebugBlockerBase {
 
 	private static native long e(int key, Method method);
 
@@ -16,19 +16,19 @@ public class DebugBlocker extends if_ {
 	 */
 	public static final int DEBUGGER_CONNECTED = 0x10;
 
-	private static int ı;
+	private static int stateCounter;
 
 	/**
 	 * Result stored by the last check.
 	 */
-	static int ǃ;
+	static int storedResult;
 
-	private static int ɩ = 1;
+	private static int previousState = 1;
 
 	/**
 	 * Listener notified of attacks.
 	 */
-	private static OnAttackListener ι;
+	private static OnAttackListener attackListener;
 
 	/**
 	 * Listener interface for detected attacks.
@@ -50,31 +50,28 @@ public class DebugBlocker extends if_ {
 	public static synchronized int blockDebugger(OnAttackListener listener) {
 
 		// Save listener.
-		ι = listener;
+		attackListener = listener;
 
-		if (DebugDetector.Ι(new u1c3.u269())) {
+		if (DebugDetector.runProbe(new Probes.DebuggerProbe())) {
 			// None of the counter updates in this method change the returned value.
-			int mixed = ɩ + 26 - 1;
-			ı = mixed % 128;
-			int parity = mixed % 2;
+			int mixed = previousState + 26 - 1;
+			stateCounter = mixed % 128;
 
 			// Report a connected debugger when the detector's value differs from the stored result.
-			if (DebugDetector.ɩ != ǃ) {
-				int connectedMixed = ı + 101;
-				ɩ = connectedMixed % 128;
-				int connectedParity = connectedMixed % 2;
+			if (DebugDetector.lastResult != storedResult) {
+				int connectedMixed = stateCounter + 101;
+				previousState = connectedMixed % 128;
 				return DEBUGGER_CONNECTED;
 			}
-			int state = ɩ;
+			int state = previousState;
 			int clearMixed = (state ^ 0x6b) + ((state & 0x6b) << 1);
-			ı = clearMixed % 128;
-			int clearParity = clearMixed % 2;
+			stateCounter = clearMixed % 128;
 			return 0;
 		}
 
 		// Reset the result and run the native check.
-		ǃ = 0;
-		// ǃ is cleared first so that a failure or a low result leaves nothing stored.
+		storedResult = 0;
+		// storedResult is cleared first so that a failure or a low result leaves nothing stored.
 		int time = (int) System.currentTimeMillis();
 		// This is the same as time ^ 0x1476e95c, so bits set in exactly one operand survive.
 		int key = (time | 0x1476e95c) & ~(time & 0x1476e95c);
@@ -88,26 +85,26 @@ public class DebugBlocker extends if_ {
 				method.setAccessible(true);
 				// The native value is XORed with the same key that was passed into the native
 				// call.
-				result = key ^ HookDetector.Ι(HookDetector.ι(e(key, method)));
+				result = key ^ HookDetector.intValue(HookDetector.box(e(key, method)));
 
 				// Results below 15 are returned directly, others are stored.
 				if (result < 15) {
-					// Values from 15 upward are instead stored in ǃ, and the call returns 0; a
-					// later call compares them with DebugDetector.ɩ.
+					// Values from 15 upward are instead stored in storedResult, and the call returns 0;
+					// a later call compares them with DebugDetector.lastResult.
 					break lowResult;
 				}
-				ǃ = result;
+				storedResult = result;
 			} catch (Exception e) {
-				// A failure in the lookup or in the native call returns 10 and leaves ǃ at 0.
+				// A failure in the lookup or in the native call returns 10 and leaves storedResult
+				// at 0.
 				return 10;
 			}
-			int storedMixed = ɩ + 95;
-			ı = storedMixed % 128;
+			int storedMixed = previousState + 95;
+			stateCounter = storedMixed % 128;
 			return 0;
 		}
-		int lowMixed = ɩ + 106 - 1;
-		ı = lowMixed % 128;
-		int lowParity = lowMixed % 2;
+		int lowMixed = previousState + 106 - 1;
+		stateCounter = lowMixed % 128;
 		return result;
 	}
 
@@ -117,25 +114,23 @@ public class DebugBlocker extends if_ {
 	 * Looked up by name in {@link #blockDebugger(OnAttackListener)}.
 	 */
 	static synchronized void ǃ() {
-		int mixed = ı + 97;
+		int mixed = stateCounter + 97;
 		int state = mixed % 128;
-		ɩ = state;
-		int parity = mixed % 2;
+		previousState = state;
 
 		// Reset the result.
-		ǃ = 0;
+		storedResult = 0;
 
 		// Check if the listener is present.
-		OnAttackListener listener = ι;
+		OnAttackListener listener = attackListener;
 		if (listener != null) {
 			int notifyMixed = (state & 0x13) + (state | 0x13);
-			ı = notifyMixed % 128;
-			int notifyParity = notifyMixed % 2;
+			stateCounter = notifyMixed % 128;
 
 			// Call listener method.
 			listener.onAttack();
-			int doneMixed = ı + 120 - 1;
-			ɩ = doneMixed % 128;
+			int doneMixed = stateCounter + 120 - 1;
+			previousState = doneMixed % 128;
 		}
 	}
 }

@@ -5,16 +5,16 @@ import android.os.Debug;
 /**
  * Base class of the debugger blocker, holding the probe it hands to the debug detector.
  */
-class if_ {
+class DebugBlockerBase {
 
-	static final class u1c3 {
+	static final class Probes {
 
 		/**
 		 * Probe for a debugger that is attached, or that the process waits for.
 		 */
-		static final class u269 {
+		static final class DebuggerProbe {
 
-			boolean ι() {
+			boolean isDebuggerAttached() {
 				return Debug.isDebuggerConnected() || Debug.waitingForDebugger();
 			}
 		}

@@ -23,16 +23,16 @@ public class DebugDetector {
 	/**
 	 * Result of the last probe: DebugBlocker.DEBUGGER_CONNECTED or 0.
 	 */
-	static int ɩ;
+	static int lastResult;
 
 	/**
 	 * Runs the probe and stores its result.
 	 *
 	 * @return Whether the probe found a debugger.
 	 */
-	static boolean Ι(if_.u1c3.u269 probe) {
-		ɩ = probe.ι() ? DebugBlocker.DEBUGGER_CONNECTED : 0;
-		return ɩ != 0;
+	static boolean runProbe(DebugBlockerBase.Probes.DebuggerProbe probe) {
+		lastResult = probe.isDebuggerAttached() ? DebugBlocker.DEBUGGER_CONNECTED : 0;
+		return lastResult != 0;
 	}
 
 	/**
@@ -42,7 +42,7 @@ public class DebugDetector {
 	 * @return okValue, or okValue ^ 1 when a debugger is attached.
 	 */
 	public static int isDebuggerConnected(int okValue) {
-		return Ι(new if_.u1c3.u269()) ? okValue ^ 1 : okValue;
+		return runProbe(new DebugBlockerBase.Probes.DebuggerProbe()) ? okValue ^ 1 : okValue;
 	}
 
 	/**

@@ -68,14 +68,14 @@ public class HookDetector {
 	/**
 	 * Boxes a value returned by the native code.
 	 */
-	static Object ι(long value) {
+	static Object box(long value) {
 		return value;
 	}
 
 	/**
 	 * Returns the low 32 bits of a boxed native value.
 	 */
-	static int Ι(Object value) {
+	static int intValue(Object value) {
 		return ((Long) value).intValue();
 	}
 }
