@@ -78,14 +78,12 @@ public class CertificateChecker {
         int entryState = stateCounter;
         int entryNext = ((entryState | 0x1f) << 1) - (entryState ^ 0x1f);
         previousState = entryNext % 128;
-        int entryParity = entryNext % 2;
         // Uses okValue 0, so 0 means a match, 1 means no match, 2 means failure and 3 means a bad
         // hash string.
         int result = checkCertificate(context, hexHash, 0);
         int exitState = stateCounter;
         int exitNext = (exitState & 0x13) + (exitState | 0x13);
         previousState = exitNext % 128;
-        int exitParity = exitNext % 2;
         return result;
     }
 
@@ -136,7 +134,7 @@ public class CertificateChecker {
                     return invalid;
                 }
                 try {
-                    ((CertificateChecker) null).super$hashCode();
+                    ((CertificateChecker) null).superHashCode();
                     return invalid;
                 } catch (Throwable e) {
                     throw e;
@@ -166,7 +164,6 @@ public class CertificateChecker {
         int shortState = stateCounter;
         int shortNext = (shortState ^ 0x13) + ((shortState & 0x13) << 1);
         previousState = shortNext % 128;
-        int shortParity = shortNext % 2;
         return result;
     }
 
@@ -179,7 +176,7 @@ public class CertificateChecker {
         stateCounter = exitNext % 128;
         if ((exitNext % 2 == 0 ? 76 : 35) != 76) {
             try {
-                ((CertificateChecker) null).super$hashCode();
+                ((CertificateChecker) null).superHashCode();
                 return result;
             } catch (Throwable e) {
                 throw e;
@@ -192,7 +189,6 @@ public class CertificateChecker {
         int entryState = stateCounter;
         int entryNext = (entryState ^ 0x75) + ((entryState & 0x75) << 1);
         previousState = entryNext % 128;
-        int entryParity = entryNext % 2;
         // The four puts leave the buffer position at 4; verifyLongDigest rewinds it before
         // comparing.
         int result = verifyLongDigest(context, LongBuffer.allocate(4).put(hash0).put(hash1).put(hash2).put(hash3), okValue);
@@ -213,7 +209,6 @@ public class CertificateChecker {
     public static int checkCertificate(Context context, long hash0, long hash1) {
         int entryNext = stateCounter + 55;
         previousState = entryNext % 128;
-        int entryParity = entryNext % 2;
         int result = checkCertificate(context, hash0, hash1, 0);
         int exitState = stateCounter;
         int exitNext = (exitState ^ 0x1b) + ((exitState & 0x1b) << 1);
@@ -246,7 +241,6 @@ public class CertificateChecker {
                 : checkCertificate(context, hash0, hash1, hash2, hash3, hash4, hash5, hash6, hash7, 1);
         int exitNext = previousState + 87;
         stateCounter = exitNext % 128;
-        int exitParity = exitNext % 2;
         return result;
     }
 
@@ -254,7 +248,6 @@ public class CertificateChecker {
             int okValue) {
         int entryNext = previousState + 107;
         stateCounter = entryNext % 128;
-        int entryParity = entryNext % 2;
         // The eight ints are stored in the order given, so hash0 must hold the first four bytes of
         // the digest, read big-endian.
         int result = verifyIntDigest(context, IntBuffer.allocate(8).put(hash0).put(hash1).put(hash2).put(hash3).put(hash4).put(hash5).put(hash6).put(hash7), okValue);
@@ -264,7 +257,7 @@ public class CertificateChecker {
             return result;
         }
         try {
-            ((CertificateChecker) null).super$hashCode();
+            ((CertificateChecker) null).superHashCode();
             return result;
         } catch (Throwable e) {
             throw e;
@@ -285,14 +278,12 @@ public class CertificateChecker {
         int entryState = stateCounter;
         int entryNext = ((entryState | 0x4d) << 1) - (entryState ^ 0x4d);
         previousState = entryNext % 128;
-        int entryParity = entryNext % 2;
         // A capacity of 4 takes the path in verifyIntDigest that is used for any capacity other
         // than 8.
         int result = verifyIntDigest(context, IntBuffer.allocate(4).put(hash0).put(hash1).put(hash2).put(hash3), okValue);
         int exitState = previousState;
         int exitNext = ((exitState | 0x13) << 1) - (exitState ^ 0x13);
         stateCounter = exitNext % 128;
-        int exitParity = exitNext % 2;
         return result;
     }
 
@@ -336,7 +327,6 @@ public class CertificateChecker {
             int exitState = previousState;
             int exitNext = ((exitState | 0x45) << 1) - (exitState ^ 0x45);
             stateCounter = exitNext % 128;
-            int exitParity = exitNext % 2;
         }
         Object[] entries;
         int entryCount;
@@ -422,10 +412,8 @@ public class CertificateChecker {
             int loopState = previousState;
             int mixed = (loopState ^ 0x15) + ((loopState & 0x15) << 1);
             int counter = stateCounter = mixed % 128;
-            int mixedParity = mixed % 2;
             int next = counter + 92 - 1;
             previousState = next % 128;
-            int nextParity = next % 2;
             byte[] table;
             Object engine;
             try {
@@ -453,7 +441,6 @@ public class CertificateChecker {
             }
             int engineStep = previousState + 106 - 1;
             stateCounter = engineStep % 128;
-            int engineParity = engineStep % 2;
             Object entryBytes;
             try {
                 byte seed = (byte) table[111];
@@ -475,10 +462,8 @@ public class CertificateChecker {
             int base = previousState;
             int plainStep = base + 3;
             stateCounter = plainStep % 128;
-            int plainParity = plainStep % 2;
             int mixedStep = (base & 0x1b) + (base | 0x1b);
             stateCounter = mixedStep % 128;
-            int mixedStepParity = mixedStep % 2;
             byte[] computed;
             try {
                 Object[] arguments = {entryBytes};
@@ -511,7 +496,6 @@ public class CertificateChecker {
                 int matchState = previousState;
                 int matchNext = ((matchState | 0x35) << 1) - (matchState ^ 0x35);
                 stateCounter = matchNext % 128;
-                int matchParity = matchNext % 2;
                 return okValue;
             }
             // (i ^ 0x7b) + ((i & 0x7b) << 1) is i + 123. The next line adds ~0x79, which is -122,
@@ -521,7 +505,6 @@ public class CertificateChecker {
             int advanceState = stateCounter;
             int advanceNext = (advanceState ^ 0x25) + ((advanceState & 0x25) << 1);
             previousState = advanceNext % 128;
-            int advanceParity = advanceNext % 2;
         }
         // This is reached only after a failure inside the loop and returns okValue ^ 2.
         return ~(okValue & 2) & (okValue | 2);
@@ -554,13 +537,11 @@ public class CertificateChecker {
                     }
                     int shortStep = previousState + 67;
                     stateCounter = shortStep % 128;
-                    int shortParity = shortStep % 2;
                     break l2;
                 }
                 int fullState = stateCounter;
                 int fullNext = ((fullState | 0x59) << 1) - (fullState ^ 0x59);
                 previousState = fullNext % 128;
-                int fullParity = fullNext % 2;
                 try {
                     byte[] table = CertificateChecker.encodedData;
                     byte seed = table[109];
@@ -615,7 +596,6 @@ public class CertificateChecker {
             }
             int middleStep = previousState + 31;
             stateCounter = middleStep % 128;
-            int middleParity = middleStep % 2;
             Object holder;
             try {
                 Object[] arguments = new Object[2];
@@ -657,7 +637,6 @@ public class CertificateChecker {
                     int loopStep = stateCounter + 90 - 1;
                     int loopState = loopStep % 128;
                     previousState = loopState;
-                    int loopParity = loopStep % 2;
                     Object entry;
                     try {
                         entry = entries[index];
@@ -667,10 +646,8 @@ public class CertificateChecker {
                     }
                     int plainStep = loopState + 79;
                     stateCounter = plainStep % 128;
-                    int plainParity = plainStep % 2;
                     int mixedStep = (loopState & 0x6d) + (loopState | 0x6d);
                     stateCounter = mixedStep % 128;
-                    int mixedParity = mixedStep % 2;
                     byte[] loopTable;
                     Object engine;
                     try {
@@ -696,7 +673,6 @@ public class CertificateChecker {
                     }
                     int engineStep = previousState + 68 - 1;
                     stateCounter = engineStep % 128;
-                    int engineParity = engineStep % 2;
                     Object entryBytes;
                     try {
                         byte seed = (byte) loopTable[111];
@@ -717,7 +693,6 @@ public class CertificateChecker {
                     }
                     int bytesStep = previousState + 98 - 1;
                     stateCounter = bytesStep % 128;
-                    int bytesParity = bytesStep % 2;
                     byte[] computed;
                     try {
                         Object[] arguments = {entryBytes};
@@ -750,7 +725,6 @@ public class CertificateChecker {
                         int matchState = stateCounter;
                         int matchNext = (matchState ^ 0x3b) + ((matchState & 0x3b) << 1);
                         previousState = matchNext % 128;
-                        int matchParity = matchNext % 2;
                         return okValue;
                     }
                     // Together with the next line this advances index by one.
@@ -758,7 +732,6 @@ public class CertificateChecker {
                     index--;
                     int advanceStep = previousState + 19;
                     stateCounter = advanceStep % 128;
-                    int advanceParity = advanceStep % 2;
                     continue;
                 }
                 try {
@@ -787,7 +760,6 @@ public class CertificateChecker {
             if ((table == null ? 2 : 22) != 22) {
                 int nullStep = stateCounter + 67;
                 previousState = nullStep % 128;
-                int nullParity = nullStep % 2;
                 written = 0;
                 total = value;
             } else {
@@ -807,7 +779,6 @@ public class CertificateChecker {
                 current = current + -value - 3;
                 int loopStep = previousState + 97;
                 stateCounter = loopStep % 128;
-                int loopParity = loopStep % 2;
                 int slot = written;
                 written = slot + 1;
                 decoded[slot] = (byte) current;
@@ -822,7 +793,7 @@ public class CertificateChecker {
         return new String(decoded, 0);
     }
 
-    private int super$hashCode() {
+    private int superHashCode() {
         return super.hashCode();
     }
 }

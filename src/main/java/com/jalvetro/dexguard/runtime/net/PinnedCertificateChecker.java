@@ -39,7 +39,7 @@ final class PinnedCertificateChecker {
             data = table;
             key = 164;
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -91,7 +91,7 @@ final class PinnedCertificateChecker {
                                 break issuerMatched;
                             }
                             boolean issued = isIssuedBy(issuer, certificate);
-                            ((PinnedCertificateChecker) null).super$hashCode();
+                            ((PinnedCertificateChecker) null).superHashCode();
                             if (!issued) {
                                 break link;
                             }
@@ -116,7 +116,7 @@ final class PinnedCertificateChecker {
                 throw (CertificateException) new CertificateException().initCause(e);
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -149,7 +149,7 @@ final class PinnedCertificateChecker {
             }
             return principal.equals(certificate.getIssuerX500Principal());
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -253,7 +253,7 @@ final class PinnedCertificateChecker {
             counter = state % 128;
             managers = factory.getTrustManagers();
             if (state % 2 == 0) {
-                ((PinnedCertificateChecker) null).super$hashCode();
+                ((PinnedCertificateChecker) null).superHashCode();
             }
         }
         X509TrustManager manager = (X509TrustManager) managers[0];
@@ -462,7 +462,7 @@ final class PinnedCertificateChecker {
             }
             return buffer;
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -518,11 +518,11 @@ final class PinnedCertificateChecker {
         }
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 
-    private int super$hashCode() {
+    private int superHashCode() {
         return super.hashCode();
     }
 }
