@@ -566,7 +566,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DroidLis
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ComponentName serviceName = new ComponentName(MarketForce360Application.getContext(), SecondarySyncService.class);
-            JobInfo jobInfo = new JobInfo.Builder(6, serviceName)
+            JobInfo jobInfo = new JobInfo.Builder(SecondarySyncService.JOB_ID, serviceName)
                     .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
                     .setPersisted(false)
                     .build();
@@ -578,7 +578,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DroidLis
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ComponentName serviceName = new ComponentName(MarketForce360Application.getContext(), SecondaryPatchService.class);
-            JobInfo jobInfo = new JobInfo.Builder(7, serviceName)
+            JobInfo jobInfo = new JobInfo.Builder(SecondaryPatchService.JOB_ID, serviceName)
                     .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
                     .setPersisted(false)
                     .build();
@@ -590,7 +590,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DroidLis
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ComponentName serviceName = new ComponentName(MarketForce360Application.getContext(), SecondaryDeleteService.class);
-            JobInfo jobInfo = new JobInfo.Builder(8, serviceName)
+            JobInfo jobInfo = new JobInfo.Builder(SecondaryDeleteService.JOB_ID, serviceName)
 
                     // Constraints
                     .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)

@@ -549,7 +549,7 @@ public class HomeActivity
             // Schedule job to sync Secondary Entities to the server
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 ComponentName serviceComponent = new ComponentName(MarketForce360Application.getContext(), SecondarySyncService.class);
-                JobInfo.Builder builder = new JobInfo.Builder(6, serviceComponent);
+                JobInfo.Builder builder = new JobInfo.Builder(SecondarySyncService.JOB_ID, serviceComponent);
                 builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY);
                 builder.setPersisted(false);
                 JobScheduler jobScheduler = (JobScheduler) MarketForce360Application.getContext().getSystemService(JOB_SCHEDULER_SERVICE);
@@ -559,7 +559,7 @@ public class HomeActivity
             // Schedule job to patch Secondary Entities on the server
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 ComponentName serviceComponent = new ComponentName(MarketForce360Application.getContext(), SecondaryPatchService.class);
-                JobInfo.Builder builder = new JobInfo.Builder(7, serviceComponent);
+                JobInfo.Builder builder = new JobInfo.Builder(SecondaryPatchService.JOB_ID, serviceComponent);
                 builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY);
                 builder.setPersisted(false);
                 JobScheduler jobScheduler = (JobScheduler) MarketForce360Application.getContext().getSystemService(JOB_SCHEDULER_SERVICE);
@@ -570,7 +570,7 @@ public class HomeActivity
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 ComponentName serviceComponent = new ComponentName(MarketForce360Application.getContext(), SecondaryDeleteService.class);
-                JobInfo.Builder builder = new JobInfo.Builder(8, serviceComponent);
+                JobInfo.Builder builder = new JobInfo.Builder(SecondaryDeleteService.JOB_ID, serviceComponent);
                 builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY);
                 builder.setPersisted(false);
                 JobScheduler jobScheduler = (JobScheduler) MarketForce360Application.getContext().getSystemService(JOB_SCHEDULER_SERVICE);
@@ -580,7 +580,7 @@ public class HomeActivity
             // Schedule job to refresh the token
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 ComponentName serviceComponent = new ComponentName(MarketForce360Application.getContext(), TokenRefreshService.class);
-                JobInfo.Builder builder = new JobInfo.Builder(10, serviceComponent);
+                JobInfo.Builder builder = new JobInfo.Builder(TokenRefreshService.JOB_ID, serviceComponent);
                 builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY);
                 builder.setPersisted(false);
                 JobScheduler jobScheduler = (JobScheduler) MarketForce360Application.getContext().getSystemService(JOB_SCHEDULER_SERVICE);

@@ -246,7 +246,7 @@ public abstract class BaseFragment extends Fragment {
         // independent of this fragment.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ComponentName serviceComponent = new ComponentName(MarketForce360Application.getContext(), SecondarySyncService.class);
-            JobInfo.Builder builder = new JobInfo.Builder(6, serviceComponent);
+            JobInfo.Builder builder = new JobInfo.Builder(SecondarySyncService.JOB_ID, serviceComponent);
             builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY);
             builder.setPersisted(false);
 
@@ -258,7 +258,7 @@ public abstract class BaseFragment extends Fragment {
         // Same setup as above for the patch service under id 7.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ComponentName serviceComponent = new ComponentName(MarketForce360Application.getContext(), SecondaryPatchService.class);
-            JobInfo.Builder builder = new JobInfo.Builder(7, serviceComponent);
+            JobInfo.Builder builder = new JobInfo.Builder(SecondaryPatchService.JOB_ID, serviceComponent);
             builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY);
             builder.setPersisted(false);
 
@@ -270,7 +270,7 @@ public abstract class BaseFragment extends Fragment {
         // Same setup for the delete service under id 8.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ComponentName serviceComponent = new ComponentName(MarketForce360Application.getContext(), SecondaryDeleteService.class);
-            JobInfo.Builder builder = new JobInfo.Builder(8, serviceComponent);
+            JobInfo.Builder builder = new JobInfo.Builder(SecondaryDeleteService.JOB_ID, serviceComponent);
             builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY);
             builder.setPersisted(false);
 

@@ -173,7 +173,7 @@ public class SyncUtilsService extends IntentService {
             // Job id 9 identifies this job. Scheduling again with the same id replaces the pending
             // job rather than adding a second one. The job is not persisted, so it does not
             // survive a reboot.
-            JobInfo info = new JobInfo.Builder(9, c)
+            JobInfo info = new JobInfo.Builder(ApiRecordsSyncService.JOB_ID, c)
                     .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
                     .setPersisted(false)
                     .build();

@@ -262,7 +262,7 @@ public class SyncBusiness {
                         // id replaces the pending job.
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                             ComponentName serviceComponent = new ComponentName(MarketForce360Application.getContext(), SecondarySyncService.class);
-                            JobInfo.Builder builder = new JobInfo.Builder(6, serviceComponent);
+                            JobInfo.Builder builder = new JobInfo.Builder(SecondarySyncService.JOB_ID, serviceComponent);
                             builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY);
                             builder.setPersisted(false);
                             JobScheduler jobScheduler = (JobScheduler) MarketForce360Application.getContext().getSystemService(android.content.Context.JOB_SCHEDULER_SERVICE);
@@ -271,7 +271,7 @@ public class SyncBusiness {
                         // Same network requirement as above; the job is not kept across reboot.
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                             ComponentName serviceComponent = new ComponentName(MarketForce360Application.getContext(), SecondaryPatchService.class);
-                            JobInfo.Builder builder = new JobInfo.Builder(7, serviceComponent); // job id
+                            JobInfo.Builder builder = new JobInfo.Builder(SecondaryPatchService.JOB_ID, serviceComponent);
                             builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY);
                             builder.setPersisted(false);
                             JobScheduler jobScheduler = (JobScheduler) MarketForce360Application.getContext().getSystemService(android.content.Context.JOB_SCHEDULER_SERVICE);
@@ -279,7 +279,7 @@ public class SyncBusiness {
                         }
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                             ComponentName serviceComponent = new ComponentName(MarketForce360Application.getContext(), SecondaryDeleteService.class);
-                            JobInfo.Builder builder = new JobInfo.Builder(8, serviceComponent); // job id
+                            JobInfo.Builder builder = new JobInfo.Builder(SecondaryDeleteService.JOB_ID, serviceComponent);
                             builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY);
                             builder.setPersisted(false);
                             JobScheduler jobScheduler = (JobScheduler) MarketForce360Application.getContext().getSystemService(android.content.Context.JOB_SCHEDULER_SERVICE);
