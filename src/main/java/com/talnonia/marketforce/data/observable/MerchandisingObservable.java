@@ -85,15 +85,15 @@ public class MerchandisingObservable {
 
     public static Observable<List<MerchandisingVisitEntity>> getMerchandisingVisitEntitiesFromDb() {
         return Observable.fromCallable(() -> {
-            List<MerchandisingVisitEntity> shelfCheckEntities = merchandisingRepository.getMerchandisingVisitEntities();
-            return shelfCheckEntities;
+            List<MerchandisingVisitEntity> merchandisingVisitEntities = merchandisingRepository.getMerchandisingVisitEntities();
+            return merchandisingVisitEntities;
         });
     }
 
     public static Observable<List<MerchandisingVisitEntity>> getMerchandisingVisitEntitiesFromDb(String txt) {
         return Observable.fromCallable(() -> {
-            List<MerchandisingVisitEntity> shelfCheckEntities = merchandisingRepository.getMerchandisingVisitEntities(txt);
-            return shelfCheckEntities;
+            List<MerchandisingVisitEntity> merchandisingVisitEntities = merchandisingRepository.getMerchandisingVisitEntities(txt);
+            return merchandisingVisitEntities;
         });
     }
 
@@ -219,8 +219,8 @@ public class MerchandisingObservable {
         return Observable.defer(() -> {
             MerchandisingAPI merchandisingAPI = APIClient.getInstance().create(MerchandisingAPI.class);
             UserEntity currentuser = userRepository.getCurrentuser();
-            Call<CompetitorActivitiesResponse> productsCall = merchandisingAPI.getCompetitorActivities(currentuser.token, currentuser.currentBusiness.getTarget().id, false);
-            CompetitorActivitiesResponse response = productsCall.execute().body();
+            Call<CompetitorActivitiesResponse> activitiesCall = merchandisingAPI.getCompetitorActivities(currentuser.token, currentuser.currentBusiness.getTarget().id, false);
+            CompetitorActivitiesResponse response = activitiesCall.execute().body();
             return Observable.just(response.getResults());
 
         });
@@ -234,8 +234,8 @@ public class MerchandisingObservable {
         return Observable.defer(() -> {
             MerchandisingAPI merchandisingAPI = APIClient.getInstance().create(MerchandisingAPI.class);
             UserEntity currentuser = userRepository.getCurrentuser();
-            Call<ItineraryResponse> productsCall = merchandisingAPI.getItineraries(currentuser.token, currentuser.currentBusiness.getTarget().id, currentuser.currentBusiness.getTarget().id, Common.getDateNow2());
-            ItineraryResponse response = productsCall.execute().body();
+            Call<ItineraryResponse> itinerariesCall = merchandisingAPI.getItineraries(currentuser.token, currentuser.currentBusiness.getTarget().id, currentuser.currentBusiness.getTarget().id, Common.getDateNow2());
+            ItineraryResponse response = itinerariesCall.execute().body();
             return Observable.just(response.getResults());
 
         });
@@ -249,8 +249,8 @@ public class MerchandisingObservable {
         return Observable.defer(() -> {
             MerchandisingAPI merchandisingAPI = APIClient.getInstance().create(MerchandisingAPI.class);
             UserEntity currentuser = userRepository.getCurrentuser();
-            Call<Itinerary> productsCall = merchandisingAPI.getItineraryEntries(currentuser.token, currentuser.currentBusiness.getTarget().id, itineraryId);
-            Itinerary response = productsCall.execute().body();
+            Call<Itinerary> itineraryEntriesCall = merchandisingAPI.getItineraryEntries(currentuser.token, currentuser.currentBusiness.getTarget().id, itineraryId);
+            Itinerary response = itineraryEntriesCall.execute().body();
             return Observable.just(response.getEntries());
 
         });

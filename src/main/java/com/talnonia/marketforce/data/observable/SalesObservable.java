@@ -67,7 +67,7 @@ public class SalesObservable {
                 // The page number is read from the "page" query parameter of the next URL. A
                 // malformed URL, or a missing or non-numeric parameter, throws here. That is
                 // outside the try block, so the whole Observable fails.
-                Call<OrdersResponse> incrementalOrdersResponse = salesAPI.getNextOrders(currentUserEntity.token, currentUserEntity.currentBusiness.getTarget().id, Integer.parseInt((String) Common.splitQuery(new URL(incrementalSyncToken)).get("page")));
+                Call<OrdersResponse> incrementalOrdersResponse = salesAPI.getNextOrders(currentUserEntity.token, currentUserEntity.currentBusiness.getTarget().id, Integer.parseInt(Common.splitQuery(new URL(incrementalSyncToken)).get("page")));
                 OrdersResponse finalOrdersResponse;
                 try {
                     finalOrdersResponse = incrementalOrdersResponse.execute().body();
@@ -168,10 +168,10 @@ public class SalesObservable {
                 String[] parts = nextIncrementalSyncToken.split("=");
                 // If the next link has no '=', the whole link is parsed as a number and throws
                 // outside the try block, which fails the Observable.
-                Call<QuestionsResponse> incrementalOrdersResponse = salesAPI.getNextVisitQuestions(currentUserEntity.token, currentUserEntity.currentBusiness.getTarget().id, Integer.parseInt(parts[parts.length - 1]));
+                Call<QuestionsResponse> incrementalQuestionsCall = salesAPI.getNextVisitQuestions(currentUserEntity.token, currentUserEntity.currentBusiness.getTarget().id, Integer.parseInt(parts[parts.length - 1]));
                 QuestionsResponse finalQuestionsResponse;
                 try {
-                    finalQuestionsResponse = incrementalOrdersResponse.execute().body();
+                    finalQuestionsResponse = incrementalQuestionsCall.execute().body();
                     questions.addAll(finalQuestionsResponse.getResults());
                     nextIncrementalSyncToken = finalQuestionsResponse.getNext();
                 } catch (Exception e) {
@@ -185,8 +185,8 @@ public class SalesObservable {
 
     public static Observable<List<QuestionEntity>> getQuestionsFromDb(String visitTypeId) {
         return Observable.defer(() -> {
-            List<QuestionEntity> visits = salesRepository.getQuestions(visitTypeId);
-            return Observable.just(visits);
+            List<QuestionEntity> questions = salesRepository.getQuestions(visitTypeId);
+            return Observable.just(questions);
         });
     }
 
