@@ -18,7 +18,6 @@ import com.talnonia.marketforce.R;
 import com.talnonia.marketforce.common.Common;
 import com.talnonia.marketforce.data.DataManager;
 import com.talnonia.marketforce.data.model.Business;
-import com.talnonia.marketforce.data.model.BusinessMembership;
 import com.talnonia.marketforce.data.model.Member;
 import com.talnonia.marketforce.dialog.CompleteDialog;
 import com.talnonia.marketforce.network.APIClient;
@@ -220,7 +219,7 @@ public class AddOutletOwnerActivity extends BaseActivity {
         // membership list throws here, before any request is sent.
         APIClient.getInstance().create(BusinessAPI.class)
                 .postOutlet(APIClient.getAuthHeader(this),
-                        ((BusinessMembership) DataManager.getCurrentUser(this).getUser().getBusinessMemberships().get(0)).getBusiness(), business)
+                        DataManager.getCurrentUser(this).getUser().getBusinessMemberships().get(0).getBusiness(), business)
                 .enqueue(new Callback<Business>() {
                     @Override
                     public void onResponse(Call<Business> call, Response<Business> response) {

@@ -94,7 +94,7 @@ public class SelectOutletOwnerActivity extends BaseActivity {
 
             // The outlet is posted under the first business membership of the current user; this
             // fails if the user has no memberships.
-            BusinessMembership businessMembership = (BusinessMembership) DataManager.getCurrentUser(SelectOutletOwnerActivity.this).getUser().getBusinessMemberships().get(0);
+            BusinessMembership businessMembership = DataManager.getCurrentUser(SelectOutletOwnerActivity.this).getUser().getBusinessMemberships().get(0);
             Call<Business> addBusinessCall = APIClient.getInstance().create(BusinessAPI.class).postOutlet(APIClient.getAuthHeader(SelectOutletOwnerActivity.this), businessMembership.getBusiness(), business);
             addBusinessCall.enqueue(new Callback<Business>() {
                 @Override

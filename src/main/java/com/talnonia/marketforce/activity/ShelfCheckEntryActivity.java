@@ -30,7 +30,6 @@ import com.talnonia.marketforce.R;
 import com.talnonia.marketforce.common.Common;
 import com.talnonia.marketforce.data.DataManager;
 import com.talnonia.marketforce.data.model.Attachment;
-import com.talnonia.marketforce.data.model.BusinessMembership;
 import com.talnonia.marketforce.data.model.MerchandisingVisit;
 import com.talnonia.marketforce.data.model.ShareOfShelfSurvey;
 import com.talnonia.marketforce.dialog.CompleteShelfCheckDialog;
@@ -263,7 +262,7 @@ public class ShelfCheckEntryActivity extends BaseActivity {
             // needs at least one or get(0) throws before the call is made.
             APIClient.getInstance().create(MerchandisingAPI.class)
                     .postShelfCheckEntry(APIClient.getAuthHeader(this),
-                            ((BusinessMembership) DataManager.getCurrentUser(this).getUser().getBusinessMemberships().get(0)).getBusiness(),
+                            DataManager.getCurrentUser(this).getUser().getBusinessMemberships().get(0).getBusiness(),
                             shareOfShelfSurvey)
                     .enqueue(new Callback<ShareOfShelfSurvey>() {
                         @Override

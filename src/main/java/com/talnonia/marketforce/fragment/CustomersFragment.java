@@ -34,7 +34,6 @@ import com.talnonia.marketforce.activity.AddNewOrderActivity;
 import com.talnonia.marketforce.activity.AddNewVisitActivity;
 import com.talnonia.marketforce.data.DataManager;
 import com.talnonia.marketforce.data.entity.BusinessEntity;
-import com.talnonia.marketforce.data.model.BusinessMembership;
 import com.talnonia.marketforce.data.observable.BusinessObservable;
 import com.talnonia.marketforce.userinterface.recycleradapter.OutletsRecyclerAdapter;
 
@@ -135,7 +134,7 @@ public class CustomersFragment extends BaseFragment {
 
         // Reads only the first business membership, so the user must have at least one; INDIVIDUAL
         // shows the customer button and hides the visit bar.
-        if (((BusinessMembership) DataManager.getCurrentUser(getContext()).getUser().getBusinessMemberships().get(0)).getCustomerCategorization().equals("INDIVIDUAL")) {
+        if (DataManager.getCurrentUser(getContext()).getUser().getBusinessMemberships().get(0).getCustomerCategorization().equals("INDIVIDUAL")) {
             buttonCustomer.setVisibility(View.VISIBLE);
             buttonBarOutletVisit.setVisibility(View.GONE);
         }

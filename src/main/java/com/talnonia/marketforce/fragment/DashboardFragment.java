@@ -137,7 +137,7 @@ public class DashboardFragment extends BaseFragment {
 
         // Only the first business membership is consulted. The user must have at least one, or
         // get(0) throws.
-        BusinessMembership membership = (BusinessMembership) DataManager.getCurrentUser(getContext()).getUser().getBusinessMemberships().get(0);
+        BusinessMembership membership = DataManager.getCurrentUser(getContext()).getUser().getBusinessMemberships().get(0);
         String outletCategorisation = membership.getCustomerCategorization();
 
         // For INDIVIDUAL categorisation the order bar is shown and the combined visit/order bar is

@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 import com.talnonia.marketforce.R;
 import com.talnonia.marketforce.R.id;
 import com.talnonia.marketforce.data.DataManager;
-import com.talnonia.marketforce.data.model.BusinessMembership;
 import com.talnonia.marketforce.data.model.ProductSubCategoriesResponse;
 import com.talnonia.marketforce.data.model.ProductSubCategory;
 import com.talnonia.marketforce.network.APIClient;
@@ -153,7 +152,7 @@ public class FilterProductSubCategoryFragment extends Fragment {
         APIClient.getInstance().create(InventoryAPI.class)
                 .getProductSubcategories(
                         APIClient.getAuthHeader(getContext()),
-                        ((BusinessMembership) DataManager.getCurrentUser(getContext()).getUser().getBusinessMemberships().get(0)).getBusiness()
+                        DataManager.getCurrentUser(getContext()).getUser().getBusinessMemberships().get(0).getBusiness()
                 )
                 .enqueue(new Callback<ProductSubCategoriesResponse>() {
                     @Override

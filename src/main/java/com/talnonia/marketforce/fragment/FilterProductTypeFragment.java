@@ -168,7 +168,7 @@ public class FilterProductTypeFragment extends Fragment {
         srlLoading.setRefreshing(true);
         InventoryAPI productTypesAPI = APIClient.getInstance().create(InventoryAPI.class);
         String token = APIClient.getAuthHeader(getContext());
-        BusinessMembership businessMembership = (BusinessMembership) DataManager.getCurrentUser(getContext()).getUser().getBusinessMemberships().get(0);
+        BusinessMembership businessMembership = DataManager.getCurrentUser(getContext()).getUser().getBusinessMemberships().get(0);
         Call<ProductTypesResponse> productTypesResponseCall = productTypesAPI.getProductTypes(token, businessMembership.getBusiness());
         productTypesResponseCall.enqueue(new Callback<ProductTypesResponse>() {
             @Override

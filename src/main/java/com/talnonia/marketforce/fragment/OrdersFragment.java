@@ -39,7 +39,6 @@ import com.talnonia.marketforce.common.Common;
 import com.talnonia.marketforce.data.DataManager;
 import com.talnonia.marketforce.data.entity.OrderEntity;
 import com.talnonia.marketforce.data.model.Business;
-import com.talnonia.marketforce.data.model.BusinessMembership;
 import com.talnonia.marketforce.data.model.Customer;
 import com.talnonia.marketforce.data.model.FilterChip;
 import com.talnonia.marketforce.data.model.Order;
@@ -570,7 +569,7 @@ public class OrdersFragment extends BaseFragment {
             Order order = new Order();
             // Uses the current user's first business membership, so the user must have at least
             // one.
-            order.setBusiness(((BusinessMembership) DataManager.getCurrentUser(homeActivity).getUser().getBusinessMemberships().get(0)).getId());
+            order.setBusiness(DataManager.getCurrentUser(homeActivity).getUser().getBusinessMemberships().get(0).getId());
             order.setCustomerInfo(business);
             order.setCustomer(business.getCustomer().getId());
             // The order is added to the shared data bundle before it is sent to

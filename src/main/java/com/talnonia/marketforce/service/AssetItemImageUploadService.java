@@ -9,7 +9,6 @@ import android.webkit.MimeTypeMap;
 import com.talnonia.marketforce.data.DataManager;
 import com.talnonia.marketforce.data.model.AssetCheck;
 import com.talnonia.marketforce.data.model.Attachment;
-import com.talnonia.marketforce.data.model.BusinessMembership;
 import com.talnonia.marketforce.data.model.Empty;
 import com.talnonia.marketforce.network.APIClient;
 import com.talnonia.marketforce.network.api.MerchandisingAPI;
@@ -86,11 +85,11 @@ public class AssetItemImageUploadService extends IntentService {
             merchandisingAPI
                     .postAssetItemImage(
                             APIClient.getAuthHeader(AssetItemImageUploadService.this),
-                            ((BusinessMembership) DataManager
+                            DataManager
                                     .getCurrentUser(AssetItemImageUploadService.this)
                                     .getUser()
                                     .getBusinessMemberships()
-                                    .get(0))
+                                    .get(0)
                                     .getBusiness(),
                             assetItemId,
                             filePart,

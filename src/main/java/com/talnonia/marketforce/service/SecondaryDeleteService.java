@@ -24,7 +24,6 @@ import com.talnonia.marketforce.network.api.SalesAPI;
 import io.objectbox.Box;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -97,7 +96,7 @@ public class SecondaryDeleteService extends JobService {
 
         // Each item makes a blocking Retrofit execute call, which is only allowed off the main
         // thread, hence subscribeOn io.
-        compositeDisposable.add((Disposable) Observable.fromIterable(unsyncedOrderProducts)
+        compositeDisposable.add(Observable.fromIterable(unsyncedOrderProducts)
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(new DisposableObserver<OrderProductEntity>() {
                     @Override
@@ -157,7 +156,7 @@ public class SecondaryDeleteService extends JobService {
         List<MerchandisingVisitEntity> unsyncedMerchandisingVisits = merchandisingVisitEntityBox.query()
                 .in(MerchandisingVisitEntity_.liveState, new String[]{"LOCAL_DELETE",
                         "ERROR_DELETE"}).build().find();
-        compositeDisposable.add((Disposable) Observable.fromIterable(unsyncedMerchandisingVisits)
+        compositeDisposable.add(Observable.fromIterable(unsyncedMerchandisingVisits)
         .subscribeOn(Schedulers.io())
                 .subscribeWith(new DisposableObserver<MerchandisingVisitEntity>() {
                     @Override
