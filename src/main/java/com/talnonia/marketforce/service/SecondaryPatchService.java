@@ -439,7 +439,7 @@ public class SecondaryPatchService extends JobService {
                     public void onNext(@NonNull ShareOfShelfSurveyEntity entity) {
                         // perform patch operation
                         MerchandisingRepository merchandisingRepository = new MerchandisingRepository();
-                        ShareOfShelfSurvey shareOfShelfSurvey = merchandisingRepository.toShelfCheck(entity);
+                        ShareOfShelfSurvey shareOfShelfSurvey = merchandisingRepository.toShareOfShelfSurvey(entity);
 
                         MerchandisingAPI merchandisingAPI = APIClient.getInstance().create(MerchandisingAPI.class);
                         Call<ShareOfShelfSurvey> shareOfShelfSurveyCall = merchandisingAPI.patchShareOfShelf(entity.authorization, entity.businessMembership, entity.id, shareOfShelfSurvey);
@@ -494,7 +494,7 @@ public class SecondaryPatchService extends JobService {
                     public void onNext(@NonNull CompetitorShareOfShelfSurveyEntity entity) {
                         // perform patch operation
                         MerchandisingRepository merchandisingRepository = new MerchandisingRepository();
-                        ShareOfShelfSurvey shareOfShelfSurvey = merchandisingRepository.toShelfCheck(entity);
+                        ShareOfShelfSurvey shareOfShelfSurvey = merchandisingRepository.toShareOfShelfSurvey(entity);
 
                         MerchandisingAPI merchandisingAPI = APIClient.getInstance().create(MerchandisingAPI.class);
                         UserRepository userRepository = new UserRepository();

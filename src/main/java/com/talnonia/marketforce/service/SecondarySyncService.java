@@ -1165,7 +1165,7 @@ public class SecondarySyncService extends JobService {
 
     /**
      * Posts the company's own share-of-shelf surveys. The competitor variant uses the same
-     * toShelfCheck mapping but posts to a separate endpoint.
+     * toShareOfShelfSurvey mapping but posts to a separate endpoint.
      */
     private void syncShareOfShelf() {
 
@@ -1182,7 +1182,7 @@ public class SecondarySyncService extends JobService {
                     @Override
                     public void onNext(@NonNull ShareOfShelfSurveyEntity shareOfShelfSurveyEntity) {
                         MerchandisingRepository merchandisingRepository = new MerchandisingRepository();
-                        ShareOfShelfSurvey shareOfShelfSurvey = merchandisingRepository.toShelfCheck(shareOfShelfSurveyEntity);
+                        ShareOfShelfSurvey shareOfShelfSurvey = merchandisingRepository.toShareOfShelfSurvey(shareOfShelfSurveyEntity);
                         MerchandisingAPI merchandisingAPI = APIClient.getInstance().create(MerchandisingAPI.class);
 
                         UserRepository userRepository = new UserRepository();
@@ -1254,7 +1254,7 @@ public class SecondarySyncService extends JobService {
                     @Override
                     public void onNext(@NonNull CompetitorShareOfShelfSurveyEntity shareOfShelfSurveyEntity) {
                         MerchandisingRepository merchandisingRepository = new MerchandisingRepository();
-                        ShareOfShelfSurvey shareOfShelfSurvey = merchandisingRepository.toShelfCheck(shareOfShelfSurveyEntity);
+                        ShareOfShelfSurvey shareOfShelfSurvey = merchandisingRepository.toShareOfShelfSurvey(shareOfShelfSurveyEntity);
                         MerchandisingAPI merchandisingAPI = APIClient.getInstance().create(MerchandisingAPI.class);
 
                         UserRepository userRepository = new UserRepository();
@@ -1746,7 +1746,7 @@ public class SecondarySyncService extends JobService {
                     @Override
                     public void onNext(@NonNull CompetitorEntity competitorEntity) {
                         MerchandisingRepository merchandisingRepository = new MerchandisingRepository();
-                        Competitor competitor = merchandisingRepository.toCompetitorActivity(competitorEntity);
+                        Competitor competitor = merchandisingRepository.toCompetitor(competitorEntity);
                         MerchandisingAPI merchandisingAPI = APIClient.getInstance().create(MerchandisingAPI.class);
 
                         UserRepository userRepository = new UserRepository();

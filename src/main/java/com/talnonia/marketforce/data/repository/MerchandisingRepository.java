@@ -588,13 +588,9 @@ public class MerchandisingRepository extends AbstractBase {
         return shelfCheckAvailableProductEntity;
     }
 
-    /**
-     * Despite the parameter name, this compares the row's id property with the argument, not its
-     * product column.
-     */
-    public ShelfCheckDamagedProductEntity getShelfCheckDamagedProductEntity(String product) {
+    public ShelfCheckDamagedProductEntity getShelfCheckDamagedProductEntity(String id) {
         ShelfCheckDamagedProductEntity shelfCheckDamagedProductEntity = shelfCheckDamagedProductEntityBox.query()
-                .equal(ShelfCheckDamagedProductEntity_.id, product)
+                .equal(ShelfCheckDamagedProductEntity_.id, id)
                 .build()
                 .findFirst();
         return shelfCheckDamagedProductEntity;
@@ -1527,11 +1523,9 @@ public class MerchandisingRepository extends AbstractBase {
                 merchandisingVisitEntity.stockAvailabilityEntities.add(toStockAvailabilityEntity(stockAvailability));
             }
         }
-        // General comments are converted by the CommentEntity-returning overload of
-        // toStockAvailabilityEntity, chosen by the Comment argument type.
         if (merchandisingVisit.getGeneralComments() != null) {
             for (Comment comment : merchandisingVisit.getGeneralComments()) {
-                merchandisingVisitEntity.generalCommentEntities.add(toStockAvailabilityEntity(comment));
+                merchandisingVisitEntity.generalCommentEntities.add(toCommentEntity(comment));
             }
         }
         if (merchandisingVisit.getPromotionSurveys() != null) {
@@ -1800,11 +1794,7 @@ public class MerchandisingRepository extends AbstractBase {
         return stockAvailabilityEntity;
     }
 
-    /**
-     * Despite its name, this overload turns a Comment into a CommentEntity; Java picks it by the
-     * Comment parameter type.
-     */
-    private CommentEntity toStockAvailabilityEntity(Comment comment) {
+    private CommentEntity toCommentEntity(Comment comment) {
         CommentEntity commentEntity = new CommentEntity();
         commentEntity.id = comment.getId();
         commentEntity.liveState = "SYNCED";
@@ -1997,30 +1987,29 @@ public class MerchandisingRepository extends AbstractBase {
 
 
     /**
-     * Despite its name, this returns a ShareOfShelfSurvey. It carries only the visit's server id,
-     * read through the link, plus the category and the two space figures; the visit link must have
-     * a target.
+     * The survey carries only the visit's server id, read through the link, plus the category and
+     * the two space figures; the visit link must have a target.
      */
-    public ShareOfShelfSurvey toShelfCheck(ShareOfShelfSurveyEntity shareOfShelfSurveyEntity) {
-        ShareOfShelfSurvey shelfCheck = new ShareOfShelfSurvey();
-        shelfCheck.setVisit(shareOfShelfSurveyEntity.merchandisingVisitEntity.getTarget().id);
-        shelfCheck.setCategory(shareOfShelfSurveyEntity.category);
-        shelfCheck.setCategorySpace(shareOfShelfSurveyEntity.categorySpace);
-        shelfCheck.setAllocatedSpace(shareOfShelfSurveyEntity.allocatedSpace);
-        return shelfCheck;
+    public ShareOfShelfSurvey toShareOfShelfSurvey(ShareOfShelfSurveyEntity shareOfShelfSurveyEntity) {
+        ShareOfShelfSurvey shareOfShelfSurvey = new ShareOfShelfSurvey();
+        shareOfShelfSurvey.setVisit(shareOfShelfSurveyEntity.merchandisingVisitEntity.getTarget().id);
+        shareOfShelfSurvey.setCategory(shareOfShelfSurveyEntity.category);
+        shareOfShelfSurvey.setCategorySpace(shareOfShelfSurveyEntity.categorySpace);
+        shareOfShelfSurvey.setAllocatedSpace(shareOfShelfSurveyEntity.allocatedSpace);
+        return shareOfShelfSurvey;
     }
 
     /**
-     * Competitor overload of toShelfCheck: it adds the competitor id to the same four fields.
+     * Competitor overload of toShareOfShelfSurvey: it adds the competitor id to the same four fields.
      */
-    public ShareOfShelfSurvey toShelfCheck(CompetitorShareOfShelfSurveyEntity competitorShareOfShelfSurveyEntity) {
-        ShareOfShelfSurvey shelfCheck = new ShareOfShelfSurvey();
-        shelfCheck.setVisit(competitorShareOfShelfSurveyEntity.merchandisingVisitEntity.getTarget().id);
-        shelfCheck.setCategory(competitorShareOfShelfSurveyEntity.category);
-        shelfCheck.setCategorySpace(competitorShareOfShelfSurveyEntity.categorySpace);
-        shelfCheck.setCompetitor(competitorShareOfShelfSurveyEntity.competitor);
-        shelfCheck.setAllocatedSpace(competitorShareOfShelfSurveyEntity.allocatedSpace);
-        return shelfCheck;
+    public ShareOfShelfSurvey toShareOfShelfSurvey(CompetitorShareOfShelfSurveyEntity competitorShareOfShelfSurveyEntity) {
+        ShareOfShelfSurvey shareOfShelfSurvey = new ShareOfShelfSurvey();
+        shareOfShelfSurvey.setVisit(competitorShareOfShelfSurveyEntity.merchandisingVisitEntity.getTarget().id);
+        shareOfShelfSurvey.setCategory(competitorShareOfShelfSurveyEntity.category);
+        shareOfShelfSurvey.setCategorySpace(competitorShareOfShelfSurveyEntity.categorySpace);
+        shareOfShelfSurvey.setCompetitor(competitorShareOfShelfSurveyEntity.competitor);
+        shareOfShelfSurvey.setAllocatedSpace(competitorShareOfShelfSurveyEntity.allocatedSpace);
+        return shareOfShelfSurvey;
     }
 
     /**
@@ -2092,10 +2081,9 @@ public class MerchandisingRepository extends AbstractBase {
     }
 
     /**
-     * Despite its name, this overload turns a CompetitorEntity into a Competitor, copying only the
-     * name and business.
+     * Copies only the name and business.
      */
-    public Competitor toCompetitorActivity(CompetitorEntity competitorEntity) {
+    public Competitor toCompetitor(CompetitorEntity competitorEntity) {
         Competitor competitor = new Competitor();
         competitor.setName(competitorEntity.name);
         competitor.setBusiness(competitorEntity.business);
