@@ -793,8 +793,7 @@ public class InventoryRepository extends AbstractBase {
     OrderProduct orderProduct = new OrderProduct();
     // A new random id is made for each call, so every conversion yields a distinct order line. The
     // variant id moves to the product field.
-    String temp = String.valueOf(UUID.randomUUID());
-    orderProduct.setId(temp);
+    orderProduct.setId(String.valueOf(UUID.randomUUID()));
     orderProduct.setName(productVariant.getName());
     orderProduct.setSku(productVariant.getSku());
     orderProduct.setStockStatus(productVariant.getStockStatus());

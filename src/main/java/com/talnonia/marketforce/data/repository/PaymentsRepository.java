@@ -91,12 +91,12 @@ public class PaymentsRepository extends AbstractBase {
         return paymentMethodEntity;
     }
 
-    public PaymentMethod toPaymentMethod(PaymentMethodEntity paymentMethod) {
-        PaymentMethod paymentMethod1 = new PaymentMethod();
-        paymentMethod1.setId(paymentMethod.id);
-        paymentMethod1.setName(paymentMethod.name);
-        paymentMethod1.setType(paymentMethod.type);
-        return paymentMethod1;
+    public PaymentMethod toPaymentMethod(PaymentMethodEntity paymentMethodEntity) {
+        PaymentMethod paymentMethod = new PaymentMethod();
+        paymentMethod.setId(paymentMethodEntity.id);
+        paymentMethod.setName(paymentMethodEntity.name);
+        paymentMethod.setType(paymentMethodEntity.type);
+        return paymentMethod;
     }
 
     public List<PaymentMethod> toPaymentMethods(List<PaymentMethodEntity> paymentMethodEntities) {

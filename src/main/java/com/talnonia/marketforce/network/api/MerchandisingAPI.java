@@ -218,13 +218,13 @@ public interface MerchandisingAPI {
                                     @Body AssetCheck assetCheck);
 
     /**
-     * Creates an asset damage record from an AssetDamage body, despite the parameter name. Its
-     * images follow through postAssetDamageImage.
+     * Creates an asset damage record from an AssetDamage body. Its images follow through
+     * postAssetDamageImage.
      */
     @POST("merchandising/assets-damages/")
     Call<AssetDamage> postAssetDamage(@Header("Authorization") String token,
                                       @Header("Business-Membership") String businessMembership,
-                                      @Body AssetDamage assetCheck);
+                                      @Body AssetDamage assetDamage);
 
     /**
      * Uploads an image for an asset damage. It names the shelf check and the asset damage in form

@@ -197,13 +197,13 @@ public interface SalesAPI {
                          @Path("id") String id);
 
     /**
-     * Amends a sales order with an Order body; the parameter named visit is the order itself.
+     * Amends a sales order with an Order body.
      */
     @PATCH("orders/sales-orders/{id}/")
     Call<Order> patchOrder(@Header("Authorization") String token,
                            @Header("Business-Membership") String businessMembership,
                            @Path("id") String id,
-                            @Body Order visit);
+                            @Body Order order);
 
     /**
      * Marks an order as delivered by sending an OrderDelivery body to the order's
