@@ -549,8 +549,8 @@ public class SyncMerchandising {
                 List<BackroomCheckEntity> offlineBackroomCheck = backroomCheckBox.query()
                         .in(BackroomCheckEntity_.liveState, new String[]{"LOCAL_POST","ERROR_POST"})
                         .build().find();
-                for (BackroomCheckEntity offlineAsset : offlineBackroomCheck) {
-                    emitter.onNext(sync(backroomCheckBox, offlineAsset));
+                for (BackroomCheckEntity offlineBackroom : offlineBackroomCheck) {
+                    emitter.onNext(sync(backroomCheckBox, offlineBackroom));
                 }
                 emitter.onComplete();
             }
@@ -1115,13 +1115,13 @@ public class SyncMerchandising {
         return  Observable.create(new ObservableOnSubscribe<AttachmentEntity>() {
             @Override
             public void subscribe(ObservableEmitter<AttachmentEntity> emitter) throws Exception {
-                Box<AttachmentEntity> rrBox = ObjectBox.get().boxFor(AttachmentEntity.class);
-                List<AttachmentEntity> offlineAttatchments = rrBox.query()
+                Box<AttachmentEntity> competitorImageBox = ObjectBox.get().boxFor(AttachmentEntity.class);
+                List<AttachmentEntity> offlineAttatchments = competitorImageBox.query()
                         .equal(AttachmentEntity_.title, Common.getCompetitorimageTitle())
                         .in(AttachmentEntity_.liveState, new String[]{"LOCAL_POST","ERROR_POST"})
                         .build().find();
-                for (AttachmentEntity offlineCI : offlineAttatchments) {
-                    emitter.onNext(syncCompetitorImage(rrBox, offlineCI));
+                for (AttachmentEntity offlineCompetitorImage : offlineAttatchments) {
+                    emitter.onNext(syncCompetitorImage(competitorImageBox, offlineCompetitorImage));
                 }
                 emitter.onComplete();
             }
@@ -1269,9 +1269,7 @@ public class SyncMerchandising {
         BusinessRepository repository = new BusinessRepository();
         Attachment attachment = repository.toAttachment(attachmentEntity);
         RequestBody merchandisingVisit = RequestBody.create(MediaType.parse("text/plain"), attachmentEntity.assetDamageEntity.getTarget().merchandisingVisitEntity.getTarget().id);
-        // This part carries the asset damage record's id even though the variable is named
-        // assetCheck.
-        RequestBody assetCheck = RequestBody.create(MediaType.parse("text/plain"), attachmentEntity.assetDamageEntity.getTarget().id);
+        RequestBody assetDamage = RequestBody.create(MediaType.parse("text/plain"), attachmentEntity.assetDamageEntity.getTarget().id);
         File file = new File(attachment.getMediaFilePath());
         String ext = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
         String mime_type = ext != null? MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext):"*/*";
@@ -1283,7 +1281,7 @@ public class SyncMerchandising {
                 postAssetDamageImage(attachmentEntity.authorization,
                         attachmentEntity.businessMembership,
                         merchandisingVisit,
-                        assetCheck,
+                        assetDamage,
                         data,
                         mime).execute();
         if (imageRequest.isSuccessful()) {

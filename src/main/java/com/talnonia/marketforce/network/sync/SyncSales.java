@@ -168,8 +168,7 @@ public class SyncSales {
                 // authorization and membership values for the request.
                 List<OrderProductEntity> unsynchedItems = order_items_box.query().in(OrderProductEntity_.liveState, new String[]{"LOCAL_POST", "ERROR_POST"}).build().find();
                 for(OrderProductEntity item : unsynchedItems){
-                    OrderProductEntity o = syncOrderProducts(order_items_box, item);
-                    emitter.onNext(o);
+                    emitter.onNext(syncOrderProducts(order_items_box, item));
                 }
                 emitter.onComplete();
             }
@@ -328,8 +327,8 @@ public class SyncSales {
     public static void patchOrderEntity(Box<OrderEntity> order_box, OrderEntity item) throws Exception{
         // Builds the order without delivery details, so this patch leaves delivery fields on the
         // server untouched. patchOrderDeliveryStatus sends the status details separately.
-        Order orderEntity = new SalesRepository().toOrderWithoutDelivery(item);
-        Response<Order> response = APIClient.getInstance().create(SalesAPI.class).patchOrder(item.authorization, item.businessMembership, orderEntity.getId(), orderEntity).execute();
+        Order order = new SalesRepository().toOrderWithoutDelivery(item);
+        Response<Order> response = APIClient.getInstance().create(SalesAPI.class).patchOrder(item.authorization, item.businessMembership, order.getId(), order).execute();
         if(response.isSuccessful()){
             Order result = response.body();
             item.id = result.getId();
@@ -351,8 +350,8 @@ public class SyncSales {
     public static void patchOrderDeliveryStatus(Box<OrderEntity> order_box, OrderEntity item) throws Exception{
         // Sends the status and delivery details through the same patch endpoint used by
         // patchOrderEntity.
-        Order orderEntity = new SalesRepository().toOrderWithStatusDetails(item);
-        Response<Order> response = APIClient.getInstance().create(SalesAPI.class).patchOrder(item.authorization, item.businessMembership, orderEntity.getId(), orderEntity).execute();
+        Order order = new SalesRepository().toOrderWithStatusDetails(item);
+        Response<Order> response = APIClient.getInstance().create(SalesAPI.class).patchOrder(item.authorization, item.businessMembership, order.getId(), order).execute();
         if(response.isSuccessful()){
             Order result = response.body();
             item.id = result.getId();
