@@ -1048,10 +1048,10 @@ public class SecondaryPatchService extends JobService {
                 MerchandisingAPI merchandisingAPI = APIClient.getInstance().create(MerchandisingAPI.class);
                 // This call uses the document id stored on the attachment, with the authorization
                 // and membership also taken from the attachment rather than from the current user.
-                Call<Empty> productImageCall = merchandisingAPI.patchUserDocument(attachmentEntity.authorization, attachmentEntity.businessMembership, attachmentEntity.documentId, id, documentType, part, mediaType);
+                Call<Empty> profileImageCall = merchandisingAPI.patchUserDocument(attachmentEntity.authorization, attachmentEntity.businessMembership, attachmentEntity.documentId, id, documentType, part, mediaType);
                 try {
-                    Response<Empty> productImageResponse = productImageCall.execute();
-                    if (productImageResponse.isSuccessful()){
+                    Response<Empty> profileImageResponse = profileImageCall.execute();
+                    if (profileImageResponse.isSuccessful()){
 
                         attachmentEntity.liveState = "SYNCED";
                         attachmentEntity.liveComment = Common.getSyncedLiveMessage();
@@ -1059,9 +1059,9 @@ public class SecondaryPatchService extends JobService {
                     }else{
                         attachmentEntity.liveState = "ERROR_PATCH";
                         try {
-                            attachmentEntity.liveComment = productImageResponse.errorBody().string();
+                            attachmentEntity.liveComment = profileImageResponse.errorBody().string();
                         }catch (Exception e){
-                            attachmentEntity.liveComment = MarketForce360Application.getContext().getString(R.string.msg_unknown_error).concat(String.valueOf(productImageResponse.code()));
+                            attachmentEntity.liveComment = MarketForce360Application.getContext().getString(R.string.msg_unknown_error).concat(String.valueOf(profileImageResponse.code()));
                         }
                     }
 

@@ -209,8 +209,8 @@ public class SecondarySyncService extends JobService {
                         // step. An item that throws keeps its old liveState and is picked up again
                         // on the next run.
                         try {
-                            Response<Business> customerNotesResponse = businessCall.execute();
-                            if (customerNotesResponse.isSuccessful()) {
+                            Response<Business> customerResponse = businessCall.execute();
+                            if (customerResponse.isSuccessful()) {
                                 // The customer is posted as part of a business. The response body
                                 // holds the business id at top level and the customer under
                                 // getCustomer(), so both local rows are updated from one response.
@@ -219,12 +219,12 @@ public class SecondarySyncService extends JobService {
                                 // A successful response with a null body throws here. The catch
                                 // below swallows that exception, and the customer keeps its
                                 // pending state.
-                                businessEntity.id = customerNotesResponse.body().getId();
+                                businessEntity.id = customerResponse.body().getId();
                                 businessEntity.liveState = "SYNCED";
                                 businessEntityBox.put(businessEntity);
 
-                                customerEntity.id = customerNotesResponse.body().getCustomer().getId();
-                                customerEntity.number = customerNotesResponse.body().getCustomer().getNumber();
+                                customerEntity.id = customerResponse.body().getCustomer().getId();
+                                customerEntity.number = customerResponse.body().getCustomer().getNumber();
                                 customerEntity.liveState = "SYNCED";
                                 customerEntity.liveComment = Common.getSyncedLiveMessage();
                                 customerEntityBox.put(customerEntity);
@@ -235,8 +235,8 @@ public class SecondarySyncService extends JobService {
                                 customerEntity.liveState = "ERROR_POST";
 
                                 try {
-                                    String errorMessage = customerNotesResponse.errorBody().string();
-                                    if (customerNotesResponse.code() == 500) {
+                                    String errorMessage = customerResponse.errorBody().string();
+                                    if (customerResponse.code() == 500) {
                                         customerEntity.liveComment = getString(R.string.msg_token_error);
                                     } else {
                                         customerEntity.liveComment = errorMessage;
@@ -248,7 +248,7 @@ public class SecondarySyncService extends JobService {
                                     // "404".
                                     customerEntity.liveComment = MarketForce360Application.
                                             getContext().getString(R.string.msg_unknown_error)
-                                            .concat(String.valueOf(customerNotesResponse.code()));
+                                            .concat(String.valueOf(customerResponse.code()));
                                 }
                                 // On failure only the customer row is stored. The linked business
                                 // row keeps its previous state.
@@ -380,13 +380,13 @@ public class SecondarySyncService extends JobService {
                         BusinessRepository businessRepository = new BusinessRepository();
                         CustomerNotes customerNotes = businessRepository.toCustomerNotesPayload(customerNotesEntity);
                         BusinessAPI businessAPI = APIClient.getInstance().create(BusinessAPI.class);
-                        Call<CustomerNotes> businessCall = businessAPI.postCustomerNotes(
+                        Call<CustomerNotes> customerNotesCall = businessAPI.postCustomerNotes(
                                 customerNotesEntity.authorization,
                                 customerNotesEntity.businessMembership,
                                 customerNotes
                         );
                         try {
-                            Response<CustomerNotes> customerNotesResponse = businessCall.execute();
+                            Response<CustomerNotes> customerNotesResponse = customerNotesCall.execute();
                             if (customerNotesResponse.isSuccessful()) {
 
                                 customerNotesEntity.id = customerNotesResponse.body().getId();
@@ -1118,14 +1118,14 @@ public class SecondarySyncService extends JobService {
                         BusinessAPI businessAPI = APIClient.getInstance().create(BusinessAPI.class);
                         UserRepository userRepository = new UserRepository();
 
-                        Call<Checkin> visitCall = businessAPI.postCustomerCheckin(
+                        Call<Checkin> checkinCall = businessAPI.postCustomerCheckin(
                                 userRepository.getCurrentuser().token,
                                 userRepository.getCurrentBusiness().id, checkin);
                         try {
-                            Response<Checkin> visitResponse = visitCall.execute();
-                            if (visitResponse.isSuccessful()) {
+                            Response<Checkin> checkinResponse = checkinCall.execute();
+                            if (checkinResponse.isSuccessful()) {
 
-                                checkinEntity.id = visitResponse.body().getId();
+                                checkinEntity.id = checkinResponse.body().getId();
                                 checkinEntity.liveState = "SYNCED";
                                 checkinEntity.liveComment = Common.getSyncedLiveMessage();
 
@@ -1133,11 +1133,11 @@ public class SecondarySyncService extends JobService {
                                 checkinEntity.liveState = "ERROR_POST";
 
                                 try {
-                                    checkinEntity.liveComment = visitResponse.errorBody().string();
+                                    checkinEntity.liveComment = checkinResponse.errorBody().string();
                                 } catch (Exception ex) {
                                     checkinEntity.liveComment = MarketForce360Application.
                                             getContext().getString(R.string.msg_unknown_error)
-                                            .concat(String.valueOf(visitResponse.code()));
+                                            .concat(String.valueOf(checkinResponse.code()));
                                 }
                             }
                             checkinEntityBox.put(checkinEntity);
@@ -1307,8 +1307,7 @@ public class SecondarySyncService extends JobService {
     }
 
     /**
-     * Posts on-shelf availability surveys. The parameter is named shareOfShelfSurveyEntity but
-     * holds an OnShelfAvailabilityEntity.
+     * Posts on-shelf availability surveys.
      */
     private void syncOnShelfAvailabilitySurveys() {
 
@@ -1323,9 +1322,9 @@ public class SecondarySyncService extends JobService {
                 .observeOn(Schedulers.io())
                 .subscribeWith(new DisposableObserver<OnShelfAvailabilityEntity>() {
                     @Override
-                    public void onNext(@NonNull OnShelfAvailabilityEntity shareOfShelfSurveyEntity) {
+                    public void onNext(@NonNull OnShelfAvailabilityEntity onShelfAvailabilityEntity) {
                         MerchandisingRepository merchandisingRepository = new MerchandisingRepository();
-                        OnShelfAvailability onShelfAvailability = merchandisingRepository.toOnShelfAvailability(shareOfShelfSurveyEntity);
+                        OnShelfAvailability onShelfAvailability = merchandisingRepository.toOnShelfAvailability(onShelfAvailabilityEntity);
                         MerchandisingAPI merchandisingAPI = APIClient.getInstance().create(MerchandisingAPI.class);
 
                         UserRepository userRepository = new UserRepository();
@@ -1337,24 +1336,24 @@ public class SecondarySyncService extends JobService {
                             Response<OnShelfAvailability> surveyResponse = surveyCall.execute();
                             if (surveyResponse.isSuccessful()) {
 
-                                shareOfShelfSurveyEntity.id = surveyResponse.body().getId();
-                                shareOfShelfSurveyEntity.number = surveyResponse.body().getNumber();
-                                shareOfShelfSurveyEntity.liveState = "SYNCED";
-                                shareOfShelfSurveyEntity.liveComment = Common.getSyncedLiveMessage();
+                                onShelfAvailabilityEntity.id = surveyResponse.body().getId();
+                                onShelfAvailabilityEntity.number = surveyResponse.body().getNumber();
+                                onShelfAvailabilityEntity.liveState = "SYNCED";
+                                onShelfAvailabilityEntity.liveComment = Common.getSyncedLiveMessage();
 
                             } else {
-                                shareOfShelfSurveyEntity.liveState = "ERROR_POST";
+                                onShelfAvailabilityEntity.liveState = "ERROR_POST";
 
                                 try {
-                                    shareOfShelfSurveyEntity.liveComment = surveyResponse.errorBody().string();
+                                    onShelfAvailabilityEntity.liveComment = surveyResponse.errorBody().string();
                                 } catch (Exception ex) {
-                                    shareOfShelfSurveyEntity.liveComment = MarketForce360Application.
+                                    onShelfAvailabilityEntity.liveComment = MarketForce360Application.
                                             getContext().getString(R.string.msg_unknown_error)
                                             .concat(String.valueOf(surveyResponse.code()));
                                 }
 
                             }
-                            onShelfAvailabilityEntityBox.put(shareOfShelfSurveyEntity);
+                            onShelfAvailabilityEntityBox.put(onShelfAvailabilityEntity);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1543,10 +1542,10 @@ public class SecondarySyncService extends JobService {
                                 userRepository.getCurrentuser().token,
                                 userRepository.getCurrentBusiness().id, productDamage);
                         try {
-                            Response<ProductDamage> stockAvailabilityResponse = damageCall.execute();
-                            if (stockAvailabilityResponse.isSuccessful()) {
+                            Response<ProductDamage> damageResponse = damageCall.execute();
+                            if (damageResponse.isSuccessful()) {
 
-                                damagedProductEntity.id = stockAvailabilityResponse.body().getId();
+                                damagedProductEntity.id = damageResponse.body().getId();
                                 damagedProductEntity.liveState = "SYNCED";
                                 damagedProductEntity.liveComment = Common.getSyncedLiveMessage();
 
@@ -1554,11 +1553,11 @@ public class SecondarySyncService extends JobService {
                                 damagedProductEntity.liveState = "ERROR_POST";
 
                                 try {
-                                    damagedProductEntity.liveComment = stockAvailabilityResponse.errorBody().string();
+                                    damagedProductEntity.liveComment = damageResponse.errorBody().string();
                                 } catch (Exception ex) {
                                     damagedProductEntity.liveComment = MarketForce360Application.
                                             getContext().getString(R.string.msg_unknown_error)
-                                            .concat(String.valueOf(stockAvailabilityResponse.code()));
+                                            .concat(String.valueOf(damageResponse.code()));
                                 }
 
                             }
@@ -1658,8 +1657,7 @@ public class SecondarySyncService extends JobService {
     }
 
     /**
-     * Posts available promotions found in shelf checks. The parameter name refers to damaged
-     * products but holds a promotion entity.
+     * Posts available promotions found in shelf checks.
      */
     private void syncOutletPromotions() {
 
@@ -1674,9 +1672,9 @@ public class SecondarySyncService extends JobService {
                 .observeOn(Schedulers.io())
                 .subscribeWith(new DisposableObserver<ShelfCheckAvailablePromotionEntity>() {
                     @Override
-                    public void onNext(@NonNull ShelfCheckAvailablePromotionEntity shelfCheckDamagedProductEntity) {
+                    public void onNext(@NonNull ShelfCheckAvailablePromotionEntity shelfCheckAvailablePromotionEntity) {
                         MerchandisingRepository merchandisingRepository = new MerchandisingRepository();
-                        ShelfCheckAvailablePromotion promotion = merchandisingRepository.toShelfCheckAvailablePromotion(shelfCheckDamagedProductEntity);
+                        ShelfCheckAvailablePromotion promotion = merchandisingRepository.toShelfCheckAvailablePromotion(shelfCheckAvailablePromotionEntity);
                         MerchandisingAPI merchandisingAPI = APIClient.getInstance().create(MerchandisingAPI.class);
                         Log.i("@@@@", new Gson().toJson(promotion));
                         UserRepository userRepository = new UserRepository();
@@ -1688,23 +1686,23 @@ public class SecondarySyncService extends JobService {
                             Response<ShelfCheckAvailablePromotion> surveyResponse = surveyCall.execute();
                             if (surveyResponse.isSuccessful()) {
 
-                                shelfCheckDamagedProductEntity.id = surveyResponse.body().getId();
-                                shelfCheckDamagedProductEntity.liveState = "SYNCED";
-                                shelfCheckDamagedProductEntity.liveComment = Common.getSyncedLiveMessage();
+                                shelfCheckAvailablePromotionEntity.id = surveyResponse.body().getId();
+                                shelfCheckAvailablePromotionEntity.liveState = "SYNCED";
+                                shelfCheckAvailablePromotionEntity.liveComment = Common.getSyncedLiveMessage();
 
                             } else {
-                                shelfCheckDamagedProductEntity.liveState = "ERROR_POST";
+                                shelfCheckAvailablePromotionEntity.liveState = "ERROR_POST";
 
                                 try {
-                                    shelfCheckDamagedProductEntity.liveComment = surveyResponse.errorBody().string();
+                                    shelfCheckAvailablePromotionEntity.liveComment = surveyResponse.errorBody().string();
                                 } catch (Exception ex) {
-                                    shelfCheckDamagedProductEntity.liveComment = MarketForce360Application.
+                                    shelfCheckAvailablePromotionEntity.liveComment = MarketForce360Application.
                                             getContext().getString(R.string.msg_unknown_error)
                                             .concat(String.valueOf(surveyResponse.code()));
                                 }
 
                             }
-                            shelfCheckAvailablePromotionEntityBox.put(shelfCheckDamagedProductEntity);
+                            shelfCheckAvailablePromotionEntityBox.put(shelfCheckAvailablePromotionEntity);
 
                         } catch (Exception e) {
                             e.printStackTrace();
