@@ -368,7 +368,7 @@ public class CustomerActivity extends BaseActivity {
         dialog.show();
     }
 
-    @OnClick(2131363328)
+    @OnClick(R.id.tv_notes)
     protected void addNotes() {
         AddNotesDialog dialog = new AddNotesDialog(this);
         dialog.setOnSave((editDialogInstance, textInputLayout, value) -> {
@@ -428,7 +428,7 @@ public class CustomerActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    @OnClick(2131362078)
+    @OnClick(R.id.btn_view_profile)
     protected void viewProfile() {
         mBundle.putParcelable("bundle_business", businessRepository.toBusiness(business));
         Intent intent = new Intent(this, OwnerProfileActivity.class);
@@ -487,7 +487,7 @@ public class CustomerActivity extends BaseActivity {
                 .build();
     }
 
-    @OnClick({2131361981, 2131362063, 2131362593, 2131361985, 2131362030})
+    @OnClick({R.id.btn_add_new_order, R.id.btn_start_order, R.id.ll_add_order, R.id.btn_add_order, R.id.btn_individual_add_new_order})
     void addNewOrder() {
         // Without geofencing the order starts at once. With geofencing it starts only after a
         // legible LegibilityEvent confirms the distance to the customer.
@@ -514,7 +514,7 @@ public class CustomerActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    @OnClick({2131361984, 2131362034, 2131362064, 2131362596, 2131361993})
+    @OnClick({R.id.btn_add_new_visit, R.id.btn_new_visit, R.id.btn_start_visit, R.id.ll_add_visit, R.id.btn_add_visit})
     void addNewVisit() {
         // Same geofencing gate as for orders, with act_visits as the pending action.
         if (!userRepository.getCurrentBusiness().settingsEntity.getTarget().hasGeofencing) {
@@ -536,7 +536,7 @@ public class CustomerActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    @OnClick({2131362062, 2131361975, 2131361980, 2131362592, 2131361974})
+    @OnClick({R.id.btn_start_merchandising_visit, R.id.btn_add_merchandising_visit, R.id.btn_add_new_merchandising_visit, R.id.ll_add_new_merchandising_visit, R.id.btn_add_merchandise})
     void addNewShelfCheck() {
 
         // A fresh bundle is used here, not mBundle, so only the customer local id is passed on.

@@ -167,9 +167,9 @@ public class ShelfAfterImagesActivity extends BaseActivity {
     }
 
     /**
-     * Bound to two views given by raw resource ids, which both run the same completion.
+     * Bound to two views, which both run the same completion.
      */
-    @OnClick({2131362019, 2131362102})
+    @OnClick({R.id.btn_done, R.id.button_done})
     void done() {
         // At least one after image is required. With none, a message is shown and nothing is
         // saved.

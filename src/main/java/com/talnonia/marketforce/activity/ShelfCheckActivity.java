@@ -266,7 +266,7 @@ public class ShelfCheckActivity extends BaseActivity {
      * Opens AddPromotionsActivity for this check's product variant and visit. The ids travel in a
      * new bundle under extra_data.
      */
-    @OnClick(2131361988)
+    @OnClick(R.id.btn_add_promotions)
     protected void addPromotions() {
 
         Bundle promotionBundle = new Bundle();
@@ -282,7 +282,7 @@ public class ShelfCheckActivity extends BaseActivity {
      * Three clickable views share this handler. It opens ProductDamageDetailsActivity with the
      * same visit and variant keys that addPromotions uses.
      */
-    @OnClick({2131361973, 2131362928, 2131362943})
+    @OnClick({R.id.btn_add_damages, R.id.rl_add_damages, R.id.rl_product_damage_entry})
     protected void addDamages() {
 
         Bundle damageBundle = new Bundle();
@@ -294,7 +294,7 @@ public class ShelfCheckActivity extends BaseActivity {
 
     }
 
-    @OnClick(2131361977)
+    @OnClick(R.id.btn_add_new_competitor_activity)
     protected void addNewCompetitorActivity() {
 
         Intent selectCompetitorActivityIntent = new Intent(this, SelectCompetitorActivity.class);
@@ -309,7 +309,7 @@ public class ShelfCheckActivity extends BaseActivity {
 
     }
 
-    @OnClick({2131361999, 2131362935, 2131362936})
+    @OnClick({R.id.btn_backroom_check, R.id.rl_backroom_check, R.id.rl_backroom_check_entry})
     protected void backRoomCheck() {
 
         // With no linked backroom check, the dialog's result is attached to the shelf check and
