@@ -26,13 +26,13 @@ import net.rimoto.intlphoneinput.IntlPhoneInput;
 public class AddNewLeadActivity_ViewBinding implements Unbinder {
   private AddNewLeadActivity target;
 
-  private View view7f0a00d3;
+  private View btnBusinessTypeView;
 
-  private View view7f0a036d;
+  private View llUploadImageView;
 
-  private View view7f0a00d5;
+  private View btnCancelView;
 
-  private View view7f0a00ff;
+  private View btnSaveView;
 
   /**
    * Uses the window's decor view as the root, so the activity's content view must already be set.
@@ -59,7 +59,7 @@ public class AddNewLeadActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_business_type, "field 'btnBusinessType' and method 'selectBusinessType'");
     target.btnBusinessType = Utils.castView(view, R.id.btn_business_type, "field 'btnBusinessType'", Button.class);
     // Each clickable view is kept in a field so unbind can remove its listener.
-    view7f0a00d3 = view;
+    btnBusinessTypeView = view;
     // DebouncingOnClickListener ignores further clicks that arrive before the current one has been
     // handled, so a quick double tap runs the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -75,7 +75,7 @@ public class AddNewLeadActivity_ViewBinding implements Unbinder {
     target.ipiPrimaryPhoneNumber = Utils.findRequiredViewAsType(source, R.id.ipi_primary_phone_number, "field 'ipiPrimaryPhoneNumber'", IntlPhoneInput.class);
     target.rvOutletImages = Utils.findRequiredViewAsType(source, R.id.rv_outlet_images, "field 'rvOutletImages'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.ll_upload_image, "method 'uploadImage'");
-    view7f0a036d = view;
+    llUploadImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -83,7 +83,7 @@ public class AddNewLeadActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'cancel'");
-    view7f0a00d5 = view;
+    btnCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -91,7 +91,7 @@ public class AddNewLeadActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_save, "method 'save'");
-    view7f0a00ff = view;
+    btnSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -122,13 +122,13 @@ public class AddNewLeadActivity_ViewBinding implements Unbinder {
     target.rvOutletImages = null;
 
     // Removes each listener so the views stop referring to the activity.
-    view7f0a00d3.setOnClickListener(null);
-    view7f0a00d3 = null;
-    view7f0a036d.setOnClickListener(null);
-    view7f0a036d = null;
-    view7f0a00d5.setOnClickListener(null);
-    view7f0a00d5 = null;
-    view7f0a00ff.setOnClickListener(null);
-    view7f0a00ff = null;
+    btnBusinessTypeView.setOnClickListener(null);
+    btnBusinessTypeView = null;
+    llUploadImageView.setOnClickListener(null);
+    llUploadImageView = null;
+    btnCancelView.setOnClickListener(null);
+    btnCancelView = null;
+    btnSaveView.setOnClickListener(null);
+    btnSaveView = null;
   }
 }

@@ -33,13 +33,13 @@ public class AssetCheckDetailsActivity_ViewBinding implements Unbinder {
   /**
    * Held only so unbind can detach the click listener that the constructor set on this view.
    */
-  private View view7f0a0336;
+  private View llDamageImageView;
 
-  private View view7f0a0327;
+  private View llAssetCheckImageView;
 
-  private View view7f0a00ff;
+  private View btnSaveView;
 
-  private View view7f0a00d5;
+  private View btnCancelView;
 
   /**
    * Uses the window's decor view as the root, so it finds the views only after the activity has
@@ -69,7 +69,7 @@ public class AssetCheckDetailsActivity_ViewBinding implements Unbinder {
     // The quoted text names the handler method, so a missing view reports which method could not
     // be wired.
     view = Utils.findRequiredView(source, R.id.ll_damage_image, "method 'uploadDamageImage'");
-    view7f0a0336 = view;
+    llDamageImageView = view;
     // The debouncing listener ignores a second click that arrives before the first has been
     // handled, so a double tap does not start two uploads.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -79,7 +79,7 @@ public class AssetCheckDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_asset_check_image, "method 'uploadAssetCheckImage'");
-    view7f0a0327 = view;
+    llAssetCheckImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -87,7 +87,7 @@ public class AssetCheckDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_save, "method 'save'");
-    view7f0a00ff = view;
+    btnSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -95,7 +95,7 @@ public class AssetCheckDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'cancel'");
-    view7f0a00d5 = view;
+    btnCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -125,13 +125,13 @@ public class AssetCheckDetailsActivity_ViewBinding implements Unbinder {
 
     // Each listener is removed before its view reference is dropped, so the views stop calling
     // into the activity.
-    view7f0a0336.setOnClickListener(null);
-    view7f0a0336 = null;
-    view7f0a0327.setOnClickListener(null);
-    view7f0a0327 = null;
-    view7f0a00ff.setOnClickListener(null);
-    view7f0a00ff = null;
-    view7f0a00d5.setOnClickListener(null);
-    view7f0a00d5 = null;
+    llDamageImageView.setOnClickListener(null);
+    llDamageImageView = null;
+    llAssetCheckImageView.setOnClickListener(null);
+    llAssetCheckImageView = null;
+    btnSaveView.setOnClickListener(null);
+    btnSaveView = null;
+    btnCancelView.setOnClickListener(null);
+    btnCancelView = null;
   }
 }

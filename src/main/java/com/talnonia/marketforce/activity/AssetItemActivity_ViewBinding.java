@@ -27,15 +27,15 @@ public class AssetItemActivity_ViewBinding implements Unbinder {
   /**
    * Kept only so unbind can remove this view's click listener.
    */
-  private View view7f0a00cd;
+  private View btnAssetItemView;
 
-  private View view7f0a00cc;
+  private View btnAssetConditionView;
 
-  private View view7f0a0485;
+  private View rlUploadImageView;
 
-  private View view7f0a00d5;
+  private View btnCancelView;
 
-  private View view7f0a00ff;
+  private View btnSaveView;
 
   public AssetItemActivity_ViewBinding(AssetItemActivity target) {
     // The decor view is the lookup root, so the activity must have set its content view before
@@ -55,7 +55,7 @@ public class AssetItemActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_asset_item, "field 'btnAssetItem' and method 'assetItem'");
     // castView throws if the view found is not a Button.
     target.btnAssetItem = Utils.castView(view, R.id.btn_asset_item, "field 'btnAssetItem'", Button.class);
-    view7f0a00cd = view;
+    btnAssetItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -65,7 +65,7 @@ public class AssetItemActivity_ViewBinding implements Unbinder {
     target.tilAssetCondition = Utils.findRequiredViewAsType(source, R.id.til_asset_condition, "field 'tilAssetCondition'", TextInputLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_asset_condition, "field 'btnAssetCondition' and method 'assetCondition'");
     target.btnAssetCondition = Utils.castView(view, R.id.btn_asset_condition, "field 'btnAssetCondition'", Button.class);
-    view7f0a00cc = view;
+    btnAssetConditionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -75,7 +75,7 @@ public class AssetItemActivity_ViewBinding implements Unbinder {
     target.rvImages = Utils.findRequiredViewAsType(source, R.id.rv_images, "field 'rvImages'", RecyclerView.class);
     // The upload area has a click handler but no field in the activity.
     view = Utils.findRequiredView(source, R.id.rl_upload_image, "method 'uploadImage'");
-    view7f0a0485 = view;
+    rlUploadImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -83,7 +83,7 @@ public class AssetItemActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'cancel'");
-    view7f0a00d5 = view;
+    btnCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -91,7 +91,7 @@ public class AssetItemActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_save, "method 'save'");
-    view7f0a00ff = view;
+    btnSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -116,15 +116,15 @@ public class AssetItemActivity_ViewBinding implements Unbinder {
     target.rvImages = null;
 
     // Removing the listeners stops the views from calling into the activity after unbinding.
-    view7f0a00cd.setOnClickListener(null);
-    view7f0a00cd = null;
-    view7f0a00cc.setOnClickListener(null);
-    view7f0a00cc = null;
-    view7f0a0485.setOnClickListener(null);
-    view7f0a0485 = null;
-    view7f0a00d5.setOnClickListener(null);
-    view7f0a00d5 = null;
-    view7f0a00ff.setOnClickListener(null);
-    view7f0a00ff = null;
+    btnAssetItemView.setOnClickListener(null);
+    btnAssetItemView = null;
+    btnAssetConditionView.setOnClickListener(null);
+    btnAssetConditionView = null;
+    rlUploadImageView.setOnClickListener(null);
+    rlUploadImageView = null;
+    btnCancelView.setOnClickListener(null);
+    btnCancelView = null;
+    btnSaveView.setOnClickListener(null);
+    btnSaveView = null;
   }
 }

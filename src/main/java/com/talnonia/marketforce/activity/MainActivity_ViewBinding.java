@@ -15,15 +15,15 @@ import net.rimoto.intlphoneinput.IntlPhoneInput;
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
-  private View view7f0a00f0;
+  private View btnLogInView;
 
-  private View view7f0a00e9;
+  private View btnForgotPinView;
 
-  private View view7f0a00e7;
+  private View btnFirstTimeSigningInView;
 
-  private View view7f0a0113;
+  private View btnTermsAndConditionsView;
 
-  private View view7f0a0120;
+  private View btnWholesalerOrDistributorView;
 
   public MainActivity_ViewBinding(MainActivity activity) {
     this(activity, activity.getWindow().getDecorView());
@@ -38,7 +38,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.tilPin = Utils.findRequiredViewAsType(source, R.id.til_pin, "field 'tilPin'", TextInputLayout.class);
     target.etPin = Utils.findRequiredViewAsType(source, R.id.et_pin, "field 'etPin'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_log_in, "method 'logIn'");
-    view7f0a00f0 = view;
+    btnLogInView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -46,7 +46,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_first_time_signing_in, "method 'firstTimeSigningIn'");
-    view7f0a00e7 = view;
+    btnFirstTimeSigningInView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -54,7 +54,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_forgot_pin, "method 'forgotPin'");
-    view7f0a00e9 = view;
+    btnForgotPinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -62,7 +62,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_terms_and__conditions, "method 'termsAndConditions'");
-    view7f0a0113 = view;
+    btnTermsAndConditionsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -70,7 +70,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_wholesaler_or_distributor, "method 'wholesalerOrDistributor'");
-    view7f0a0120 = view;
+    btnWholesalerOrDistributorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -90,15 +90,15 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.tilPin = null;
     target.etPin = null;
 
-    view7f0a00f0.setOnClickListener(null);
-    view7f0a00f0 = null;
-    view7f0a00e7.setOnClickListener(null);
-    view7f0a00e7 = null;
-    view7f0a00e9.setOnClickListener(null);
-    view7f0a00e9 = null;
-    view7f0a0113.setOnClickListener(null);
-    view7f0a0113 = null;
-    view7f0a0120.setOnClickListener(null);
-    view7f0a0120 = null;
+    btnLogInView.setOnClickListener(null);
+    btnLogInView = null;
+    btnFirstTimeSigningInView.setOnClickListener(null);
+    btnFirstTimeSigningInView = null;
+    btnForgotPinView.setOnClickListener(null);
+    btnForgotPinView = null;
+    btnTermsAndConditionsView.setOnClickListener(null);
+    btnTermsAndConditionsView = null;
+    btnWholesalerOrDistributorView.setOnClickListener(null);
+    btnWholesalerOrDistributorView = null;
   }
 }

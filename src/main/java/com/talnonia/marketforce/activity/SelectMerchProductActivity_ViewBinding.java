@@ -21,8 +21,8 @@ public class SelectMerchProductActivity_ViewBinding implements Unbinder {
     /**
      * Holds the button so unbind can detach its click listener.
      */
-    private View view7f0a00e6;
-    private View view7f0a00d7;
+    private View btnFilterView;
+    private View btnClearView;
 
     public SelectMerchProductActivity_ViewBinding(SelectMerchProductActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -42,18 +42,18 @@ public class SelectMerchProductActivity_ViewBinding implements Unbinder {
         target.filterOptionsContainer = Utils.findRequiredViewAsType(source, R.id.filter_options_container, "field 'filterOptionsContainer'", LinearLayout.class);
         // findRequiredView checks only that the view exists, since only its click listener is
         // needed, not a typed field.
-        view7f0a00e6 = Utils.findRequiredView(source, R.id.btn_filter, "method 'filter'");
+        btnFilterView = Utils.findRequiredView(source, R.id.btn_filter, "method 'filter'");
         // Debouncing drops a second click that comes in while the first is still being handled, so
         // a double tap opens the filter dialog only once.
-        view7f0a00e6.setOnClickListener(new DebouncingOnClickListener() {
+        btnFilterView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.filter();
             }
         });
 
-        view7f0a00d7 = Utils.findRequiredView(source, R.id.btn_clear, "method 'clearFilters'");
-        view7f0a00d7.setOnClickListener(new DebouncingOnClickListener() {
+        btnClearView = Utils.findRequiredView(source, R.id.btn_clear, "method 'clearFilters'");
+        btnClearView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clearFilters();
@@ -77,9 +77,9 @@ public class SelectMerchProductActivity_ViewBinding implements Unbinder {
 
         // Detaching the listeners stops them from calling back into an activity that has been
         // unbound.
-        view7f0a00e6.setOnClickListener(null);
-        view7f0a00e6 = null;
-        view7f0a00d7.setOnClickListener(null);
-        view7f0a00d7 = null;
+        btnFilterView.setOnClickListener(null);
+        btnFilterView = null;
+        btnClearView.setOnClickListener(null);
+        btnClearView = null;
     }
 }

@@ -28,8 +28,8 @@ public class MerchandisingFragment_ViewBinding implements Unbinder {
     /**
      * Both button views are kept so that unbind can detach their listeners.
      */
-    private View view7f0a00be;
-    private View view7f0a00bf;
+    private View btnAddNewOutletView;
+    private View btnAddNewShelfCheckView;
 
     /**
      * Every lookup is required, so a layout that lacks one of these ids, or has a view of another
@@ -59,18 +59,18 @@ public class MerchandisingFragment_ViewBinding implements Unbinder {
 
 
         // click listeners
-        view7f0a00be = Utils.findRequiredView(source, R.id.btn_add_new_outlet, "method 'addNewOutlet'");
+        btnAddNewOutletView = Utils.findRequiredView(source, R.id.btn_add_new_outlet, "method 'addNewOutlet'");
         // The debouncing listener drops a click that follows right after another, so a double tap
         // does not run addNewOutlet twice.
-        view7f0a00be.setOnClickListener(new DebouncingOnClickListener() {
+        btnAddNewOutletView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.addNewOutlet();
             }
         });
 
-        view7f0a00bf = Utils.findRequiredView(source, R.id.btn_add_new_shelf_check, "method 'addNewShelfCheck'");
-        view7f0a00bf.setOnClickListener(new DebouncingOnClickListener() {
+        btnAddNewShelfCheckView = Utils.findRequiredView(source, R.id.btn_add_new_shelf_check, "method 'addNewShelfCheck'");
+        btnAddNewShelfCheckView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.addNewShelfCheck();
@@ -94,9 +94,9 @@ public class MerchandisingFragment_ViewBinding implements Unbinder {
 
         // Removing the listeners drops the anonymous objects that hold a reference to the
         // fragment.
-        view7f0a00be.setOnClickListener(null);
-        view7f0a00be = null;
-        view7f0a00bf.setOnClickListener(null);
-        view7f0a00bf = null;
+        btnAddNewOutletView.setOnClickListener(null);
+        btnAddNewOutletView = null;
+        btnAddNewShelfCheckView.setOnClickListener(null);
+        btnAddNewShelfCheckView = null;
     }
 }

@@ -29,9 +29,9 @@ public class VisitsFragment_ViewBinding implements Unbinder
   /**
    * Add-outlet button, kept so unbind can detach its click listener.
    */
-  private View view7f0a00be;
+  private View btnAddNewOutletView;
 
-  private View view7f0a00c0;
+  private View btnAddNewVisitView;
 
   public VisitsFragment_ViewBinding(final VisitsFragment target, View source)
   {
@@ -48,7 +48,7 @@ public class VisitsFragment_ViewBinding implements Unbinder
     target.rvVisits = Utils.findRequiredViewAsType(source, R.id.rv_visits, "field 'rvVisits'", RecyclerView.class);
     target.llNoResultsFound = Utils.findRequiredViewAsType(source, R.id.ll_no_results_found, "field 'llNoResultsFound'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_add_new_outlet, "method 'addNewOutlet'");
-    view7f0a00be = view;
+    btnAddNewOutletView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap does not launch the
     // action twice.
     view.setOnClickListener(new DebouncingOnClickListener()
@@ -60,7 +60,7 @@ public class VisitsFragment_ViewBinding implements Unbinder
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_add_new_visit, "method 'addNewVisit'");
-    view7f0a00c0 = view;
+    btnAddNewVisitView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -89,9 +89,9 @@ public class VisitsFragment_ViewBinding implements Unbinder
     target.llNoResultsFound = null;
 
     // Removing the listeners drops the buttons' references to the fragment.
-    view7f0a00be.setOnClickListener(null);
-    view7f0a00be = null;
-    view7f0a00c0.setOnClickListener(null);
-    view7f0a00c0 = null;
+    btnAddNewOutletView.setOnClickListener(null);
+    btnAddNewOutletView = null;
+    btnAddNewVisitView.setOnClickListener(null);
+    btnAddNewVisitView = null;
   }
 }
