@@ -56,7 +56,7 @@ public class AddProductDamagesActivity extends BaseActivity {
     @BindView(R.id.giv_loading_bar)
     GifImageView givLoadingBar;
     @BindView(R.id.actv_search_products)
-    AutoCompleteTextView actvSearchOutlets;
+    AutoCompleteTextView actvSearchProducts;
     @BindView(R.id.filter_options_container)
     LinearLayout filterOptionsContainer;
     @BindView(R.id.tb_select_product)
@@ -120,7 +120,7 @@ public class AddProductDamagesActivity extends BaseActivity {
 
     @Override
     protected void setFunctionality() {
-        this.actvSearchOutlets.addTextChangedListener(new TextWatcher() {
+        this.actvSearchProducts.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -158,10 +158,10 @@ public class AddProductDamagesActivity extends BaseActivity {
 
     private void refresh() {
         // Empty search text reloads the full list; otherwise the current query is re-run.
-        if (this.actvSearchOutlets.getText().length() == 0) {
+        if (this.actvSearchProducts.getText().length() == 0) {
             setProducts();
         } else {
-            searchProducts(this.actvSearchOutlets.getText().toString());
+            searchProducts(this.actvSearchProducts.getText().toString());
         }
     }
 

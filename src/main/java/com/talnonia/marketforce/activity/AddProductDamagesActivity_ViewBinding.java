@@ -51,8 +51,7 @@ public class AddProductDamagesActivity_ViewBinding implements Unbinder {
     // Each lookup throws if the id is not under the root or the view is not of the requested
     // class. The quoted text names the field in that error.
     target.tbSelectProduct = Utils.findRequiredViewAsType(source, R.id.tb_select_product, "field 'tbSelectProduct'", Toolbar.class);
-    // The search box with id actv_search_products is stored in the field actvSearchOutlets.
-    target.actvSearchOutlets = Utils.findRequiredViewAsType(source, R.id.actv_search_products, "field 'actvSearchOutlets'", AutoCompleteTextView.class);
+    target.actvSearchProducts = Utils.findRequiredViewAsType(source, R.id.actv_search_products, "field 'actvSearchProducts'", AutoCompleteTextView.class);
     target.givLoadingBar = Utils.findRequiredViewAsType(source, R.id.giv_loading_bar, "field 'givLoadingBar'", GifImageView.class);
     target.srlLoading = Utils.findRequiredViewAsType(source, R.id.srl_loading, "field 'srlLoading'", SwipeRefreshLayout.class);
     target.rvSelectProduct = Utils.findRequiredViewAsType(source, R.id.rv_select_product, "field 'rvSelectProduct'", RecyclerView.class);
@@ -102,7 +101,7 @@ public class AddProductDamagesActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tbSelectProduct = null;
-    target.actvSearchOutlets = null;
+    target.actvSearchProducts = null;
     target.givLoadingBar = null;
     target.srlLoading = null;
     target.rvSelectProduct = null;

@@ -52,7 +52,7 @@ public class BackroomCheckProductsActivity extends BaseActivity {
   @BindView(R.id.tb_select_product)
   Toolbar tbSelectProduct;
   @BindView(R.id.actv_search_products)
-  AutoCompleteTextView actvSearchOutlets;
+  AutoCompleteTextView actvSearchProducts;
   @BindView(R.id.giv_loading_bar)
   GifImageView givLoadingBar;
   @BindView(R.id.srl_loading)
@@ -141,7 +141,7 @@ public class BackroomCheckProductsActivity extends BaseActivity {
   @Override
   protected void setFunctionality() {
 
-    actvSearchOutlets.addTextChangedListener(new TextWatcher() {
+    actvSearchProducts.addTextChangedListener(new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
       }
@@ -191,10 +191,10 @@ public class BackroomCheckProductsActivity extends BaseActivity {
    * pull-to-refresh keep the current query.
    */
   private void refresh() {
-    if (actvSearchOutlets.getText().length() == 0) {
+    if (actvSearchProducts.getText().length() == 0) {
       setProducts();
     } else {
-      searchProducts(actvSearchOutlets.getText().toString());
+      searchProducts(actvSearchProducts.getText().toString());
     }
   }
 

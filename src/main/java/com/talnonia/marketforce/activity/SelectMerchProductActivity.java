@@ -47,7 +47,7 @@ public class SelectMerchProductActivity extends BaseActivity {
     Toolbar tbSelectProduct;
 
     @BindView(R.id.actv_search_products)
-    AutoCompleteTextView actvSearchOutlets;
+    AutoCompleteTextView actvSearchProducts;
 
     @BindView(R.id.giv_loading_bar)
     GifImageView givLoadingBar;
@@ -139,7 +139,7 @@ public class SelectMerchProductActivity extends BaseActivity {
     @Override
     protected void setFunctionality() {
         //region listen for the text being entered and filter accordingly
-        actvSearchOutlets.addTextChangedListener(new TextWatcher() {
+        actvSearchProducts.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable ed) {
                 // Two or more characters trigger a search, the same threshold refresh() uses.
@@ -220,10 +220,10 @@ public class SelectMerchProductActivity extends BaseActivity {
     private void refresh() {
         // Fewer than two characters, including an empty field, means no search and the full list
         // is loaded.
-        if(actvSearchOutlets.getText().length() < 2) {
+        if(actvSearchProducts.getText().length() < 2) {
             setProducts();
         } else {
-            searchProducts(actvSearchOutlets.getText().toString());
+            searchProducts(actvSearchProducts.getText().toString());
         }
     }
 

@@ -34,7 +34,7 @@ public class SelectMerchProductActivity_ViewBinding implements Unbinder {
         target.tbSelectProduct = Utils.findRequiredViewAsType(source, R.id.tb_select_product, "field 'tbSelectProduct'", Toolbar.class);
         // The field is named for outlets but is bound to the product search box; the quoted name
         // has to match the field as it is written.
-        target.actvSearchOutlets = Utils.findRequiredViewAsType(source, R.id.actv_search_products, "field 'actvSearchOutlets'", AutoCompleteTextView.class);
+        target.actvSearchProducts = Utils.findRequiredViewAsType(source, R.id.actv_search_products, "field 'actvSearchProducts'", AutoCompleteTextView.class);
         target.givLoadingBar = Utils.findRequiredViewAsType(source, R.id.giv_loading_bar, "field 'givLoadingBar'", GifImageView.class);
         target.srlLoading = Utils.findRequiredViewAsType(source, R.id.srl_loading, "field 'srlLoading'", SwipeRefreshLayout.class);
         target.rvSelectProduct = Utils.findRequiredViewAsType(source, R.id.rv_select_product, "field 'rvSelectProduct'", RecyclerView.class);
@@ -68,7 +68,7 @@ public class SelectMerchProductActivity_ViewBinding implements Unbinder {
         this.target = null;
 
         target.tbSelectProduct = null;
-        target.actvSearchOutlets = null;
+        target.actvSearchProducts = null;
         target.givLoadingBar = null;
         target.srlLoading = null;
         target.rvSelectProduct = null;

@@ -88,7 +88,7 @@ public class SelectProductActivity extends BaseActivity {
     @BindView(R.id.filter_options_container)
     LinearLayout filterOptionsContainer;
     @BindView(R.id.actv_search_products)
-    AutoCompleteTextView actvSearchOutlets;
+    AutoCompleteTextView actvSearchProducts;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -138,7 +138,7 @@ public class SelectProductActivity extends BaseActivity {
 
     @Override
     protected void setFunctionality() {
-        actvSearchOutlets.addTextChangedListener(new TextWatcher() {
+        actvSearchProducts.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -187,10 +187,10 @@ public class SelectProductActivity extends BaseActivity {
 
     private void refresh() {
         // Under two characters the search text is ignored and the full list is loaded.
-        if (actvSearchOutlets.getText().length() < 2) {
+        if (actvSearchProducts.getText().length() < 2) {
             setProducts();
         } else {
-            searchProducts(actvSearchOutlets.getText().toString());
+            searchProducts(actvSearchProducts.getText().toString());
         }
     }
 

@@ -49,7 +49,7 @@ public class SelectProductActivity_ViewBinding implements Unbinder {
     // Each lookup fails with an error naming the quoted field if the id is missing under source or
     // the view is not of the given class.
     target.tbSelectProduct = Utils.findRequiredViewAsType(source, R.id.tb_select_product, "field 'tbSelectProduct'", Toolbar.class);
-    target.actvSearchOutlets = Utils.findRequiredViewAsType(source, R.id.actv_search_products, "field 'actvSearchOutlets'", AutoCompleteTextView.class);
+    target.actvSearchProducts = Utils.findRequiredViewAsType(source, R.id.actv_search_products, "field 'actvSearchProducts'", AutoCompleteTextView.class);
     target.givLoadingBar = Utils.findRequiredViewAsType(source, R.id.giv_loading_bar, "field 'givLoadingBar'", GifImageView.class);
     target.srlLoading = Utils.findRequiredViewAsType(source, R.id.srl_loading, "field 'srlLoading'", SwipeRefreshLayout.class);
     target.rvSelectProduct = Utils.findRequiredViewAsType(source, R.id.rv_select_product, "field 'rvSelectProduct'", RecyclerView.class);
@@ -84,7 +84,7 @@ public class SelectProductActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tbSelectProduct = null;
-    target.actvSearchOutlets = null;
+    target.actvSearchProducts = null;
     target.givLoadingBar = null;
     target.srlLoading = null;
     target.rvSelectProduct = null;

@@ -57,7 +57,7 @@ public class SelectShelfCheckProductsActivity extends BaseActivity {
     @BindView(R.id.tb_select_product)
     Toolbar tbSelectProduct;
     @BindView(R.id.actv_search_products)
-    AutoCompleteTextView actvSearchOutlets;
+    AutoCompleteTextView actvSearchProducts;
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.giv_loading_bar)
@@ -163,7 +163,7 @@ public class SelectShelfCheckProductsActivity extends BaseActivity {
 
     @Override
     protected void setFunctionality() {
-        actvSearchOutlets.addTextChangedListener(new TextWatcher() {
+        actvSearchProducts.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -209,10 +209,10 @@ public class SelectShelfCheckProductsActivity extends BaseActivity {
 
     private void refresh() {
         // An empty box means the full list; any text, even spaces, goes through searchProducts.
-        if(actvSearchOutlets.getText().length() == 0)
+        if(actvSearchProducts.getText().length() == 0)
             setProducts();
         else
-            searchProducts(actvSearchOutlets.getText().toString());
+            searchProducts(actvSearchProducts.getText().toString());
         srlLoading.setRefreshing(false);
     }
 

@@ -51,7 +51,7 @@ public class SelectShelfCheckProductsActivity_ViewBinding implements Unbinder {
 
     View view;
     target.tbSelectProduct = Utils.findRequiredViewAsType(source, R.id.tb_select_product, "field 'tbSelectProduct'", Toolbar.class);
-    target.actvSearchOutlets = Utils.findRequiredViewAsType(source, R.id.actv_search_products, "field 'actvSearchOutlets'", AutoCompleteTextView.class);
+    target.actvSearchProducts = Utils.findRequiredViewAsType(source, R.id.actv_search_products, "field 'actvSearchProducts'", AutoCompleteTextView.class);
     // tv_title must exist in this layout, because setUI writes the title chosen by the action into
     // it.
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
@@ -105,7 +105,7 @@ public class SelectShelfCheckProductsActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tbSelectProduct = null;
-    target.actvSearchOutlets = null;
+    target.actvSearchProducts = null;
     target.tvTitle = null;
     target.givLoadingBar = null;
     target.srlLoading = null;

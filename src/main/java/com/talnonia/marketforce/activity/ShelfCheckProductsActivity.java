@@ -64,7 +64,7 @@ public class ShelfCheckProductsActivity extends BaseActivity {
     @BindView(R.id.tb_select_product)
     Toolbar tbSelectProduct;
     @BindView(R.id.actv_search_products)
-    AutoCompleteTextView actvSearchOutlets;
+    AutoCompleteTextView actvSearchProducts;
     @BindView(R.id.giv_loading_bar)
     GifImageView givLoadingBar;
     @BindView(R.id.srl_loading)
@@ -164,7 +164,7 @@ public class ShelfCheckProductsActivity extends BaseActivity {
 
     @Override
     protected void setFunctionality() {
-        actvSearchOutlets.addTextChangedListener(new TextWatcher() {
+        actvSearchProducts.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -226,10 +226,10 @@ public class ShelfCheckProductsActivity extends BaseActivity {
     private void refresh() {
         // An empty search box means the full list from the server; otherwise the local search is
         // rerun with the current text so the list keeps matching what was typed.
-        if (actvSearchOutlets.getText().length() == 0) {
+        if (actvSearchProducts.getText().length() == 0) {
             setOnlineProducts();
         } else {
-            searchProducts(actvSearchOutlets.getText().toString());
+            searchProducts(actvSearchProducts.getText().toString());
         }
     }
 
