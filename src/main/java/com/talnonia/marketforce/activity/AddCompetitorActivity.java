@@ -151,9 +151,7 @@ public class AddCompetitorActivity extends BaseActivity {
         rvCompetitorImages.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         final ImageUploadRecyclerAdapter adapter = new ImageUploadRecyclerAdapter(this, competitorImages);
         adapter.setOnImageRemoved(position -> {
-            // The cast picks remove(int index) rather than remove(Object), which would search for
-            // an equal element.
-            competitorImages.remove((int) position);
+            competitorImages.remove(position);
             rvCompetitorImages.getAdapter().notifyDataSetChanged();
         });
         rvCompetitorImages.setAdapter(adapter);

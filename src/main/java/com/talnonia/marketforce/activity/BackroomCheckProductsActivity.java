@@ -119,7 +119,7 @@ public class BackroomCheckProductsActivity extends BaseActivity {
 
     // Looked up by hand rather than bound with the other views; it has to be set here because
     // setFunctionality uses it.
-    chipsInput = (ChipsInput) findViewById(R.id.chips_input);
+    chipsInput = findViewById(R.id.chips_input);
 
     merchandisingRepository.setMerchandisingVisitEntityStep(merchandisingVisitEntity, "STEP_BACKFROOM_CHECK");
     merchandisingRepository.updateMerchandisingVisitEntity(merchandisingVisitEntity);

@@ -42,7 +42,7 @@ public class ImageActivity extends BaseActivity {
     @Override
     protected void setUI() {
         // Status bar colour and the system bar background flag exist only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Objects.requireNonNull(getWindow()).clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             Objects.requireNonNull(getWindow()).addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             Objects.requireNonNull(getWindow()).setStatusBarColor(ContextCompat.getColor(this, R.color.white_translucent));

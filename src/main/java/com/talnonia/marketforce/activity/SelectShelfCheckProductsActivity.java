@@ -132,7 +132,7 @@ public class SelectShelfCheckProductsActivity extends BaseActivity {
 
         // chipsInput is found by hand rather than bound, so setFunctionality can use it only after
         // this has run.
-        chipsInput = (ChipsInput) findViewById(R.id.chips_input);
+        chipsInput = findViewById(R.id.chips_input);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class SelectShelfCheckProductsActivity extends BaseActivity {
 
         for (Map.Entry<String, Object> entry : new HashMap<>(filters).entrySet()) {
 
-            String key = (String) entry.getKey();
+            String key = entry.getKey();
             String value = entry.getValue().toString();
 
             switch (key) {

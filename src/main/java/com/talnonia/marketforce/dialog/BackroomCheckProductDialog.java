@@ -116,7 +116,7 @@ public class BackroomCheckProductDialog extends BottomSheetDialog {
         if(productVariantEntity.imageUrl != null){
             // This cast assumes the dialog was created with an AppCompatActivity; any other
             // Context throws ClassCastException.
-            WindowManager wm = (WindowManager)((AppCompatActivity)context).getWindowManager();
+            WindowManager wm = ((AppCompatActivity)context).getWindowManager();
             Display display = wm.getDefaultDisplay();
             Point size = new Point();
             display.getSize(size);

@@ -43,7 +43,7 @@ public class FilterOrderAreasFragment extends BaseFragment {
     private OnUpdateFilter onUpdateFilter;
 
     public FilterOrderAreasFragment() {
-        super.setLayoutResAndMenuRes(R.layout.fragment_filter_order_areas, -1);
+        super.setLayoutResAndMenuRes(R.layout.fragment_filter_order_areas, NO_MENU);
     }
 
     @Override

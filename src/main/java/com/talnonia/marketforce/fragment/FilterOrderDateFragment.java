@@ -34,7 +34,7 @@ public class FilterOrderDateFragment extends BaseFragment {
     @BindView(R.id.tv_year_to) TextView tvYearTo;
 
     public FilterOrderDateFragment() {
-        super.setLayoutResAndMenuRes(R.layout.fragment_filter_order_date, -1);
+        super.setLayoutResAndMenuRes(R.layout.fragment_filter_order_date, NO_MENU);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class FilterOrderPaymentFragment extends BaseFragment implements Compound
     private OnUpdateFilter onUpdateFilter;
 
     public FilterOrderPaymentFragment() {
-        super.setLayoutResAndMenuRes(R.layout.fragment_filter_order_payment, -1);
+        super.setLayoutResAndMenuRes(R.layout.fragment_filter_order_payment, NO_MENU);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class FilterOrderStatusFragment extends BaseFragment implements CompoundB
     private OnUpdateFilter onUpdateFilter;
 
     public FilterOrderStatusFragment() {
-        super.setLayoutResAndMenuRes(R.layout.fragment_filter_order_status, -1);
+        super.setLayoutResAndMenuRes(R.layout.fragment_filter_order_status, NO_MENU);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class StockTabFragment extends BaseFragment{
 
     public StockTabFragment(){
         // -1 is passed in place of a menu resource.
-        super.setLayoutResAndMenuRes(R.layout.fragment_stocks_tab, -1);
+        super.setLayoutResAndMenuRes(R.layout.fragment_stocks_tab, NO_MENU);
     }
 
     @Override

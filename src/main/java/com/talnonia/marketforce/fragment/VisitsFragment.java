@@ -318,7 +318,7 @@ public class VisitsFragment extends BaseFragment
     {
         // Runtime permission checks apply from API 23; on older versions the code goes straight to
         // selectCustomerType.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             // If any one of location, camera or storage is missing, all three are requested
             // together.
@@ -349,7 +349,7 @@ public class VisitsFragment extends BaseFragment
     @OnClick(R.id.btn_add_new_visit)
     void addNewVisit()
     {
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             // This button needs only camera and storage, not location.
             if (getContext().checkSelfPermission(Manifest.permission.CAMERA) !=

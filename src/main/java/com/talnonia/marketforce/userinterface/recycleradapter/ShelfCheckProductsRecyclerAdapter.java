@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -100,7 +101,7 @@ public class ShelfCheckProductsRecyclerAdapter extends RecyclerView.Adapter<Shel
                 dialog.setContentView(R.layout.dialog_confirm_shelf_check_delete);
                 // The transparent background lets the layout's own shape show instead of the
                 // default dialog frame.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCancelable(true);
                 // The size is copied from the window's current attributes and applied after
                 // show(), because window size set before showing can be overridden.
