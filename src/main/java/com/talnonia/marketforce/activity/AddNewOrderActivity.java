@@ -78,11 +78,11 @@ public class AddNewOrderActivity extends BaseActivity {
 
     @Override
     protected void setFunctionality() {
-        OutletsAdapter searchEmployees = new OutletsAdapter(this);
-        searchEmployees.setShowResults(true);
+        OutletsAdapter outletsAdapter = new OutletsAdapter(this);
+        outletsAdapter.setShowResults(true);
         // Searching starts only after two typed characters.
         actvSearchOutlets.setThreshold(2);
-        actvSearchOutlets.setAdapter(searchEmployees);
+        actvSearchOutlets.setAdapter(outletsAdapter);
         actvSearchOutlets.setGivLoading(givLoadingBar);
         actvSearchOutlets.setAutoCompleteDelay(2);
         Gson gson = new Gson();

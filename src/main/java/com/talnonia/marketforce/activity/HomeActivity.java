@@ -416,9 +416,9 @@ public class HomeActivity
             progressBar.dismiss();
 
         Bundle extras = new Bundle();
-        Intent mainActivityIntent = new Intent(this, HomeActivity.class);
-        mainActivityIntent.putExtra("extra_data", extras);
-        startActivity(mainActivityIntent);
+        Intent homeActivityIntent = new Intent(this, HomeActivity.class);
+        homeActivityIntent.putExtra("extra_data", extras);
+        startActivity(homeActivityIntent);
         finish();
     }
 

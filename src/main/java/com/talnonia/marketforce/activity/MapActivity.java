@@ -86,16 +86,16 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback 
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
         //customer location
-        LatLng yourLocation = new LatLng(location.latitude, location.longitude);
+        LatLng customerLocation = new LatLng(location.latitude, location.longitude);
         // Only this marker opens its info window straight away, so the selected customer stands
         // out among the outlets.
         Marker marker = googleMap.addMarker(new MarkerOptions()
-                .position(yourLocation).title(business.customer.getTarget().name)
+                .position(customerLocation).title(business.customer.getTarget().name)
                 .snippet(business.customer.getTarget().businessTypeName)
                 .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_BLUE)));
         marker.showInfoWindow();
         // Zoom 18 is street level, close enough to tell neighbouring outlets apart.
-        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(yourLocation, 18));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(customerLocation, 18));
         // Outlets are loaded only after the map exists, since setMapMarkers writes to googleMap.
         setOutlets();
         // The way from the device to the outlet comes from the directions server, off the main thread.
@@ -103,7 +103,7 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback 
         googleMap.addMarker(new MarkerOptions().position(deviceLocation));
         MapHelper mapHelper = new MapHelper();
         mapHelper.init(this);
-        disposables.add(Observable.fromCallable(() -> mapHelper.directionApi(deviceLocation, yourLocation))
+        disposables.add(Observable.fromCallable(() -> mapHelper.directionApi(deviceLocation, customerLocation))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(way -> googleMap.addPolyline(new PolylineOptions().addAll(way)),
                         throwable -> Log.e("directions", "request failed", throwable)));
@@ -130,12 +130,11 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback 
             // blue marker. Without the id check that customer would get a second, overlapping
             // marker.
             if (b.customer.getTarget().location.getTarget() != null && !b.customer.getTarget().id.equals(business.customer.getTarget().id)) {
-                LatLng yourLocation = new LatLng(b.customer.getTarget().location.getTarget().latitude, b.customer.getTarget().location.getTarget().longitude);
-                MarkerOptions x = new MarkerOptions()
-                        .position(yourLocation)
+                LatLng outletLocation = new LatLng(b.customer.getTarget().location.getTarget().latitude, b.customer.getTarget().location.getTarget().longitude);
+                googleMap.addMarker(new MarkerOptions()
+                        .position(outletLocation)
                         .title(b.customer.getTarget().name)
-                        .snippet(b.customer.getTarget().businessTypeName);
-                googleMap.addMarker(x);
+                        .snippet(b.customer.getTarget().businessTypeName));
             } else {
                 Log.e("outlet values", "null or equal id");
             }

@@ -159,12 +159,12 @@ public class MerchandisingActivity extends BaseActivity {
                     attachment.setShelfCheck(merchandisingVisit.id);
                     if (REQUEST_BEFORE_IMAGE) {
                         attachment.setTitle(Common.getBeforeImageTitle());
-                        AttachmentEntity ai = businessRepository.addAttachmentEntity(attachment);
-                        merchandisingVisit.beforeImages.add(ai);
+                        AttachmentEntity attachmentEntity = businessRepository.addAttachmentEntity(attachment);
+                        merchandisingVisit.beforeImages.add(attachmentEntity);
                     } else {
                         attachment.setTitle(Common.getAfterImageTitle());
-                        AttachmentEntity ai = businessRepository.addAttachmentEntity(attachment);
-                        merchandisingVisit.afterImages.add(ai);
+                        AttachmentEntity attachmentEntity = businessRepository.addAttachmentEntity(attachment);
+                        merchandisingVisit.afterImages.add(attachmentEntity);
                     }
                     // The visit is persisted after the attachment is added to its list. Without
                     // this the new link is not saved.

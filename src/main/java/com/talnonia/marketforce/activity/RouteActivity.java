@@ -104,10 +104,7 @@ public class RouteActivity extends BaseActivity {
                 : "UNSET";
         String endTime = route.getEndTime() != null ? Common.formatDate3(route.getEndTime())
                 : "UNSET";
-        // This local shadows the route field, so the lines after it reach the model through
-        // this.route.
-        String route = startTime.concat(" - ").concat(endTime);
-        tvActivityHeader.setText(route);
+        tvActivityHeader.setText(startTime.concat(" - ").concat(endTime));
 
         // An empty list hides its whole section; a null list from the route would throw here
         // instead.

@@ -285,12 +285,12 @@ public class SelectProductActivity extends BaseActivity {
             switch (filterName) {
                 case "product_sub_category_in":
                     subCategoryOptions.clear();
-                    // c walks typeNames alongside the ids, so subCategoryNames must be present and
-                    // hold one name per non-empty id. Example: ids "4,7" with names "A,B" give
+                    // c walks subCategoryNames alongside the ids, so the subCategoryNames filter must
+                    // be present and hold one name per non-empty id. Example: ids "4,7" with names "A,B" give
                     // chips A→4 and B→7.
                     int c = 0;
                     String[] values = filterValues.split(",");
-                    String[] typeNames = filters.get("subCategoryNames").toString().split(",");
+                    String[] subCategoryNames = filters.get("subCategoryNames").toString().split(",");
                     subCategoryOptions.addAll(Arrays.asList(values));
                     // Splitting an empty string gives [""]; removing empty entries makes the list
                     // empty, which then removes both keys.
@@ -298,7 +298,7 @@ public class SelectProductActivity extends BaseActivity {
                     subCategoryOptions.removeAll(Collections.singleton(""));
 
                     for (String item : subCategoryOptions) {
-                        chipsInput.addChip(typeNames[c], item);
+                        chipsInput.addChip(subCategoryNames[c], item);
                         c++;
                     }
 

@@ -287,10 +287,10 @@ public class SelectShelfCheckProductsActivity extends BaseActivity {
                     subCategoryOptions.removeAll(Collections.singleton(null));
                     subCategoryOptions.removeAll(Collections.singleton(""));
 
-                    int s = 0;
-                    for (String s2 : subCategoryOptions) {
-                        chipsInput.addChip(subCategoryNames[s], s2);
-                        s++;
+                    int subCategoryIndex = 0;
+                    for (String subCategoryOption : subCategoryOptions) {
+                        chipsInput.addChip(subCategoryNames[subCategoryIndex], subCategoryOption);
+                        subCategoryIndex++;
                     }
 
                     if (subCategoryOptions.size() == 0) {
@@ -305,10 +305,10 @@ public class SelectShelfCheckProductsActivity extends BaseActivity {
                     stockStatusOptions.removeAll(Collections.singleton(null));
                     stockStatusOptions.removeAll(Collections.singleton(""));
 
-                    for (String s3 : stockStatusOptions) {
+                    for (String stockStatus : stockStatusOptions) {
                         // Stock status has no names key; its label is the value with underscores
                         // turned to spaces, so out_of_stock shows as "out of stock".
-                        chipsInput.addChip(s3.replace("_", " "), s3);
+                        chipsInput.addChip(stockStatus.replace("_", " "), stockStatus);
                     }
 
 

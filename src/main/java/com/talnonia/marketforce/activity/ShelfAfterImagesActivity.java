@@ -113,10 +113,10 @@ public class ShelfAfterImagesActivity extends BaseActivity {
         Long merchandisingVisitLocalId = mBundle.getLong("bundle_merchandising_visit");
         // The variant id string both loads the variant and locates the visit's shelf check for
         // that variant.
-        String tempid = mBundle.getString("bundle_product_variant");
-        productVariantEntity = inventoryRepository.getProductVariantEntity(tempid);
+        String productVariantId = mBundle.getString("bundle_product_variant");
+        productVariantEntity = inventoryRepository.getProductVariantEntity(productVariantId);
         merchandisingVisitEntity = merchandisingRepository.getMerchandisingVisitEntityByLocalid(merchandisingVisitLocalId);
-        shelfCheckEntity = merchandisingRepository.getShelfCheckEntity(merchandisingVisitEntity, tempid);
+        shelfCheckEntity = merchandisingRepository.getShelfCheckEntity(merchandisingVisitEntity, productVariantId);
         // Stores the visit's progress as the after-images step as soon as this screen's data is
         // loaded.
         merchandisingRepository.setMerchandisingVisitEntityStep(merchandisingVisitEntity, "STEP_AFTER_IMAGES");

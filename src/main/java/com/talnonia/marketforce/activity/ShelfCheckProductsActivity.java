@@ -398,14 +398,14 @@ public class ShelfCheckProductsActivity extends BaseActivity {
                     typeOptions.clear();
                     int typeIndex = 0;
 
-                    String[] typeNames = value.split(",");
+                    String[] typeValues = value.split(",");
                     Log.e("typeNamesString", filters.get("typeNames").toString());
 
                     // Labels are matched to values by position, so typeNames must list its labels
                     // in the same order as product_type_in lists its values.
                     String[] allTypeNames = filters.get("typeNames").toString().split(",");
 
-                    typeOptions.addAll(Arrays.asList(typeNames));
+                    typeOptions.addAll(Arrays.asList(typeValues));
 
                     // Blank entries come from splits such as "a,,b". Also, "".split(",") gives
                     // [""], which is dropped here, so an empty value yields zero options and the
@@ -427,10 +427,10 @@ public class ShelfCheckProductsActivity extends BaseActivity {
                     subCategoryOptions.clear();
                     int subCatIndex = 0;
 
-                    String[] subCategoryNames = value.split(",");
+                    String[] subCategoryValues = value.split(",");
                     String[] allSubCategoryNames = filters.get("subCategoryNames").toString().split(",");
 
-                    subCategoryOptions.addAll(Arrays.asList(subCategoryNames));
+                    subCategoryOptions.addAll(Arrays.asList(subCategoryValues));
 
                     subCategoryOptions.removeAll(Collections.singleton(null));
                     subCategoryOptions.removeAll(Collections.singleton(""));

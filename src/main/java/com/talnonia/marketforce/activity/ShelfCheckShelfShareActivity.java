@@ -147,12 +147,12 @@ public class ShelfCheckShelfShareActivity extends BaseActivity {
 
         // Both fields are non-empty here. parseInt reads them as ints and throws
         // NumberFormatException for text that is not one.
-        int number2 = Integer.parseInt(etTotalProductCategorySpace.getText().toString());
-        int number1 = Integer.parseInt(etTotalProductSpace.getText().toString());
+        int categorySpace = Integer.parseInt(etTotalProductCategorySpace.getText().toString());
+        int productSpace = Integer.parseInt(etTotalProductSpace.getText().toString());
 
         // Casting to double before dividing keeps the fraction; integer division would give 0
         // whenever product space is smaller than category space.
-        double quotient = Math.round (((double) number1 / number2)*100) ;
+        double quotient = Math.round (((double) productSpace / categorySpace)*100) ;
 
         tvShelfShare.setText(String.valueOf(quotient).concat(getString(R.string.chr_space)).concat(getString(R.string.chr_percent)));
 

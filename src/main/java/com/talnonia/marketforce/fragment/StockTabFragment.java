@@ -139,17 +139,17 @@ public class StockTabFragment extends BaseFragment{
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<List<StockEntity>>() {
                     @Override
-                    public void onNext(List<StockEntity> stores) {
-                        Log.d("getSTOCK", "FETCHED " + stores.size());
+                    public void onNext(List<StockEntity> stocks) {
+                        Log.d("getSTOCK", "FETCHED " + stocks.size());
 
                         // The list is cleared only when results arrive, so the old rows stay
                         // visible during the query.
                         stockList.clear();
 
-                        if(stores.size() == 0) llNoResultsFound.setVisibility(View.VISIBLE);
+                        if(stocks.size() == 0) llNoResultsFound.setVisibility(View.VISIBLE);
                         else{
                             llNoResultsFound.setVisibility(View.GONE);
-                            stockList.addAll(stores);
+                            stockList.addAll(stocks);
                         }
                         rvStocks.getAdapter().notifyDataSetChanged();
                     }
@@ -179,13 +179,13 @@ public class StockTabFragment extends BaseFragment{
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<List<StockEntity>>() {
                     @Override
-                    public void onNext(List<StockEntity> stores) {
+                    public void onNext(List<StockEntity> stocks) {
                         stockList.clear();
 
-                        if(stores.size() == 0) llNoResultsFound.setVisibility(View.VISIBLE);
+                        if(stocks.size() == 0) llNoResultsFound.setVisibility(View.VISIBLE);
                         else{
                             llNoResultsFound.setVisibility(View.GONE);
-                            stockList.addAll(stores);
+                            stockList.addAll(stocks);
                         }
                         rvStocks.getAdapter().notifyDataSetChanged();
                     }

@@ -389,9 +389,9 @@ public class VisitsFragment extends BaseFragment
             // Stored in the shared data bundle, so "bundle_visit" remains in it for any later
             // intent built from data.
             data.putParcelable("bundle_visit", visit);
-            Intent selectVisitTypeActivityActivity = new Intent(homeActivity, SelectVisitTypeActivity.class);
-            selectVisitTypeActivityActivity.putExtra("extra_data", data);
-            startActivity(selectVisitTypeActivityActivity);
+            Intent selectVisitTypeIntent = new Intent(homeActivity, SelectVisitTypeActivity.class);
+            selectVisitTypeIntent.putExtra("extra_data", data);
+            startActivity(selectVisitTypeIntent);
         }
     }
 }

@@ -130,7 +130,7 @@ public class PlaceOrderProductsRecyclerAdapter extends RecyclerView.Adapter<Plac
 
         holder.btnAddQuantity.setOnClickListener(view -> {
             if (onProductQuantityAdded != null)
-                onProductQuantityAdded.onProductProductQuantityAdded(holder.getAdapterPosition());
+                onProductQuantityAdded.onProductQuantityAdded(holder.getAdapterPosition());
         });
 
         holder.rlPlaceOrderProduct.setOnClickListener(view -> {
@@ -211,7 +211,7 @@ public class PlaceOrderProductsRecyclerAdapter extends RecyclerView.Adapter<Plac
     }
 
     public interface OnProductQuantityAdded {
-        void onProductProductQuantityAdded(int position);
+        void onProductQuantityAdded(int position);
     }
 
     public interface OnProductQuantitySubtracted {

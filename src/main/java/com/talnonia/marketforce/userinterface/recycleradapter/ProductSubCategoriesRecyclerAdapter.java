@@ -81,7 +81,7 @@ public class ProductSubCategoriesRecyclerAdapter extends RecyclerView.Adapter<Pr
         }
 
         if (onProductSubCategorySelected != null)
-            onProductSubCategorySelected.onProductTypeSelected(buttonView.getTag().toString(), buttonView.getText().toString(), isChecked);
+            onProductSubCategorySelected.onProductSubCategorySelected(buttonView.getTag().toString(), buttonView.getText().toString(), isChecked);
     }
 
     @Override
@@ -120,6 +120,6 @@ public class ProductSubCategoriesRecyclerAdapter extends RecyclerView.Adapter<Pr
     }
 
     public interface OnProductSubCategorySelected {
-        void onProductTypeSelected(String id, String productType, Boolean isChecked);
+        void onProductSubCategorySelected(String id, String name, Boolean isChecked);
     }
 }

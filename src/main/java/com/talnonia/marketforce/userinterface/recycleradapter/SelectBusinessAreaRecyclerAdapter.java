@@ -59,9 +59,7 @@ public class SelectBusinessAreaRecyclerAdapter extends RecyclerView.Adapter<Sele
         holder.rbBusinessArea.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 checkedAreaEntity = areaEntity;
-                // The area listener's method is named onBusinessTypeSelected, though the interface
-                // is OnBusinessAreaSelected.
-                if (onBusinessAreaSelected != null) onBusinessAreaSelected.onBusinessTypeSelected(areaEntity);
+                if (onBusinessAreaSelected != null) onBusinessAreaSelected.onBusinessAreaSelected(areaEntity);
                 // Uses the current adapter position at event time, which can be NO_POSITION while
                 // the row is removed.
                 if (onItemChecked != null) onItemChecked.onItemChecked(holder.getAdapterPosition());
@@ -95,7 +93,7 @@ public class SelectBusinessAreaRecyclerAdapter extends RecyclerView.Adapter<Sele
     }
 
     public interface OnBusinessAreaSelected {
-        void onBusinessTypeSelected(AreaEntity areaEntity);
+        void onBusinessAreaSelected(AreaEntity areaEntity);
     }
 
     public interface OnItemChecked {

@@ -66,9 +66,7 @@ public class SelectMultipleBusinessAreasRecyclerAdapter extends RecyclerView.Ada
             if (isChecked) {
                 checkedAreas.add(areaEntity);
                 if (onBusinessAreaSelected != null) {
-                    // The callback method carries the name onBusinessTypeSelected, but it receives
-                    // an AreaEntity.
-                    onBusinessAreaSelected.onBusinessTypeSelected(areaEntity);
+                    onBusinessAreaSelected.onBusinessAreaSelected(areaEntity);
                 }
 
                 if (onItemChecked != null) {
@@ -113,7 +111,7 @@ public class SelectMultipleBusinessAreasRecyclerAdapter extends RecyclerView.Ada
      * Receives each area whose checkbox becomes checked.
      */
     public interface OnBusinessAreaSelected {
-        void onBusinessTypeSelected(AreaEntity areaEntity);
+        void onBusinessAreaSelected(AreaEntity areaEntity);
     }
 
     public interface OnItemChecked {

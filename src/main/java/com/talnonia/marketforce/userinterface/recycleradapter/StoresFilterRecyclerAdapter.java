@@ -26,15 +26,15 @@ public class StoresFilterRecyclerAdapter extends RecyclerView.Adapter<StoresFilt
 
     private Context context;
     private List<Store> stores;
-    private RadioGroup rgStories;
+    private RadioGroup rgStores;
 
     public StoresFilterRecyclerAdapter(Context context, List<Store> stores) {
         this.context = context;
         this.stores = stores;
 
         // This group is built here but no row is added to it, so it does not link the row buttons.
-        this.rgStories = new RadioGroup(context);
-        this.rgStories.setOnCheckedChangeListener((group, checkedId) -> {
+        this.rgStores = new RadioGroup(context);
+        this.rgStores.setOnCheckedChangeListener((group, checkedId) -> {
 
             // Clearing then checking fires the listener again from inside itself, so it runs more
             // than once per change.
