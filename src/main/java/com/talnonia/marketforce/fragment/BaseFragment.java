@@ -251,8 +251,8 @@ public abstract class BaseFragment extends Fragment {
             builder.setPersisted(false);
 
             JobInfo myJobInfo = builder.build();
-            JobScheduler tm = (JobScheduler) MarketForce360Application.getContext().getSystemService(Context.JOB_SCHEDULER_SERVICE);
-            tm.schedule(myJobInfo);
+            JobScheduler jobScheduler = (JobScheduler) MarketForce360Application.getContext().getSystemService(Context.JOB_SCHEDULER_SERVICE);
+            jobScheduler.schedule(myJobInfo);
         }
 
         // Same setup as above for the patch service under id 7.
@@ -263,8 +263,8 @@ public abstract class BaseFragment extends Fragment {
             builder.setPersisted(false);
 
             JobInfo myJobInfo = builder.build();
-            JobScheduler tm = (JobScheduler) MarketForce360Application.getContext().getSystemService(Context.JOB_SCHEDULER_SERVICE);
-            tm.schedule(myJobInfo);
+            JobScheduler jobScheduler = (JobScheduler) MarketForce360Application.getContext().getSystemService(Context.JOB_SCHEDULER_SERVICE);
+            jobScheduler.schedule(myJobInfo);
         }
 
         // Same setup for the delete service under id 8.
@@ -275,8 +275,8 @@ public abstract class BaseFragment extends Fragment {
             builder.setPersisted(false);
 
             JobInfo myJobInfo = builder.build();
-            JobScheduler tm = (JobScheduler) MarketForce360Application.getContext().getSystemService(Context.JOB_SCHEDULER_SERVICE);
-            tm.schedule(myJobInfo);
+            JobScheduler jobScheduler = (JobScheduler) MarketForce360Application.getContext().getSystemService(Context.JOB_SCHEDULER_SERVICE);
+            jobScheduler.schedule(myJobInfo);
         }
     }
 

@@ -703,8 +703,8 @@ public class SecondaryPatchService extends JobService {
     }
 
     private void patchProductDamagesEntries(){
-        Box<DamagedProductEntity> damagedProductEntityBoxBox = ObjectBox.get().boxFor(DamagedProductEntity.class);
-        List<DamagedProductEntity> productDamageEntities = damagedProductEntityBoxBox.query()
+        Box<DamagedProductEntity> damagedProductEntityBox = ObjectBox.get().boxFor(DamagedProductEntity.class);
+        List<DamagedProductEntity> productDamageEntities = damagedProductEntityBox.query()
                 .in(DamagedProductEntity_.liveState, new String[]{"LOCAL_PATCH", "ERROR_PATCH"})
                 .build()
                 .find();
@@ -734,7 +734,7 @@ public class SecondaryPatchService extends JobService {
                             entity.liveComment = MarketForce360Application.getContext().getString(R.string.msg_unknown_error).concat(String.valueOf(patchResponse.code()));
                         }
                     }
-                    damagedProductEntityBoxBox.put(entity);
+                    damagedProductEntityBox.put(entity);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
