@@ -286,8 +286,8 @@ public class SelectProductActivity extends BaseActivity {
                 case "product_sub_category_in":
                     subCategoryOptions.clear();
                     // c walks subCategoryNames alongside the ids, so the subCategoryNames filter must
-                    // be present and hold one name per non-empty id. Example: ids "4,7" with names "A,B" give
-                    // chips A→4 and B→7.
+                    // be present and hold one name per non-empty id. Example: ids "4,7" with names
+                    // "A,B" give chips A→4 and B→7.
                     int c = 0;
                     String[] values = filterValues.split(",");
                     String[] subCategoryNames = filters.get("subCategoryNames").toString().split(",");
