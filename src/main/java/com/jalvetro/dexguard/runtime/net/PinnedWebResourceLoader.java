@@ -45,7 +45,8 @@ final class PinnedWebResourceLoader
                         }
                         int state = previousState;
                         // This equals state + 0x79, because xor plus the carries shifted left is
-                        // addition. With state 1: 120 + 2 = 122, and 122 % 128 leaves stateCounter at 122.
+                        // addition. With state 1: 120 + 2 = 122, and 122 % 128 leaves stateCounter
+                        // at 122.
                         int next = (state ^ 0x79) + ((state & 0x79) << 1);
                         stateCounter = next % 128;
                         httpsurlconnection.setRequestProperty(entry.getKey(), entry.getValue());
@@ -56,7 +57,8 @@ final class PinnedWebResourceLoader
                         }
                         int last = stateCounter;
                         // This equals last + 0x73, since twice the or minus the xor is the sum.
-                        // With last 122: 122 + 115 = 237, and 237 % 128 leaves previousState at 109.
+                        // With last 122: 122 + 115 = 237, and 237 % 128 leaves previousState at
+                        // 109.
                         int following = ((last | 0x73) << 1) - (last ^ 0x73);
                         previousState = following % 128;
                     }
