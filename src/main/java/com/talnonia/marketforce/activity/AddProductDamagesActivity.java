@@ -176,7 +176,7 @@ public class AddProductDamagesActivity extends BaseActivity {
         // Existing chips are removed first so rebuilding from the map does not duplicate them.
         clearChips();
 
-        for (Map.Entry<String, Object> mapElement : this.filters.entrySet()) {
+        for (Map.Entry<String, Object> mapElement : new HashMap<>(this.filters).entrySet()) {
             String key = mapElement.getKey().toString();
             // Every value goes through toString and split, so each entry must be a non-null
             // comma-separated string.
@@ -219,8 +219,6 @@ public class AddProductDamagesActivity extends BaseActivity {
                     }
 
                     if (typeOptions.size() == 0) {
-                        // Removing from the map inside the entrySet loop can throw
-                        // ConcurrentModificationException when the iteration continues.
                         this.filters.remove("product_type_in");
                         this.filters.remove("typeNames");
                     }
@@ -297,9 +295,12 @@ public class AddProductDamagesActivity extends BaseActivity {
     }
 
     private void clearChips() {
-        // Only chips recorded through the listener are removed; itemsAdded tracks what is on
-        // screen.
-        for (ChipInterface chip : itemsAdded) {
+        // The option lists are emptied first so chip removal leaves filters untouched. Only chips
+        // recorded through the listener are removed; itemsAdded tracks what is on screen.
+        this.typeOptions.clear();
+        this.subCategoryOptions.clear();
+        this.stockStatusOptions.clear();
+        for (ChipInterface chip : new ArrayList<>(itemsAdded)) {
             this.chipsInput.removeChip(chip);
         }
         itemsAdded.clear();
