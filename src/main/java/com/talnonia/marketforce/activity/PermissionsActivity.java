@@ -41,6 +41,11 @@ public class PermissionsActivity extends BaseActivity {
      * one on screen.
      */
     private int position = -1;
+    /**
+     * Position of a permission the system refused without asking, which it does once the user has
+     * chosen not to be asked again; proceed then opens the app's settings for it.
+     */
+    private int deniedForGoodAt = -1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,7 +65,7 @@ public class PermissionsActivity extends BaseActivity {
 
         // Only the first result is read, since one permission is requested at a time. A denial
         // leaves position unchanged, so the same permission stays on screen and the next proceed
-        // asks again.
+        // asks again, or opens the settings once the system no longer asks.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             position++;
             // Example: with two missing permissions, granting the one at index 1 makes position 2,
@@ -71,6 +76,8 @@ public class PermissionsActivity extends BaseActivity {
                 setResult(RESULT_OK);
                 finish();
             }
+        } else if (grantResults.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
+            deniedForGoodAt = position;
         }
     }
 
@@ -112,7 +119,7 @@ public class PermissionsActivity extends BaseActivity {
             show(position);
         } else {
             Permission permission = permissions.get(position);
-            if (checkSelfPermission(permission.getValue()) != PackageManager.PERMISSION_GRANTED) {
+            if (checkSelfPermission(permission.getValue()) != PackageManager.PERMISSION_GRANTED && deniedForGoodAt != position) {
                 // The request code comes from the Permission. onRequestPermissionsResult ignores
                 // it and looks only at the grant result.
                 requestPermissions(
@@ -124,10 +131,10 @@ public class PermissionsActivity extends BaseActivity {
                 settingsIntent.setData(Uri.parse("package:" + getPackageName()));
                 startActivity(settingsIntent);
             } else {
+                // Granted outside the prompt, for example in the settings: move on to the next one.
+                position++;
                 if (position < permissions.size()) {
                     show(position);
-
-                    position++;
                 } else {
                     setResult(RESULT_OK);
                     finish();
