@@ -252,6 +252,13 @@ public class ShelfCheckEntryActivity extends BaseActivity {
         } else if (etRecommendedRetailPrice.length() == 0) {
             tilRecommendedRetailPrice.setError(getString(R.string.msg_recommended_retail_price_required));
         } else {
+            // The survey holds the two space figures, when they are filled in.
+            if (etTotalProductCategorySpace.length() > 0) {
+                shareOfShelfSurvey.setCategorySpace(Integer.valueOf(etTotalProductCategorySpace.getText().toString()));
+            }
+            if (etTotalProductSpace.length() > 0) {
+                shareOfShelfSurvey.setAllocatedSpace(Integer.valueOf(etTotalProductSpace.getText().toString()));
+            }
             Gson gson = new Gson();
             Log.i("@@@@", gson.toJson(shareOfShelfSurvey));
 
