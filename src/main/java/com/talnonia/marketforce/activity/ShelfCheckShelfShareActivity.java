@@ -198,7 +198,7 @@ public class ShelfCheckShelfShareActivity extends BaseActivity {
 
     }
 
-    @OnClick(R.id.btn_done)
+    @OnClick(R.id.btn_cancel)
     protected void cancel() {
         finish();
     }

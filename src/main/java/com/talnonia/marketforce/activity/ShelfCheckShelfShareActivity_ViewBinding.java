@@ -26,6 +26,7 @@ public class ShelfCheckShelfShareActivity_ViewBinding implements Unbinder {
      * Kept only so unbind can remove the listener set on it.
      */
     private View btnDoneView;
+    private View btnCancelView;
 
     /**
      * Uses the window's decor view as the search root, so lookups cover the whole activity layout.
@@ -46,12 +47,19 @@ public class ShelfCheckShelfShareActivity_ViewBinding implements Unbinder {
         target.etTotalProductCategorySpace = Utils.findRequiredViewAsType(source, R.id.et_total_product_category_space, "field 'etTotalProductCategorySpace'", EditText.class);
         target.tilTotalProductSpace = Utils.findRequiredViewAsType(source, R.id.til_total_product_space, "field 'tilTotalProductSpace'", TextInputLayout.class);
         target.etTotalProductSpace = Utils.findRequiredViewAsType(source, R.id.et_total_product_space, "field 'etTotalProductSpace'", EditText.class);
-        View view = Utils.findRequiredView(source, R.id.btn_done, "method 'done' and method 'cancel'");
+        View view = Utils.findRequiredView(source, R.id.btn_done, "method 'done'");
         btnDoneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.done();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'cancel'");
+        btnCancelView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
                 target.cancel();
             }
         });
@@ -75,5 +83,7 @@ public class ShelfCheckShelfShareActivity_ViewBinding implements Unbinder {
 
         btnDoneView.setOnClickListener(null);
         btnDoneView = null;
+        btnCancelView.setOnClickListener(null);
+        btnCancelView = null;
     }
 }
