@@ -151,8 +151,8 @@ public class EditProductDialog extends BottomSheetDialog {
             jrsUnitOfMeasure.setTitle(getContext().getString(R.string.jrs_hint_unit_of_measure));
             jrsUnitOfMeasure.setItems(uoms);
             jrsUnitOfMeasure.setExpandTint(R.color.color_primary);
-            // Picking a unit resets the price to that unit's default, then overrides it with the
-            // price for the business's customer type if one matches.
+            // Picking a unit resets the price, price type and description to that unit's default,
+            // then overrides them with the price for the business's customer type if one matches.
             jrsUnitOfMeasure.setOnItemClickListener(index -> {
                 UnitOfMeasure unitOfMeasure = orderProduct.getUnitsOfMeasure().get(index);
                 List<PriceTypePrice> priceTypePrices = unitOfMeasure.getPriceTypePrices();
@@ -160,6 +160,8 @@ public class EditProductDialog extends BottomSheetDialog {
                 orderProduct.setUom(unitOfMeasure.getId());
                 orderProduct.setUomName(unitOfMeasure.getName());
                 orderProduct.setPrice(unitOfMeasure.getDefaultPrice());
+                orderProduct.setUomPriceType(null);
+                tvDescription.setText(orderProduct.getDescription());
 
                 PriceTypePrice priceTypePrice = null;
                 for (PriceTypePrice price: priceTypePrices) {

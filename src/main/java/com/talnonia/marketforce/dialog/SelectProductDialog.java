@@ -163,8 +163,8 @@ public class SelectProductDialog extends BottomSheetDialog {
 
     /**
      * Applies the unit at position: sets uom id and name, and the price falls back to the unit's
-     * default price. A price-type price whose customer type matches the business type, ignoring
-     * case, overrides it.
+     * default price, with no price type and the product's own description. A price-type price
+     * whose customer type matches the business type, ignoring case, overrides them.
      */
     private void setUnitOfMeasure(int position) {
         PriceTypePrice priceTypePrice;
@@ -177,6 +177,8 @@ public class SelectProductDialog extends BottomSheetDialog {
         orderProduct.setUom(unitOfMeasure.getId());
         orderProduct.setUomName(unitOfMeasure.getName());
         orderProduct.setPrice(unitOfMeasure.getDefaultPrice());
+        orderProduct.setUomPriceType(null);
+        tvDescription.setText(orderProduct.getDescription());
 
         priceTypePrice = null;
 
