@@ -187,14 +187,16 @@ public class DashboardFragment extends BaseFragment {
     }
 
     /**
-     * Unlike thisWeek and custom, today() never sets dateFrom or dateTo. The "view" links
-     * therefore use whatever range was set last, which is null if none has been set yet.
+     * Like thisWeek and custom, today() sets the range the "view" links use, here today alone.
      */
     @OnClick(R.id.btn_today)
     void today() {
         btnToday.setSelected(true);
         btnThisWeek.setSelected(false);
         btnAllTime.setSelected(false);
+
+        dateTo = Common.formatDate4(Calendar.getInstance());
+        dateFrom = dateTo;
 
         ProgressBar progressBar = new ProgressBar(getContext());
         progressBar.show();
