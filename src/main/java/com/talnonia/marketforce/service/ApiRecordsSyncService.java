@@ -25,8 +25,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Refreshes local customers, orders, visits and merchandising visits from the API, then stops
- * itself.
+ * Refreshes local customers, orders, visits and merchandising visits from the API, then finishes
+ * its job.
  */
 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class ApiRecordsSyncService extends JobService {
@@ -37,13 +37,13 @@ public class ApiRecordsSyncService extends JobService {
      */
     public static final int JOB_ID = 9;
     /**
-     * Static counter shared by all instances and never reset here, so after the first full run it
-     * passes UTILS_COUNT and checkUtilsSetup no longer matches.
+     * Static counter shared by all instances, set back to zero at the start of each run.
      */
     public static int UTILS_SETUP = 0;
     public static final int UTILS_COUNT = 3;
 
     private CompositeDisposable compositeDisposable;
+    private JobParameters jobParameters;
     private SalesRepository salesRepository = new SalesRepository();
     private BusinessRepository businessRepository = new BusinessRepository();
     private MerchandisingRepository merchandisingRepository = new MerchandisingRepository();
@@ -59,6 +59,7 @@ public class ApiRecordsSyncService extends JobService {
      */
     @Override
     public boolean onStartJob(JobParameters params) {
+        jobParameters = params;
         sync();
         return true;
     }
@@ -74,6 +75,7 @@ public class ApiRecordsSyncService extends JobService {
     }
 
     private void sync() {
+        UTILS_SETUP = 0;
         setCustomers();
     }
 
@@ -98,8 +100,8 @@ public class ApiRecordsSyncService extends JobService {
                     @Override
                     public void onComplete() {
                         // Orders, visits and merchandising visits start only after customers
-                        // complete; if customers fail, none of them runs and the service does not
-                        // stop itself.
+                        // complete; if customers fail, none of them runs and the job does not
+                        // finish.
                         setOrders();
                         setVisits();
                         setMerchandisingVisits();
@@ -189,12 +191,12 @@ public class ApiRecordsSyncService extends JobService {
     }
 
     /**
-     * Three completions (orders, visits, merchandising visits) match UTILS_COUNT, and the service
-     * then stops.
+     * Three completions (orders, visits, merchandising visits) match UTILS_COUNT, and the job
+     * then finishes.
      */
     private void checkUtilsSetup() {
         if (UTILS_SETUP == UTILS_COUNT) {
-            stopSelf();
+            jobFinished(jobParameters, false);
         }
     }
 }
