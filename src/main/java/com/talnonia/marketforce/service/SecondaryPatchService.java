@@ -88,6 +88,7 @@ import retrofit2.Response;
 public class SecondaryPatchService extends JobService {
     public static final int JOB_ID = 7;
     private CompositeDisposable compositeDisposable;
+    private JobParameters jobParameters;
 
     @Override
     public void onCreate() {
@@ -98,7 +99,8 @@ public class SecondaryPatchService extends JobService {
     @Override
     public boolean onStartJob(JobParameters params) {
         // startSync only queues work on io threads and returns at once. The return of true keeps
-        // the job running until something calls stopSelf or the system stops the job.
+        // the job running until the last stage finishes it or the system stops the job.
+        jobParameters = params;
         this.startSync();
         return true;
     }
@@ -981,9 +983,10 @@ public class SecondaryPatchService extends JobService {
 
                     @Override
                     public void onComplete() {
-                        // The profile image is handled last. It is the only place that stops the
-                        // service, so earlier failures in the chain leave the job running.
+                        // The profile image is handled last, and then the job is finished. Earlier
+                        // failures in the chain leave the job running.
                         syncProfileImage();
+                        jobFinished(jobParameters, false);
                     }
                 }));
 
@@ -1001,9 +1004,7 @@ public class SecondaryPatchService extends JobService {
         Box<AttachmentEntity> attachmentEntityBox = ObjectBox.get().boxFor(AttachmentEntity.class);
 
         // Runs on the same io thread that delivered the check-in onComplete, so the compress and
-        // execute calls below block that thread and never the main thread. When there is no
-        // current user, no profile picture, or the picture is not pending, the method returns
-        // without calling stopSelf.
+        // execute calls below block that thread and never the main thread.
         if (userEntity != null && userEntity.profilePicture.getTarget() != null){
 
             if (userEntity.profilePicture.getTarget().liveState.equals("LOCAL_PATCH") || userEntity.profilePicture.getTarget().liveState.equals("ERROR_PATCH")){
@@ -1020,13 +1021,14 @@ public class SecondaryPatchService extends JobService {
 
                 // Create a File instance
                 File imageFile = new File(attachment.getMediaFilePath());
-                // Compression runs outside the try block, so an I/O failure there propagates into
-                // the check-in onComplete instead of marking the attachment ERROR_PATCH.
+                // When compression fails the picture stays pending and is tried again on the next
+                // run.
                 File compressedImageFile;
                 try {
                     compressedImageFile = new Compressor(getApplicationContext()).compressToFile(imageFile);
                 } catch (java.io.IOException e) {
-                    throw new java.io.UncheckedIOException(e);
+                    e.printStackTrace();
+                    return;
                 }
 
                 // Get the Mime type of the file
@@ -1066,10 +1068,6 @@ public class SecondaryPatchService extends JobService {
                     }
 
                     attachmentEntityBox.put(attachmentEntity);
-                    // Only this success-or-error path calls stopSelf. When the attachment is not
-                    // pending, or the upload throws, the service is never stopped from here even
-                    // though onStartJob returned true.
-                    SecondaryPatchService.this.stopSelf();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
