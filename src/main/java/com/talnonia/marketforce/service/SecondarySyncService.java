@@ -131,6 +131,7 @@ import retrofit2.Response;
  */
 public class SecondarySyncService extends JobService {
     private CompositeDisposable compositeDisposable;
+    private JobParameters jobParameters;
     public static final int JOB_ID = 6;
 
 
@@ -142,6 +143,7 @@ public class SecondarySyncService extends JobService {
 
     @Override
     public boolean onStartJob(JobParameters jobParameters) {
+        this.jobParameters = jobParameters;
         startSync();
         // Returning true tells the scheduler the work continues in the background on the chain
         // started above.
@@ -916,7 +918,10 @@ public class SecondarySyncService extends JobService {
                                 try {
                                     newFile = new Compressor(getApplicationContext()).compressToFile(file);
                                 } catch (java.io.IOException e) {
-                                    throw new java.io.UncheckedIOException(e);
+                                    // The response stays pending for the next run, and the
+                                    // chain goes on.
+                                    e.printStackTrace();
+                                    return;
                                 }
 
                                 Uri uri = Uri.fromFile(newFile);
@@ -2969,6 +2974,7 @@ public class SecondarySyncService extends JobService {
                         // profile picture state changes.
                         EventBus.getDefault().post(new EntitiesSyncCompleteEvent());
                         syncProfileImage();
+                        jobFinished(jobParameters, false);
                     }
                 }));
     }
@@ -2976,7 +2982,7 @@ public class SecondarySyncService extends JobService {
     /**
      * Uploads the current user's profile picture as a "PROFILE" user document when it is pending.
      * This is the last step of the chain, and it runs on the thread that completed the previous
-     * step.
+     * step; the job is finished after it.
      */
     private void syncProfileImage() {
 
@@ -2986,8 +2992,7 @@ public class SecondarySyncService extends JobService {
         Box<AttachmentEntity> attachmentEntityBox = ObjectBox.get().boxFor(AttachmentEntity.class);
 
         // Nothing is sent when there is no user or picture, or when the picture's liveState is
-        // anything other than "LOCAL_POST" or "ERROR_POST". In that case the method returns
-        // without calling stopSelf().
+        // anything other than "LOCAL_POST" or "ERROR_POST".
         if (userEntity != null && userEntity.profilePicture.getTarget() != null &&
                 (userEntity.profilePicture.getTarget().liveState.equals("LOCAL_POST") ||
                         userEntity.profilePicture.getTarget().liveState.equals("ERROR_POST"))) {
@@ -3046,13 +3051,9 @@ public class SecondarySyncService extends JobService {
                     }
                 }
                 attachmentEntityBox.put(attachmentEntity);
-                // stopSelf() is called after the result is stored and also in the catch block, so
-                // both paths of the upload attempt end the service.
-                stopSelf();
 
             } catch (Exception e) {
                 e.printStackTrace();
-                stopSelf();
             }
         }
     }
