@@ -32,7 +32,6 @@ import com.talnonia.marketforce.data.repository.MerchandisingRepository;
 import com.talnonia.marketforce.events.RefreshEvent;
 import com.squareup.picasso.Picasso;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -74,11 +73,8 @@ public class ShelfCheckProductsRecyclerAdapter extends RecyclerView.Adapter<Shel
 
         holder.tvPrice.setText(Config.DEFAULT_CURRENCY.concat(String.valueOf(productVariantEntity.price)));
 
-        // This list is new and empty on every bind, so contains() is always false and every box
-        // starts unchecked. It also holds entities while being queried with an id string.
-        final List<ProductVariantEntity> list = new ArrayList<>();
-
-        if (list.contains(productVariantEntity.id)) {
+        // A product that already has a shelf check in this visit is shown checked.
+        if (merchandisingRepository.getShelfCheckEntity(merchandisingVisitEntity, productVariantEntity.id) != null) {
             holder.cbName.setChecked(true);
         } else {
             holder.cbName.setChecked(false);
