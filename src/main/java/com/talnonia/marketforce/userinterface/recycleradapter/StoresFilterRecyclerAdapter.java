@@ -27,6 +27,7 @@ public class StoresFilterRecyclerAdapter extends RecyclerView.Adapter<StoresFilt
     private Context context;
     private List<Store> stores;
     private RadioGroup rgStores;
+    private Store checkedStore;
 
     public StoresFilterRecyclerAdapter(Context context, List<Store> stores) {
         this.context = context;
@@ -64,6 +65,7 @@ public class StoresFilterRecyclerAdapter extends RecyclerView.Adapter<StoresFilt
         } else {
             holder.vDivider.setVisibility(View.VISIBLE);
         }
+        holder.rbStore.setChecked(store == checkedStore);
     }
 
     @Override
@@ -84,12 +86,14 @@ public class StoresFilterRecyclerAdapter extends RecyclerView.Adapter<StoresFilt
         }
 
         /**
-         * A tap anywhere on the row checks the button; it never unchecks, and other rows are not
-         * cleared here.
+         * A tap anywhere on the row checks the button; it never unchecks, and the other rows are
+         * cleared as they are bound again.
          */
         @OnClick(R.id.ll_store)
         protected void selectStore() {
             this.rbStore.setChecked(true);
+            checkedStore = stores.get(getAdapterPosition());
+            notifyDataSetChanged();
         }
     }
 }
