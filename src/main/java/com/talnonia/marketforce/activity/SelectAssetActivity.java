@@ -167,7 +167,7 @@ public class SelectAssetActivity extends BaseActivity {
         onBackPressed();
     }
 
-    @OnClick(R.id.btn_select_asset)
+    @OnClick(R.id.btn_select)
     protected void select() {
         // Nothing is returned until an asset has been picked; the last one picked is the one sent.
         if (asset != null) {
