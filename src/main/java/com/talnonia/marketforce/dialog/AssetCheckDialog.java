@@ -141,6 +141,18 @@ public class AssetCheckDialog extends BottomSheetDialog {
             assetCheckEntity.name = assetEntity.name;
             assetCheckEntity.assetEntity.setTarget(assetEntity);
             assetCheckEntity.merchandisingVisitEntity.setTarget(merchandisingVisitEntity);
+            // The comments list what was found, as AssetCheckDetailsActivity records them.
+            StringBuilder condition = new StringBuilder();
+            if (cbWellLocated.isChecked()) {
+                condition.append(AssetCheckEntity.WELL_LOCATED);
+            }
+            if (!cbDamages.isChecked()) {
+                condition.append(AssetCheckEntity.NOT_DAMAGED);
+            }
+            if (cbCommunicating.isChecked()) {
+                condition.append(AssetCheckEntity.COMMUNICATING);
+            }
+            assetCheckEntity.comments = condition.toString();
             onAddToShelfCheck.onAddToShelfCheck(assetCheckEntity);
         }
     }
