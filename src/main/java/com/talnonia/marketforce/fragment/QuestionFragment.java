@@ -774,13 +774,12 @@ public class QuestionFragment  extends Fragment {
             case "DROPDOWN":
                 List<String> responseChoices = new ArrayList<>();
                 SingleChoiceRecyclerAdapter recyclerAdapter = (SingleChoiceRecyclerAdapter) rvResponse.getAdapter();
-                // Reads the checked state from the bound view holders, so the result depends on
-                // which rows have holders at this moment. Each checked position is mapped back to
-                // the choice id at the same index in question.getChoices().
+                // Reads the checked state the adapter keeps, so rows scrolled off screen count too.
+                // Each checked position is mapped back to the choice id at the same index in
+                // question.getChoices().
                 for(int i=0; i<recyclerAdapter.getItemCount(); i++){
                     //get the checked question from the recycler view
-                    SingleChoiceRecyclerAdapter.ViewHolder holder = (SingleChoiceRecyclerAdapter.ViewHolder) rvResponse.findViewHolderForAdapterPosition(i);
-                    if(holder != null && holder.rbChoice.isChecked()){
+                    if(recyclerAdapter.isChecked(i)){
                         responseChoices.add(question.getChoices().get(i).getId());
                     }
                 }
@@ -809,8 +808,7 @@ public class QuestionFragment  extends Fragment {
                 // checked, and the logic's contains comparators test membership in this list.
                 for(int i=0; i<recyclerMultipleAdapter.getItemCount(); i++){
                     //get the checked question from the recycler view
-                    MultipleChoiceRecyclerAdapter.ViewHolder holder = (MultipleChoiceRecyclerAdapter.ViewHolder) rvResponse.findViewHolderForAdapterPosition(i);
-                    if(holder != null && holder.cbChoice.isChecked()){
+                    if(recyclerMultipleAdapter.isChecked(i)){
                         responseMultipleChoices.add(question.getChoices().get(i).getId());
                     }
                 }

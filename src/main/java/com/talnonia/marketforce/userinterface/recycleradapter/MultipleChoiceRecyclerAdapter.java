@@ -65,6 +65,10 @@ public class MultipleChoiceRecyclerAdapter
         return questionChoices.size();
     }
 
+    public boolean isChecked(int position) {
+        return checkedStates.get(position);
+    }
+
     public class ViewHolder extends RecyclerView.ViewHolder{
 
         @BindView(R.id.cb_choice)

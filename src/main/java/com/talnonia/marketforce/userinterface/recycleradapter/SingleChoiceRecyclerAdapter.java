@@ -19,8 +19,7 @@ import java.util.List;
 
 /**
  * Lists the choices of one question as radio rows and reports the position of a row when it
- * becomes checked. Checked state is never set in bind, so rows keep whatever state their recycled
- * view had.
+ * becomes checked. The last checked choice is kept here and set again on every bind.
  */
 public class SingleChoiceRecyclerAdapter extends RecyclerView.Adapter<SingleChoiceRecyclerAdapter.ViewHolder> {
 
@@ -86,6 +85,10 @@ public class SingleChoiceRecyclerAdapter extends RecyclerView.Adapter<SingleChoi
     @Override
     public int getItemCount() {
         return this.questionChoices.size();
+    }
+
+    public boolean isChecked(int position) {
+        return questionChoices.get(position) == checkedChoice;
     }
     //endregion
 
