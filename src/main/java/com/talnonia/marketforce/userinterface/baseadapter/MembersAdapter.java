@@ -95,10 +95,10 @@ public class MembersAdapter extends BaseAdapter implements Filterable {
     }
 
     private List<Member> getMembers(Context context, String searchTerm) {
-        // With showResults off, the list is emptied and no request is made.
+        // With showResults off, an empty list is returned and no request is made. The shown list
+        // is left alone, as this runs on the filter's worker thread.
         if(!showResults){
-            resultList.clear();
-            return resultList;
+            return new ArrayList<>();
         }
         BusinessAPI api = APIClient.getInstance().create(BusinessAPI.class);
         // Drop a single leading zero from phone-number searches

@@ -125,8 +125,7 @@ public class OutletsAdapter extends BaseAdapter implements Filterable {
      */
     private List<Business> getOutlets(Context context, String searchTerm) {
         if(!showResults){
-            resultList.clear();
-            return resultList;
+            return new ArrayList<>();
         }
         disposables.add(BusinessObservable.searchAllBusinessesFromDb(searchTerm)
                 .subscribeOn(Schedulers.io())
@@ -155,8 +154,7 @@ public class OutletsAdapter extends BaseAdapter implements Filterable {
 
     private List<Business> getConsumers(Context context, String searchTerm) {
         if(!showResults){
-            resultList.clear();
-            return resultList;
+            return new ArrayList<>();
         }
         BusinessAPI api = APIClient.getInstance().create(BusinessAPI.class);
         // Like the outlet search, this uses the first business membership of the current user, and
