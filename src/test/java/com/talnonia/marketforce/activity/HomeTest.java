@@ -18,6 +18,7 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.talnonia.marketforce.AppTest;
 import com.talnonia.marketforce.R;
+import com.talnonia.marketforce.common.Common;
 import com.talnonia.marketforce.data.repository.UserRepository;
 import com.talnonia.marketforce.fragment.CustomersFragment;
 import com.talnonia.marketforce.fragment.DashboardFragment;
@@ -58,6 +60,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.Calendar;
 
 import javax.imageio.ImageIO;
 
@@ -335,6 +338,31 @@ public class HomeTest extends AppTest {
         HomeActivity refused = Robolectric.buildActivity(HomeActivity.class, signedIn).setup().get();
         pick(refused, PermissionsActivity.class, permissions -> tap(permissions, R.id.btn_proceed));
         assertTrue(refused.isFinishing());
+    }
+
+    @Test
+    public void aPermissionRefusedForGoodIsOpenedInTheSettingsAndOneGrantedThereMovesOn() throws Exception {
+        Intent signedIn = nextScreen(logIn("+254700000001", "1234"));
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, signedIn).setup().get();
+        pick(home, PermissionsActivity.class, permissions -> {
+            tap(permissions, R.id.btn_proceed);
+            tap(permissions, R.id.btn_proceed);
+            // The system refuses at once, without asking, once the user chose not to be asked again.
+            permissions.onRequestPermissionsResult(0, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+            tap(permissions, R.id.btn_proceed);
+            assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, nextStartedActivity(permissions).getAction());
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+            tap(permissions, R.id.btn_proceed);
+        });
+        assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void theDashboardOpensOnTodayAndItsVisitsLinkHandsTodayOn() throws Exception {
+        HomeActivity home = signIn();
+        tap(home, R.id.dashboard_card_visits);
+        assertEquals(Common.formatDate4(Calendar.getInstance()), content(home).getArguments().getString("bundle_date_from"));
     }
 
     @Test

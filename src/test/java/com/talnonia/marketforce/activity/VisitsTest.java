@@ -229,6 +229,11 @@ public class VisitsTest extends AppTest {
         next(page(visit));
         refused(visit, 2, R.string.msg_answer_required);
         choose(page(visit), 1, R.id.rb_choice);
+        // On a short screen the checked row scrolls out of the list, and it is still the answer.
+        RecyclerView shelf = page(visit).findViewById(R.id.rv_response);
+        shelf.getLayoutParams().height = 1;
+        shelf.requestLayout();
+        shelf.layout(0, 0, 1000, 1);
         next(page(visit));
         next(page(visit));
         next(page(visit));

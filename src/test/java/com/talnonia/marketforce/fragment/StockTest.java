@@ -1,9 +1,12 @@
 package com.talnonia.marketforce.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -19,6 +22,7 @@ import com.talnonia.marketforce.service.InventorySyncService;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 public class StockTest extends SalesAppTest {
@@ -64,5 +68,18 @@ public class StockTest extends SalesAppTest {
         waitFor(() -> new InventoryRepository().getStockEntities("IN_STOCK").size() == 2);
         choose(home, R.id.action_stocks);
         assertEquals("Salted Crisps 100g;Orange Soda 500ml;", listed(home, 0));
+    }
+
+    @Test
+    public void theStoresFilterChecksOneStoreAtATime() throws Exception {
+        HomeActivity home = open(R.id.action_stocks);
+        tap(home, R.id.btn_sort_and_filter);
+        RecyclerView stores = rows(ShadowDialog.getLatestDialog().findViewById(R.id.rv_stores));
+        stores.getChildAt(0).findViewById(R.id.ll_store).performClick();
+        ShadowLooper.idleMainLooper();
+        stores.getChildAt(1).findViewById(R.id.ll_store).performClick();
+        rows(stores);
+        assertFalse(((RadioButton) stores.getChildAt(0).findViewById(R.id.rb_store)).isChecked());
+        assertTrue(((RadioButton) stores.getChildAt(1).findViewById(R.id.rb_store)).isChecked());
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.job.JobScheduler;
+import android.app.job.JobService;
 import android.content.Context;
 import android.location.LocationManager;
 
@@ -19,9 +20,11 @@ import com.talnonia.marketforce.activity.HomeActivity;
 import com.talnonia.marketforce.common.Common;
 import com.talnonia.marketforce.data.DataManager;
 import com.talnonia.marketforce.data.ObjectBox;
+import com.talnonia.marketforce.data.entity.AttachmentEntity;
 import com.talnonia.marketforce.data.entity.LocationHistoryEntity;
 import com.talnonia.marketforce.data.entity.OrderProductEntity;
 import com.talnonia.marketforce.data.entity.OrderProductEntity_;
+import com.talnonia.marketforce.data.entity.QuestionResponseEntity;
 import com.talnonia.marketforce.data.repository.BusinessRepository;
 import com.talnonia.marketforce.data.repository.SalesRepository;
 import com.talnonia.marketforce.data.repository.UserRepository;
@@ -29,8 +32,14 @@ import com.talnonia.marketforce.data.repository.UserRepository;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import io.objectbox.Box;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.io.File;
+import java.util.Arrays;
 
 /**
  * The background jobs from the app's start: offline records sent, the backend's changes fetched,
@@ -113,6 +122,35 @@ public class BackgroundSyncTest extends AppTest {
         refresh(home);
         assertEquals("SYNCED", items.get(added.localId).liveState);
         assertEquals(1, call("GET", "orders/sales-orders/order-1/", null).getAsJsonArray("order_items").size());
+    }
+
+    @Test
+    public void eachSyncJobFinishesEveryRunEvenPastAPhotoThatIsGone() throws Exception {
+        signIn();
+        QuestionResponseEntity answer = new QuestionResponseEntity();
+        answer.question = "question-6";
+        answer.liveState = "LOCAL_POST";
+        AttachmentEntity photo = new AttachmentEntity();
+        photo.mediaFilePath = new File(RuntimeEnvironment.getApplication().getCacheDir(), "deleted.jpg").getPath();
+        answer.attachmentEntities.add(photo);
+        ObjectBox.get().boxFor(QuestionResponseEntity.class).put(answer);
+        AttachmentEntity picture = new AttachmentEntity();
+        picture.mediaFilePath = photo.mediaFilePath;
+        picture.liveState = "LOCAL_PATCH";
+        new UserRepository().setProfilePicture(picture);
+
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
+        try {
+            for (Class<? extends JobService> job : Arrays.asList(ApiRecordsSyncService.class, ApiRecordsSyncService.class, SecondarySyncService.class, SecondaryPatchService.class)) {
+                JobService service = Robolectric.buildService(job).create().get();
+                service.onStartJob(null);
+                ShadowLooper.idleMainLooper();
+                assertTrue(job.getSimpleName(), shadowOf(service).getIsJobFinished());
+            }
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        assertEquals("LOCAL_POST", ObjectBox.get().boxFor(QuestionResponseEntity.class).get(answer.localId).liveState);
     }
 
     @Test
