@@ -213,18 +213,7 @@ public class AssetCheckDetailsActivity extends BaseActivity {
         assetCheckEntity.assetEntity.setTarget(assetEntity);
         assetCheckEntity.merchandisingVisitEntity.setTarget(merchandisingVisitEntity);
 
-        // The check's comments list what was found, e.g. "Placed well. In good condition. ".
-        StringBuilder condition = new StringBuilder();
-        if (cbWellLocated.isChecked()) {
-            condition.append(AssetCheckEntity.WELL_LOCATED);
-        }
-        if (!cbDamages.isChecked()) {
-            condition.append(AssetCheckEntity.NOT_DAMAGED);
-        }
-        if (cbCommunicating.isChecked()) {
-            condition.append(AssetCheckEntity.COMMUNICATING);
-        }
-        assetCheckEntity.comments = condition.toString();
+        assetCheckEntity.comments = AssetCheckEntity.conditionOf(cbWellLocated.isChecked(), cbDamages.isChecked(), cbCommunicating.isChecked());
 
         for (Attachment attachment : assetCheckImages) {
             assetCheckEntity.images.add(toImage(attachment, Common.getAssetCheckTitle()));

@@ -141,18 +141,7 @@ public class AssetCheckDialog extends BottomSheetDialog {
             assetCheckEntity.name = assetEntity.name;
             assetCheckEntity.assetEntity.setTarget(assetEntity);
             assetCheckEntity.merchandisingVisitEntity.setTarget(merchandisingVisitEntity);
-            // The comments list what was found, as AssetCheckDetailsActivity records them.
-            StringBuilder condition = new StringBuilder();
-            if (cbWellLocated.isChecked()) {
-                condition.append(AssetCheckEntity.WELL_LOCATED);
-            }
-            if (!cbDamages.isChecked()) {
-                condition.append(AssetCheckEntity.NOT_DAMAGED);
-            }
-            if (cbCommunicating.isChecked()) {
-                condition.append(AssetCheckEntity.COMMUNICATING);
-            }
-            assetCheckEntity.comments = condition.toString();
+            assetCheckEntity.comments = AssetCheckEntity.conditionOf(cbWellLocated.isChecked(), cbDamages.isChecked(), cbCommunicating.isChecked());
             onAddToShelfCheck.onAddToShelfCheck(assetCheckEntity);
         }
     }

@@ -13,6 +13,23 @@ public class AssetCheckEntity extends AbstractBase {
     public static final String NOT_DAMAGED = "In good condition. ";
     public static final String COMMUNICATING = "Communicates correctly. ";
     public static final String WELL_LOCATED = "Placed well. ";
+
+    /**
+     * The comments of a check list what was found, e.g. "Placed well. In good condition. ".
+     */
+    public static String conditionOf(boolean wellLocated, boolean damaged, boolean communicating) {
+        StringBuilder condition = new StringBuilder();
+        if (wellLocated) {
+            condition.append(WELL_LOCATED);
+        }
+        if (!damaged) {
+            condition.append(NOT_DAMAGED);
+        }
+        if (communicating) {
+            condition.append(COMMUNICATING);
+        }
+        return condition.toString();
+    }
     public static final Creator<AssetCheckEntity> CREATOR = new Creator<AssetCheckEntity>() {
         @Override
         public AssetCheckEntity createFromParcel(Parcel in) {
