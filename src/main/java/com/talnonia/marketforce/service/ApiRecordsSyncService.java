@@ -94,14 +94,15 @@ public class ApiRecordsSyncService extends JobService {
                     
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("setCustomersonError", e.getLocalizedMessage());
+                        Log.e("setCustomersonError", String.valueOf(e.getLocalizedMessage()));
+                        jobFinished(jobParameters, true);
                     }
                     
                     @Override
                     public void onComplete() {
                         // Orders, visits and merchandising visits start only after customers
-                        // complete; if customers fail, none of them runs and the job does not
-                        // finish.
+                        // complete; if customers fail, none of them runs and the job is finished
+                        // to be run again.
                         setOrders();
                         setVisits();
                         setMerchandisingVisits();
@@ -124,13 +125,14 @@ public class ApiRecordsSyncService extends JobService {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("setOrdersonError", e.getLocalizedMessage());
+                        Log.e("setOrdersonError", String.valueOf(e.getLocalizedMessage()));
+                        jobFinished(jobParameters, true);
                     }
 
                     @Override
                     public void onComplete() {
-                        // Counted only on completion; an error in any of the three fetches keeps
-                        // the count from reaching UTILS_COUNT.
+                        // Counted only on completion; an error in any of the three fetches
+                        // finishes the job to be run again.
                         UTILS_SETUP++;
                         checkUtilsSetup();
                     }
@@ -153,6 +155,7 @@ public class ApiRecordsSyncService extends JobService {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "setVisitsonError", e);
+                        jobFinished(jobParameters, true);
                     }
 
                     @Override
@@ -179,6 +182,7 @@ public class ApiRecordsSyncService extends JobService {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "onError()", e);
+                        jobFinished(jobParameters, true);
                     }
 
                     @Override

@@ -127,7 +127,7 @@ public class SecondaryPatchService extends JobService {
      * Customers, order delivery status, order products and members are started here as four
      * independent io subscriptions and may run concurrently. Everything from share of shelf onward
      * runs in a strict chain, each stage started from the previous stage's onComplete. If the
-     * current user is null, nothing is synced in this run.
+     * current user is null, nothing is synced in this run and the job is finished.
      */
     private void startSync(){
         UserRepository userRepository = new UserRepository();
@@ -153,6 +153,8 @@ public class SecondaryPatchService extends JobService {
             patchOrderProducts();
 
             patchMembers();
+        } else {
+            jobFinished(jobParameters, false);
         }
     }
 
@@ -412,6 +414,7 @@ public class SecondaryPatchService extends JobService {
                     public void onError(@NonNull Throwable e) {
                         Log.e("@@@@memberPATCH", "Error");
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -468,6 +471,7 @@ public class SecondaryPatchService extends JobService {
                     public void onError(@NonNull Throwable e) {
                         Log.e("@@@@merchShelfshare","Error: "+e.getLocalizedMessage());
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -528,6 +532,7 @@ public class SecondaryPatchService extends JobService {
                     public void onError(@NonNull Throwable e) {
                         Log.e("erchShelfshare","Error: "+e.getLocalizedMessage());
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -585,6 +590,7 @@ public class SecondaryPatchService extends JobService {
                     public void onError(@NonNull Throwable e) {
                         Log.e("@@@@merchShelfshare","Error: "+e.getLocalizedMessage());
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -640,6 +646,7 @@ public class SecondaryPatchService extends JobService {
             public void onError(@NonNull Throwable e) {
                 Log.e("merchPriceSurvey","Error: "+e.getLocalizedMessage());
                 e.printStackTrace();
+                jobFinished(jobParameters, false);
             }
 
             @Override
@@ -694,6 +701,7 @@ public class SecondaryPatchService extends JobService {
             public void onError(@NonNull Throwable e) {
                 Log.e("postStockAvailability","Error: "+e.getLocalizedMessage());
                 e.printStackTrace();
+                jobFinished(jobParameters, false);
             }
 
             @Override
@@ -746,6 +754,7 @@ public class SecondaryPatchService extends JobService {
             public void onError(@NonNull Throwable e) {
                 Log.e("postProductDamage","Error: "+e.getLocalizedMessage());
                 e.printStackTrace();
+                jobFinished(jobParameters, false);
             }
 
             @Override
@@ -800,10 +809,9 @@ public class SecondaryPatchService extends JobService {
 
             @Override
             public void onError(@NonNull Throwable e) {
-                // Log.e throws when the message is null, so an exception with no message is
-                // printed only by the next line if that call succeeds.
-                Log.e("patchBackroomCheck",e.getMessage());
+                Log.e("patchBackroomCheck",String.valueOf(e.getMessage()));
                 e.printStackTrace();
+                jobFinished(jobParameters, false);
             }
 
             @Override
@@ -856,8 +864,9 @@ public class SecondaryPatchService extends JobService {
 
             @Override
             public void onError(@NonNull Throwable e) {
-                Log.e("patchProductDamage",e.getMessage());
+                Log.e("patchProductDamage",String.valueOf(e.getMessage()));
                 e.printStackTrace();
+                jobFinished(jobParameters, false);
             }
 
             @Override
@@ -919,9 +928,10 @@ public class SecondaryPatchService extends JobService {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("CustomerNotesEntity",e.getMessage());
+                        Log.e("CustomerNotesEntity",String.valueOf(e.getMessage()));
                         e.printStackTrace();
 
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -979,12 +989,13 @@ public class SecondaryPatchService extends JobService {
                     public void onError(@NonNull Throwable e) {
                         Log.e("PATCHCheckin", "Error");
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
                     public void onComplete() {
-                        // The profile image is handled last, and then the job is finished. Earlier
-                        // failures in the chain leave the job running.
+                        // The profile image is handled last, and then the job is finished. A
+                        // stage that ends in onError finishes the job there.
                         syncProfileImage();
                         jobFinished(jobParameters, false);
                     }
@@ -1034,7 +1045,7 @@ public class SecondaryPatchService extends JobService {
                 // Get the Mime type of the file
                 String extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(compressedImageFile).toString());
                 String mimeType;
-                if (extension != null) {
+                if (extension != null && MimeTypeMap.getSingleton().hasExtension(extension)) {
                     mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                 } else {
                     mimeType = "*/*";

@@ -172,6 +172,8 @@ public class SecondarySyncService extends JobService {
         // id from UserRepository, so running without a user would fail on each item.
         if (userEntity != null) {
             syncCustomers();
+        } else {
+            jobFinished(jobParameters, false);
         }
     }
 
@@ -270,8 +272,9 @@ public class SecondarySyncService extends JobService {
                     // step in this run.
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("syncCustomrerror", e.getMessage());
+                        Log.e("syncCustomrerror", String.valueOf(e.getMessage()));
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -416,8 +419,9 @@ public class SecondarySyncService extends JobService {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("CustomerNotesEntity", e.getMessage());
+                        Log.e("CustomerNotesEntity", String.valueOf(e.getMessage()));
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -485,8 +489,9 @@ public class SecondarySyncService extends JobService {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("locationHistoryPost", e.getMessage());
+                        Log.e("locationHistoryPost", String.valueOf(e.getMessage()));
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -596,8 +601,9 @@ public class SecondarySyncService extends JobService {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("postOrder", e.getLocalizedMessage());
+                        Log.e("postOrder", String.valueOf(e.getLocalizedMessage()));
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -711,9 +717,10 @@ public class SecondarySyncService extends JobService {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.i("@@55", e.getMessage());
+                        Log.i("@@55", String.valueOf(e.getMessage()));
                         e.printStackTrace();
 
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -784,8 +791,9 @@ public class SecondarySyncService extends JobService {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.i("@@55", e.getMessage());
+                        Log.i("@@55", String.valueOf(e.getMessage()));
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -869,6 +877,7 @@ public class SecondarySyncService extends JobService {
                     public void onError(@NonNull Throwable e) {
                         Log.i("@@@@visit", "Error");
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -926,11 +935,9 @@ public class SecondarySyncService extends JobService {
 
                                 Uri uri = Uri.fromFile(newFile);
                                 String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
-                                if (extension != null) {
-                                    // getMimeTypeFromExtension returns null for an extension it
-                                    // does not know, and MediaType.parse(null) then throws. The
-                                    // catch below handles that exception, and the row stays
-                                    // pending.
+                                if (extension != null && MimeTypeMap.getSingleton().hasExtension(extension)) {
+                                    // An extension that getMimeTypeFromExtension doesn't know
+                                    // keeps */*.
                                     type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                                 }
                                 RequestBody requestFile = RequestBody.create(MediaType.parse(type), newFile);
@@ -1013,6 +1020,7 @@ public class SecondarySyncService extends JobService {
                     public void onError(@NonNull Throwable e) {
                         Log.e("questionImagePOST", "Error");
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -1088,8 +1096,9 @@ public class SecondarySyncService extends JobService {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.i("@@55", e.getMessage());
+                        Log.i("@@55", String.valueOf(e.getMessage()));
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -1157,6 +1166,7 @@ public class SecondarySyncService extends JobService {
                     public void onError(@NonNull Throwable e) {
                         Log.e("POSTCheckin", "Error");
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -1228,6 +1238,7 @@ public class SecondarySyncService extends JobService {
                     public void onError(@NonNull Throwable e) {
                         Log.e("@@@@merchShelfshare", "Error: " + e.getLocalizedMessage());
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -1300,6 +1311,7 @@ public class SecondarySyncService extends JobService {
                     public void onError(@NonNull Throwable e) {
                         Log.e("@@@@merchShelfshare", "Error: " + e.getLocalizedMessage());
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -1370,6 +1382,7 @@ public class SecondarySyncService extends JobService {
                     public void onError(@NonNull Throwable e) {
                         Log.e("@@@@merchShelfshare", "Error: " + e.getLocalizedMessage());
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -1439,6 +1452,7 @@ public class SecondarySyncService extends JobService {
                     public void onError(@NonNull Throwable e) {
                         Log.e("merchPriceSurvey", "Error: " + e.getLocalizedMessage());
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -1508,6 +1522,7 @@ public class SecondarySyncService extends JobService {
                     public void onError(@NonNull Throwable e) {
                         Log.e("postStockAvailability", "Error: " + e.getLocalizedMessage());
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -1578,6 +1593,7 @@ public class SecondarySyncService extends JobService {
                     public void onError(@NonNull Throwable e) {
                         Log.e("postProductDamage", "Error: " + e.getLocalizedMessage());
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -1650,6 +1666,7 @@ public class SecondarySyncService extends JobService {
                     public void onError(@NonNull Throwable e) {
                         Log.e("@@@@merchProductDamage", "Error");
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -1719,6 +1736,7 @@ public class SecondarySyncService extends JobService {
                     public void onError(@NonNull Throwable e) {
                         Log.e("@@@@merchPromo", "Error");
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -1789,6 +1807,7 @@ public class SecondarySyncService extends JobService {
                     public void onError(@NonNull Throwable e) {
                         Log.e("@@@@merchCompetitor", "Error");
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -1857,6 +1876,7 @@ public class SecondarySyncService extends JobService {
                     public void onError(@NonNull Throwable e) {
                         Log.e("@@@@merchCompetitor", "Error");
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -1925,6 +1945,7 @@ public class SecondarySyncService extends JobService {
                     public void onError(@NonNull Throwable e) {
                         Log.e("@@@@merchAssetCheck", "Error");
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -1992,6 +2013,7 @@ public class SecondarySyncService extends JobService {
                     public void onError(@NonNull Throwable e) {
                         Log.e("@@@@merchDamged", "Error");
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -2060,8 +2082,9 @@ public class SecondarySyncService extends JobService {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("recommendationsError", e.getMessage());
+                        Log.e("recommendationsError", String.valueOf(e.getMessage()));
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -2112,7 +2135,7 @@ public class SecondarySyncService extends JobService {
                                 String type = "*/*";
                                 Uri uri = Uri.fromFile(newFile);
                                 String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
-                                if (extension != null) {
+                                if (extension != null && MimeTypeMap.getSingleton().hasExtension(extension)) {
                                     type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                                 }
 
@@ -2159,6 +2182,7 @@ public class SecondarySyncService extends JobService {
                     public void onError(@NonNull Throwable e) {
                         Log.e("outletImagePOST", "Error");
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -2200,7 +2224,7 @@ public class SecondarySyncService extends JobService {
                             String type = "*/*";
                             Uri uri = Uri.fromFile(newFile);
                             String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
-                            if (extension != null) {
+                            if (extension != null && MimeTypeMap.getSingleton().hasExtension(extension)) {
                                 type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                             }
 
@@ -2244,6 +2268,7 @@ public class SecondarySyncService extends JobService {
                     public void onError(@NonNull Throwable e) {
                         Log.e("visitImagePOST", "Error");
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -2289,7 +2314,7 @@ public class SecondarySyncService extends JobService {
                             String type = "*/*";
                             Uri uri = Uri.fromFile(newFile);
                             String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
-                            if (extension != null) {
+                            if (extension != null && MimeTypeMap.getSingleton().hasExtension(extension)) {
                                 type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                             }
 
@@ -2335,6 +2360,7 @@ public class SecondarySyncService extends JobService {
                     public void onError(@NonNull Throwable e) {
                         Log.e("beforeImagePOST", "Error");
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -2382,7 +2408,7 @@ public class SecondarySyncService extends JobService {
                             String type = "*/*";
                             Uri uri = Uri.fromFile(newFile);
                             String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
-                            if (extension != null) {
+                            if (extension != null && MimeTypeMap.getSingleton().hasExtension(extension)) {
                                 type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                             }
 
@@ -2428,6 +2454,7 @@ public class SecondarySyncService extends JobService {
                     public void onError(@NonNull Throwable e) {
                         Log.e("afterImagePOST", "Error");
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -2474,7 +2501,7 @@ public class SecondarySyncService extends JobService {
                             String type = "*/*";
                             Uri uri = Uri.fromFile(newFile);
                             String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
-                            if (extension != null) {
+                            if (extension != null && MimeTypeMap.getSingleton().hasExtension(extension)) {
                                 type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                             }
 
@@ -2520,6 +2547,7 @@ public class SecondarySyncService extends JobService {
                     public void onError(@NonNull Throwable e) {
                         Log.e("competitorImagePOST", "Error");
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -2564,7 +2592,7 @@ public class SecondarySyncService extends JobService {
                             String type = "*/*";
                             Uri uri = Uri.fromFile(newFile);
                             String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
-                            if (extension != null) {
+                            if (extension != null && MimeTypeMap.getSingleton().hasExtension(extension)) {
                                 type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                             }
 
@@ -2609,6 +2637,7 @@ public class SecondarySyncService extends JobService {
                     public void onError(@NonNull Throwable e) {
                         Log.e("assetCheckImagePOST", "Error");
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -2653,7 +2682,7 @@ public class SecondarySyncService extends JobService {
                             String type = "*/*";
                             Uri uri = Uri.fromFile(newFile);
                             String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
-                            if (extension != null) {
+                            if (extension != null && MimeTypeMap.getSingleton().hasExtension(extension)) {
                                 type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                             }
 
@@ -2698,6 +2727,7 @@ public class SecondarySyncService extends JobService {
                     public void onError(@NonNull Throwable e) {
                         Log.e("assetDamageImagePOST", "Error");
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -2741,7 +2771,7 @@ public class SecondarySyncService extends JobService {
                             String type = "*/*";
                             Uri uri = Uri.fromFile(newFile);
                             String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
-                            if (extension != null) {
+                            if (extension != null && MimeTypeMap.getSingleton().hasExtension(extension)) {
                                 type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                             }
 
@@ -2785,6 +2815,7 @@ public class SecondarySyncService extends JobService {
                     public void onError(@NonNull Throwable e) {
                         Log.e("shelfBImagePOST", "Error");
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -2828,7 +2859,7 @@ public class SecondarySyncService extends JobService {
                             String type = "*/*";
                             Uri uri = Uri.fromFile(newFile);
                             String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
-                            if (extension != null) {
+                            if (extension != null && MimeTypeMap.getSingleton().hasExtension(extension)) {
                                 type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                             }
 
@@ -2873,6 +2904,7 @@ public class SecondarySyncService extends JobService {
                     public void onError(@NonNull Throwable e) {
                         Log.e("shelfAImagePOST", "Error");
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -2918,7 +2950,7 @@ public class SecondarySyncService extends JobService {
                             String type = "*/*";
                             Uri uri = Uri.fromFile(newFile);
                             String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
-                            if (extension != null) {
+                            if (extension != null && MimeTypeMap.getSingleton().hasExtension(extension)) {
                                 type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                             }
 
@@ -2963,6 +2995,7 @@ public class SecondarySyncService extends JobService {
                     public void onError(@NonNull Throwable e) {
                         Log.e("productDamageImagePOST", "Error");
                         e.printStackTrace();
+                        jobFinished(jobParameters, false);
                     }
 
                     @Override
@@ -3016,7 +3049,7 @@ public class SecondarySyncService extends JobService {
                 String mime = "*/*";
                 Uri uri = Uri.fromFile(newFile);
                 String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
-                if (extension != null) {
+                if (extension != null && MimeTypeMap.getSingleton().hasExtension(extension)) {
                     mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                 }
 

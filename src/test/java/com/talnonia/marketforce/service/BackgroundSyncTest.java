@@ -38,8 +38,10 @@ import io.objectbox.Box;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.Arrays;
+
+import javax.imageio.ImageIO;
 
 /**
  * The background jobs from the app's start: offline records sent, the backend's changes fetched,
@@ -124,24 +126,11 @@ public class BackgroundSyncTest extends AppTest {
         assertEquals(1, call("GET", "orders/sales-orders/order-1/", null).getAsJsonArray("order_items").size());
     }
 
-    @Test
-    public void eachSyncJobFinishesEveryRunEvenPastAPhotoThatIsGone() throws Exception {
-        signIn();
-        QuestionResponseEntity answer = new QuestionResponseEntity();
-        answer.question = "question-6";
-        answer.liveState = "LOCAL_POST";
-        AttachmentEntity photo = new AttachmentEntity();
-        photo.mediaFilePath = new File(RuntimeEnvironment.getApplication().getCacheDir(), "deleted.jpg").getPath();
-        answer.attachmentEntities.add(photo);
-        ObjectBox.get().boxFor(QuestionResponseEntity.class).put(answer);
-        AttachmentEntity picture = new AttachmentEntity();
-        picture.mediaFilePath = photo.mediaFilePath;
-        picture.liveState = "LOCAL_PATCH";
-        new UserRepository().setProfilePicture(picture);
-
+    @SafeVarargs
+    private static void assertEachJobFinishes(Class<? extends JobService>... jobs) {
         RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
         try {
-            for (Class<? extends JobService> job : Arrays.asList(ApiRecordsSyncService.class, ApiRecordsSyncService.class, SecondarySyncService.class, SecondaryPatchService.class)) {
+            for (Class<? extends JobService> job : jobs) {
                 JobService service = Robolectric.buildService(job).create().get();
                 service.onStartJob(null);
                 ShadowLooper.idleMainLooper();
@@ -150,7 +139,38 @@ public class BackgroundSyncTest extends AppTest {
         } finally {
             RxJavaPlugins.setIoSchedulerHandler(null);
         }
+    }
+
+    @Test
+    public void eachSyncJobFinishesEveryRunEvenPastAPhotoThatIsGone() throws Exception {
+        // With no one signed in, the customers fetch fails and the two chains don't start.
+        assertEachJobFinishes(ApiRecordsSyncService.class, SecondarySyncService.class, SecondaryPatchService.class);
+        signIn();
+        QuestionResponseEntity answer = new QuestionResponseEntity();
+        answer.question = "question-6";
+        answer.liveState = "LOCAL_POST";
+        AttachmentEntity photo = new AttachmentEntity();
+        photo.mediaFilePath = new File(RuntimeEnvironment.getApplication().getCacheDir(), "deleted.jpg").getPath();
+        answer.attachmentEntities.add(photo);
+        ObjectBox.get().boxFor(QuestionResponseEntity.class).put(answer);
+        // A photo whose extension has no known MIME type is sent as */*.
+        QuestionResponseEntity scanned = new QuestionResponseEntity();
+        scanned.question = "question-6";
+        scanned.liveState = "LOCAL_POST";
+        AttachmentEntity scan = new AttachmentEntity();
+        File scanFile = new File(RuntimeEnvironment.getApplication().getCacheDir(), "scan.qqq");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", scanFile);
+        scan.mediaFilePath = scanFile.getPath();
+        scanned.attachmentEntities.add(scan);
+        ObjectBox.get().boxFor(QuestionResponseEntity.class).put(scanned);
+        AttachmentEntity picture = new AttachmentEntity();
+        picture.mediaFilePath = photo.mediaFilePath;
+        picture.liveState = "LOCAL_PATCH";
+        new UserRepository().setProfilePicture(picture);
+
+        assertEachJobFinishes(ApiRecordsSyncService.class, ApiRecordsSyncService.class, SecondarySyncService.class, SecondaryPatchService.class);
         assertEquals("LOCAL_POST", ObjectBox.get().boxFor(QuestionResponseEntity.class).get(answer.localId).liveState);
+        assertEquals("SYNCED", ObjectBox.get().boxFor(QuestionResponseEntity.class).get(scanned.localId).liveState);
     }
 
     @Test

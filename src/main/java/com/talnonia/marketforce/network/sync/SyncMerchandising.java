@@ -704,7 +704,7 @@ public class SyncMerchandising {
         RequestBody outlet = RequestBody.create(MediaType.parse("text/plain"), offlineBeforeImage.merchandisingVisitBeforeImage.getTarget().outlet);
         File file = new File(attachment.getMediaFilePath());
         String ext = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
-        String mime_type = ext != null? MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext):"*/*";
+        String mime_type = ext != null && MimeTypeMap.getSingleton().hasExtension(ext) ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext):"*/*";
         // The MIME type is also sent as its own form field alongside the file.
         RequestBody mime = RequestBody.create(MultipartBody.FORM, mime_type);
         RequestBody requestBody = RequestBody.create(MediaType.parse(mime_type), file);
@@ -775,7 +775,7 @@ public class SyncMerchandising {
         RequestBody shelfCheck = RequestBody.create(MediaType.parse("text/plain"), offlineShelfImage.shelfCheckEntity.getTarget().id);
         File file = new File(attachment.getMediaFilePath());
         String ext = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
-        String mime_type = ext != null? MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext):"*/*";
+        String mime_type = ext != null && MimeTypeMap.getSingleton().hasExtension(ext) ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext):"*/*";
         RequestBody mime = RequestBody.create(MultipartBody.FORM, mime_type);
         RequestBody requestBody = RequestBody.create(MediaType.parse(mime_type), file);
         MultipartBody.Part data = MultipartBody.Part.createFormData("data", file.getName(), requestBody);
@@ -842,7 +842,7 @@ public class SyncMerchandising {
         RequestBody assetDamageID = RequestBody.create(MediaType.parse("text/plain"), offlineAssetDamageImage.shelfCheckDamagedProductEntity.getTarget().id);
         File file = new File(attachment.getMediaFilePath());
         String ext = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
-        String mime_type = ext != null? MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext):"*/*";
+        String mime_type = ext != null && MimeTypeMap.getSingleton().hasExtension(ext) ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext):"*/*";
         RequestBody mime = RequestBody.create(MultipartBody.FORM, mime_type);
         RequestBody requestBody = RequestBody.create(MediaType.parse(mime_type), file);
         MultipartBody.Part data = MultipartBody.Part.createFormData("data", file.getName(), requestBody);
@@ -902,7 +902,7 @@ public class SyncMerchandising {
         RequestBody outlet = RequestBody.create(MediaType.parse("text/plain"), offlineAfterImage.merchandisingVisitAfterImage.getTarget().outlet);
         File file = new File(attachment.getMediaFilePath());
         String ext = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
-        String mime_type = ext != null? MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext):"*/*";
+        String mime_type = ext != null && MimeTypeMap.getSingleton().hasExtension(ext) ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext):"*/*";
         RequestBody mime = RequestBody.create(MultipartBody.FORM, mime_type);
         RequestBody requestBody = RequestBody.create(MediaType.parse(mime_type), file);
         MultipartBody.Part data = MultipartBody.Part.createFormData("data", file.getName(), requestBody);
@@ -987,7 +987,7 @@ public class SyncMerchandising {
         RequestBody outlet = RequestBody.create(MediaType.parse("text/plain"), offlineOutletImage.customerEntity.getTarget().id);
         File file = new File(attachment.getMediaFilePath());
         String ext = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
-        String mime_type = ext != null? MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext):"*/*";
+        String mime_type = ext != null && MimeTypeMap.getSingleton().hasExtension(ext) ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext):"*/*";
         RequestBody mime = RequestBody.create(MultipartBody.FORM, mime_type);
         RequestBody requestBody = RequestBody.create(MediaType.parse(mime_type), file);
         MultipartBody.Part data = MultipartBody.Part.createFormData("data", file.getName(), requestBody);
@@ -1050,7 +1050,7 @@ public class SyncMerchandising {
         RequestBody visit = RequestBody.create(MediaType.parse("text/plain"), offlineVisitImage.visit.getTarget().id);
         File file = new File(attachment.getMediaFilePath());
         String ext = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
-        String mime_type = ext != null? MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext):"*/*";
+        String mime_type = ext != null && MimeTypeMap.getSingleton().hasExtension(ext) ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext):"*/*";
         RequestBody mime = RequestBody.create(MultipartBody.FORM, mime_type);
         RequestBody requestBody = RequestBody.create(MediaType.parse(mime_type), file);
         MultipartBody.Part data = MultipartBody.Part.createFormData("data", file.getName(), requestBody);
@@ -1142,7 +1142,7 @@ public class SyncMerchandising {
         RequestBody competitorActivity = RequestBody.create(MediaType.parse("text/plain"), offlineCompetitorImage.competitorActivityEntity.getTarget().id);
         File file = new File(attachment.getMediaFilePath());
         String ext = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
-        String mime_type = ext != null? MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext):"*/*";
+        String mime_type = ext != null && MimeTypeMap.getSingleton().hasExtension(ext) ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext):"*/*";
         RequestBody mime = RequestBody.create(MultipartBody.FORM, mime_type);
         RequestBody requestBody = RequestBody.create(MediaType.parse(mime_type), file);
         MultipartBody.Part data = MultipartBody.Part.createFormData("data", file.getName(), requestBody);
@@ -1208,7 +1208,7 @@ public class SyncMerchandising {
         RequestBody assetCheck = RequestBody.create(MediaType.parse("text/plain"), attachmentEntity.assetCheckEntity.getTarget().id);
         File file = new File(attachment.getMediaFilePath());
         String ext = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
-        String mime_type = ext != null? MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext):"*/*";
+        String mime_type = ext != null && MimeTypeMap.getSingleton().hasExtension(ext) ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext):"*/*";
         RequestBody mime = RequestBody.create(MultipartBody.FORM, mime_type);
         RequestBody requestBody = RequestBody.create(MediaType.parse(mime_type), file);
         MultipartBody.Part data = MultipartBody.Part.createFormData("data", file.getName(), requestBody);
@@ -1272,7 +1272,7 @@ public class SyncMerchandising {
         RequestBody assetDamage = RequestBody.create(MediaType.parse("text/plain"), attachmentEntity.assetDamageEntity.getTarget().id);
         File file = new File(attachment.getMediaFilePath());
         String ext = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
-        String mime_type = ext != null? MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext):"*/*";
+        String mime_type = ext != null && MimeTypeMap.getSingleton().hasExtension(ext) ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext):"*/*";
         RequestBody mime = RequestBody.create(MultipartBody.FORM, mime_type);
         RequestBody requestBody = RequestBody.create(MediaType.parse(mime_type), file);
         MultipartBody.Part data = MultipartBody.Part.createFormData("data", file.getName(), requestBody);
