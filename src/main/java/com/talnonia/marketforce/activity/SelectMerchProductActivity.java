@@ -235,7 +235,7 @@ public class SelectMerchProductActivity extends BaseActivity {
         if(productsObserver != null) {
             productsObserver.dispose();
         }
-        disposables.add(productsObserver = InventoryObservable.getProductVariantsFromDb()
+        disposables.add(productsObserver = InventoryObservable.getProductVariantsFromDb(filters)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<List<ProductVariantEntity>>() {
@@ -274,7 +274,7 @@ public class SelectMerchProductActivity extends BaseActivity {
         if(productsObserver != null) {
             productsObserver.dispose();
         }
-        disposables.add(productsObserver = InventoryObservable.getProductVariantsFromDb(searchKey)
+        disposables.add(productsObserver = InventoryObservable.getProductVariantsFromDb(searchKey, filters)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<List<ProductVariantEntity>>() {

@@ -202,7 +202,7 @@ public class SelectProductActivity extends BaseActivity {
         if (productsObserver != null) {
             productsObserver.dispose();
         }
-        disposables.add(productsObserver = InventoryObservable.getProductVariantsFromDb()
+        disposables.add(productsObserver = InventoryObservable.getProductVariantsFromDb(filters)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<List<ProductVariantEntity>>() {
@@ -243,7 +243,7 @@ public class SelectProductActivity extends BaseActivity {
         if (productsObserver != null) {
             productsObserver.dispose();
         }
-        disposables.add(productsObserver = InventoryObservable.getProductVariantsFromDb(searchText)
+        disposables.add(productsObserver = InventoryObservable.getProductVariantsFromDb(searchText, filters)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<List<ProductVariantEntity>>() {

@@ -123,7 +123,7 @@ public class ProductsFragment extends BaseFragment {
         // The chips input belongs to the activity layout, not this fragment's view, so it is found
         // through getActivity().
         chipsInput = getActivity().findViewById(R.id.chips_input);
-        productVariantEntities.addAll(inventoryRepository.getProductVariants());
+        productVariantEntities.addAll(inventoryRepository.getProductVariants(filters));
     }
 
     @Override
@@ -194,7 +194,7 @@ public class ProductsFragment extends BaseFragment {
         // Cleared before the query runs, so the list stays empty until onNext delivers results.
         productVariantEntities.clear();
         disposables.add(
-                InventoryObservable.getProductVariantsFromDb().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(
+                InventoryObservable.getProductVariantsFromDb(filters).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                         new DisposableObserver<List<ProductVariantEntity>>() {
 
                             @Override
@@ -237,7 +237,7 @@ public class ProductsFragment extends BaseFragment {
         srlLoading.setRefreshing(true);
         productVariantEntities.clear();
         disposables.add(
-                InventoryObservable.getProductVariantsFromDb(query).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(
+                InventoryObservable.getProductVariantsFromDb(query, filters).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                         new DisposableObserver<List<ProductVariantEntity>>() {
 
                             @Override
@@ -410,8 +410,7 @@ public class ProductsFragment extends BaseFragment {
         } else {
             filterOptionsContainer.setVisibility(View.GONE);
         }
-        // Refreshing here reloads by search text only; the filters map is not passed to either
-        // query.
+        // Refreshing reloads by the search text and the filters left.
         refresh();
     }
 

@@ -167,6 +167,28 @@ public class PlaceOrderTest extends SalesAppTest {
     }
 
     @Test
+    public void theProductsToPickAreNarrowedByTheFilters() throws Exception {
+        PlaceOrderActivity placeOrder = openPlaceOrder();
+        tap(placeOrder, R.id.btn_add_product);
+        pick(placeOrder, SelectProductActivity.class, select -> {
+            RecyclerView products = select.findViewById(R.id.rv_select_product);
+            try {
+                waitFor(() -> products.getAdapter().getItemCount() == 3);
+                tap(select, R.id.btn_filter);
+                android.app.Dialog filter = ShadowDialog.getLatestDialog();
+                RecyclerView types = filter.findViewById(R.id.rv_product_types);
+                waitFor(() -> rows(types).getChildCount() == 2);
+                types.getChildAt(0).findViewById(R.id.cb_option).performClick();
+                filter.findViewById(R.id.btn_filter).performClick();
+                waitFor(() -> products.getAdapter().getItemCount() == 2);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            assertEquals(2, products.getAdapter().getItemCount());
+        });
+    }
+
+    @Test
     public void orderWithNoProductsIsRefused() throws Exception {
         PlaceOrderActivity placeOrder = openPlaceOrder();
         int stored = new SalesRepository().getAllOrders().size();

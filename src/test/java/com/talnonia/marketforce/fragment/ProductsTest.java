@@ -46,6 +46,8 @@ public class ProductsTest extends SalesAppTest {
         ShadowLooper.idleMainLooper();
         ChipsInput chips = home.findViewById(R.id.chips_input);
         assertEquals("Beverages", ((Chip) chips.getChildAt(0)).getText().toString());
+        waitFor(() -> listed(home) == 2);
+        assertEquals(2, listed(home));
 
         chooseRow(home, R.id.rv_products, 0, R.id.rl_product);
         ProductActivity product = Robolectric.buildActivity(ProductActivity.class, nextStartedActivity(home)).setup().get();

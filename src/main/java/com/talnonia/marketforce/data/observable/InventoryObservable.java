@@ -70,12 +70,12 @@ public class InventoryObservable {
         });
     }
 
-    public static Observable<List<ProductVariantEntity>> getProductVariantsFromDb() {
-        return Observable.defer(() -> Observable.just(inventoryRepository.getProductVariants()));
+    public static Observable<List<ProductVariantEntity>> getProductVariantsFromDb(Map<String, Object> filters) {
+        return Observable.defer(() -> Observable.just(inventoryRepository.getProductVariants(filters)));
     }
 
-    public static Observable<List<ProductVariantEntity>> getProductVariantsFromDb(String txt) {
-        return Observable.defer(() -> Observable.just(inventoryRepository.searchProductVariants(txt)));
+    public static Observable<List<ProductVariantEntity>> getProductVariantsFromDb(String txt, Map<String, Object> filters) {
+        return Observable.defer(() -> Observable.just(inventoryRepository.searchProductVariants(txt, filters)));
     }
 
     public static Observable<List<Type>> getBusinessTypesFromAPI() {

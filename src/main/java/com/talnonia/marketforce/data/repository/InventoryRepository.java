@@ -37,6 +37,7 @@ import io.objectbox.relation.ToMany;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 /**
@@ -283,23 +284,40 @@ public class InventoryRepository extends AbstractBase {
 
   }
 
-  public List<ProductVariantEntity> getProductVariants() {
+  public List<ProductVariantEntity> getProductVariants(Map<String, Object> filters) {
     String businessId = userRepository.getCurrentBusiness().id;
-    return productVariantEntityBox.query()
+    return filter(productVariantEntityBox.query(), filters)
         .equal(ProductVariantEntity_.businessId, businessId)
         .order(ProductVariantEntity_.available, 1)
         .build()
         .find(0, 25);
   }
 
-  public List<ProductVariantEntity> searchProductVariants(String name) {
+  public List<ProductVariantEntity> searchProductVariants(String name, Map<String, Object> filters) {
     String businessId = userRepository.getCurrentBusiness().id;
-    return productVariantEntityBox.query()
+    return filter(productVariantEntityBox.query(), filters)
         .equal(ProductVariantEntity_.businessId, businessId)
         .contains(ProductVariantEntity_.name, name)
         .order(ProductVariantEntity_.localId, 1)
         .build()
         .find();
+  }
+
+  /**
+   * Narrows a product query to the chosen filters: product_type_in, product_sub_category_in and
+   * stock_status each hold comma-joined values, and a product must match one value of each key.
+   */
+  private QueryBuilder<ProductVariantEntity> filter(QueryBuilder<ProductVariantEntity> query, Map<String, Object> filters) {
+    if (filters.containsKey("product_type_in")) {
+      query.in(ProductVariantEntity_.type, filters.get("product_type_in").toString().split(","));
+    }
+    if (filters.containsKey("product_sub_category_in")) {
+      query.in(ProductVariantEntity_.subCategory, filters.get("product_sub_category_in").toString().split(","));
+    }
+    if (filters.containsKey("stock_status")) {
+      query.in(ProductVariantEntity_.stockStatus, filters.get("stock_status").toString().split(","));
+    }
+    return query;
   }
 
   public List<OrderProductEntity> getOrderProducts() {
