@@ -259,18 +259,23 @@ public class AddProductDamagesActivity extends BaseActivity {
         // The chip's info is the option value; the first list that contains it is updated, so a
         // value present in two lists only leaves the first.
         if (this.typeOptions.contains(info)) {
+            List<String> typeNames = new ArrayList<>(Arrays.asList(this.filters.get("typeNames").toString().split(",")));
+            typeNames.remove(this.typeOptions.indexOf(info));
             this.typeOptions.remove(info);
-            // The map is rewritten with the remaining values; the "...Names" entry is left
-            // unchanged unless the list becomes empty.
+            // The map is rewritten with the remaining values and their names.
             this.filters.put("product_type_in", TextUtils.join(",", this.typeOptions));
+            this.filters.put("typeNames", TextUtils.join(",", typeNames));
 
             if (typeOptions.size() == 0) {
                 this.filters.remove("product_type_in");
                 this.filters.remove("typeNames");
             }
         } else if (this.subCategoryOptions.contains(info)) {
+            List<String> subCategoryNames = new ArrayList<>(Arrays.asList(this.filters.get("subCategoryNames").toString().split(",")));
+            subCategoryNames.remove(this.subCategoryOptions.indexOf(info));
             this.subCategoryOptions.remove(info);
             this.filters.put("product_sub_category_in", TextUtils.join(",", this.subCategoryOptions));
+            this.filters.put("subCategoryNames", TextUtils.join(",", subCategoryNames));
 
             if (subCategoryOptions.size() == 0) {
                 this.filters.remove("product_sub_category_in");
@@ -335,9 +340,9 @@ public class AddProductDamagesActivity extends BaseActivity {
 
     @OnClick(R.id.btn_save)
     void done() {
-        // While the visit has not reached "STEPS_DONE" Save moves on to the assets check; once it
+        // While the visit has not reached "DONE" Save moves on to the assets check; once it
         // has, Save just closes this screen.
-        if (!this.merchandisingVisitEntity.step.equals("STEPS_DONE")) {
+        if (!this.merchandisingVisitEntity.step.equals(MerchandisingVisitEntity.STEPS_DONE)) {
             Bundle bundle = new Bundle();
             bundle.putLong("bundle_merchandising_visit", this.merchandisingVisitEntity.localId);
 

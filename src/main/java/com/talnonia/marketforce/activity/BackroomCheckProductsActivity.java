@@ -294,21 +294,28 @@ public class BackroomCheckProductsActivity extends BaseActivity {
   /**
    * Called when a chip is removed. The id is looked for in the type list, then subcategories, then
    * stock statuses, and only the first match is removed. Its key is then rewritten as the
-   * remaining ids joined by commas, so removing 3 from types [3, 7] stores product_type_in "7".
+   * remaining ids joined by commas, so removing 3 from types [3, 7] stores product_type_in "7",
+   * and its names key loses the name at the same position.
    * Removing the last id drops the key, plus its names key for types and subcategories. The list
    * is then reloaded.
    */
   private void removeFilterOption(String value) {
     if (typeOptions.contains(value)) {
+      List<String> typeNames = new ArrayList<>(Arrays.asList(filters.get("typeNames").toString().split(",")));
+      typeNames.remove(typeOptions.indexOf(value));
       typeOptions.remove(value);
       filters.put("product_type_in", TextUtils.join(",", typeOptions));
+      filters.put("typeNames", TextUtils.join(",", typeNames));
       if (typeOptions.size() == 0) {
         this.filters.remove("product_type_in");
         this.filters.remove("typeNames");
       }
     } else if (subCategoryOptions.contains(value)) {
+      List<String> subCategoryNames = new ArrayList<>(Arrays.asList(filters.get("subCategoryNames").toString().split(",")));
+      subCategoryNames.remove(subCategoryOptions.indexOf(value));
       subCategoryOptions.remove(value);
       filters.put("product_sub_category_in", TextUtils.join(",", subCategoryOptions));
+      filters.put("subCategoryNames", TextUtils.join(",", subCategoryNames));
       if (subCategoryOptions.size() == 0) {
         this.filters.remove("product_sub_category_in");
         this.filters.remove("subCategoryNames");
@@ -375,7 +382,7 @@ public class BackroomCheckProductsActivity extends BaseActivity {
   void done() {
     // A visit whose step is already STEPS_DONE just closes. Otherwise the next screen gets the
     // visit's local id under extra_data, and this screen finishes so Back does not return here.
-    if (!merchandisingVisitEntity.step.equals("STEPS_DONE")) {
+    if (!merchandisingVisitEntity.step.equals(MerchandisingVisitEntity.STEPS_DONE)) {
       Bundle bundle = new Bundle();
       bundle.putLong("bundle_merchandising_visit", merchandisingVisitEntity.localId);
       Intent intent = new Intent(BackroomCheckProductsActivity.this, ShelfCheckAfterImagesActivity.class);

@@ -112,7 +112,7 @@ public class RecomendationsActivity extends BaseActivity {
     businessRepository.updateCheckinEntity(checkin);
     // If the visit is not finished, the same bundle key is passed on to the after-images step and
     // this screen closes; otherwise the screen just closes.
-    if (!merchandisingVisitEntity.step.equals("STEPS_DONE")) {
+    if (!merchandisingVisitEntity.step.equals(MerchandisingVisitEntity.STEPS_DONE)) {
       Bundle bundle = new Bundle();
       bundle.putLong("bundle_merchandising_visit", merchandisingVisitEntity.localId);
       Intent intent = new Intent(RecomendationsActivity.this, ShelfCheckAfterImagesActivity.class);

@@ -419,13 +419,13 @@ public class SelectShelfCheckProductsActivity extends BaseActivity {
     /**
      * Restarts this activity with the next action, going from competitor activity to promotion to
      * shelf after images, and after that opens BackroomCheckProductsActivity. Once the visit step
-     * is "STEPS_DONE", each branch only closes this screen. An action matching none of the three
+     * is "DONE", each branch only closes this screen. An action matching none of the three
      * does nothing.
      */
     @OnClick(R.id.btn_save)
     void done() {
         if(action.equals(getString(R.string.act_competitor_activity))) {
-            if (!merchandisingVisitEntity.step.equals("STEPS_DONE")) {
+            if (!merchandisingVisitEntity.step.equals(MerchandisingVisitEntity.STEPS_DONE)) {
                 Bundle bundle = new Bundle();
                 bundle.putLong("bundle_merchandising_visit", merchandisingVisitEntity.localId);
                 bundle.putString("bundle_action", getString(R.string.act_promotion));
@@ -440,7 +440,7 @@ public class SelectShelfCheckProductsActivity extends BaseActivity {
             }
         }
         else if(action.equals(getString(R.string.act_promotion))) {
-            if (!merchandisingVisitEntity.step.equals("STEPS_DONE")) {
+            if (!merchandisingVisitEntity.step.equals(MerchandisingVisitEntity.STEPS_DONE)) {
                 Bundle bundle = new Bundle();
                 bundle.putLong("bundle_merchandising_visit", merchandisingVisitEntity.localId);
                 bundle.putString("bundle_action", getString(R.string.act_shelf_after_images));
@@ -455,7 +455,7 @@ public class SelectShelfCheckProductsActivity extends BaseActivity {
         else if(action.equals(getString(R.string.act_shelf_after_images))) {
             // The last action hands over to the backroom check, passing only the visit id.
             Intent intent = new Intent(this, BackroomCheckProductsActivity.class);
-            if (!merchandisingVisitEntity.step.equals("STEPS_DONE")) {
+            if (!merchandisingVisitEntity.step.equals(MerchandisingVisitEntity.STEPS_DONE)) {
                 Bundle bundle = new Bundle();
                 bundle.putLong("bundle_merchandising_visit", merchandisingVisitEntity.localId);
                 intent.putExtra("extra_data", bundle);

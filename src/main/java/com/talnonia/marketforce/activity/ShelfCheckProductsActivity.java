@@ -581,7 +581,7 @@ public class ShelfCheckProductsActivity extends BaseActivity {
         // Until the visit reaches STEPS_DONE, saving moves on to the assets check with the visit's
         // local id wrapped in an extra_data bundle, and this screen stays on the back stack; once
         // the visit is done, saving just closes this screen.
-        if (!merchandisingVisitEntity.step.equals("STEPS_DONE")) {
+        if (!merchandisingVisitEntity.step.equals(MerchandisingVisitEntity.STEPS_DONE)) {
             Bundle bundle = new Bundle();
             bundle.putLong("bundle_merchandising_visit", merchandisingVisitEntity.localId);
 

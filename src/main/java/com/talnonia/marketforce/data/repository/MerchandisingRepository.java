@@ -366,14 +366,14 @@ public class MerchandisingRepository extends AbstractBase {
 
     /**
      * Same step rule for visits. The step is set when empty or when it is anything but
-     * "STEPS_DONE", and saved at once. Once "STEPS_DONE" is stored, later calls leave the visit
+     * "DONE", and saved at once. Once "DONE" is stored, later calls leave the visit
      * untouched.
      */
     public MerchandisingVisitEntity setMerchandisingVisitEntityStep(MerchandisingVisitEntity merchandisingVisitEntity, String step) {
         if (merchandisingVisitEntity != null && merchandisingVisitEntity.step == null) {
             merchandisingVisitEntity.step = step;
             merchandisingVisitEntityBox.put(merchandisingVisitEntity);
-        } else if (merchandisingVisitEntity != null && !merchandisingVisitEntity.step.equals("STEPS_DONE")) {
+        } else if (merchandisingVisitEntity != null && !merchandisingVisitEntity.step.equals(MerchandisingVisitEntity.STEPS_DONE)) {
             merchandisingVisitEntity.step = step;
             merchandisingVisitEntityBox.put(merchandisingVisitEntity);
         }
