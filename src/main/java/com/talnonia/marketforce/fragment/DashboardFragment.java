@@ -295,6 +295,8 @@ public class DashboardFragment extends BaseFragment {
                                         dateFrom, dateTo).enqueue(new Callback<Dashboard>() {
                                     @Override
                                     public void onResponse(Call<Dashboard> call, Response<Dashboard> response) {
+                                        // A dashboard left while the request was pending shows nothing.
+                                        if (!isAdded()) return;
                                         btnThisWeek.setSelected(false);
                                         btnToday.setSelected(false);
                                         btnAllTime.setSelected(true);

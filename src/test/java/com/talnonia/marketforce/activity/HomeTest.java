@@ -359,6 +359,18 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void aRangeThatAnswersAfterTheDashboardIsLeftIsDropped() throws Exception {
+        HomeActivity home = signIn();
+        tap(home, R.id.btn_custom);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // Back closes the progress, and the visits card is tapped before the answer comes.
+        ShadowDialog.getLatestDialog().cancel();
+        tap(home, R.id.dashboard_card_visits);
+        settle();
+        assertFalse(content(home) instanceof DashboardFragment);
+    }
+
+    @Test
     public void theDashboardOpensOnTodayAndItsVisitsLinkHandsTodayOn() throws Exception {
         HomeActivity home = signIn();
         tap(home, R.id.dashboard_card_visits);
