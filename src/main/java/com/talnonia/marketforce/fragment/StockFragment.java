@@ -1,5 +1,6 @@
 package com.talnonia.marketforce.fragment;
 
+import android.os.Bundle;
 import android.widget.AutoCompleteTextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -36,6 +37,13 @@ public class StockFragment extends BaseFragment{
 
     public StockFragment(){
         super.setLayoutResAndMenuRes(R.layout.fragment_stocks, R.menu.menu_stocks);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The tabs aren't restored from saved state: each needs the search field and loading GIF
+        // that setUI hands it, so setUI makes them again.
+        super.onCreate(null);
     }
 
     @Override

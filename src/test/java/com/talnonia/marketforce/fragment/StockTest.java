@@ -22,6 +22,7 @@ import com.talnonia.marketforce.service.InventorySyncService;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -68,6 +69,14 @@ public class StockTest extends SalesAppTest {
         waitFor(() -> new InventoryRepository().getStockEntities("IN_STOCK").size() == 2);
         choose(home, R.id.action_stocks);
         assertEquals("Salted Crisps 100g;Orange Soda 500ml;", listed(home, 0));
+    }
+
+    @Test
+    public void theStockTabsStillListAfterTheScreenIsTurned() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, open(R.id.action_stocks).getIntent()).setup();
+        choose(controller.get(), R.id.action_stocks);
+        HomeActivity turned = choose(controller.recreate().get(), R.id.action_stocks);
+        assertEquals("Orange Soda 500ml;", listed(turned, 0));
     }
 
     @Test
