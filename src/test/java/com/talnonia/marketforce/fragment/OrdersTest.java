@@ -74,9 +74,13 @@ public class OrdersTest extends SalesAppTest {
         Dialog filter = ShadowDialog.getLatestDialog();
         RecyclerView areas = filter.findViewById(R.id.rv_areas);
         waitFor(() -> rows(areas).getChildCount() > 1);
+        // Every area is checked, then all but Kilimani are unchecked and so left out of the filter.
+        for (int i = 0; i < areas.getChildCount(); i++) {
+            ((CheckBox) areas.getChildAt(i).findViewById(R.id.cb_business_area)).setChecked(true);
+        }
         for (int i = 0; i < areas.getChildCount(); i++) {
             CheckBox area = areas.getChildAt(i).findViewById(R.id.cb_business_area);
-            if (area.getText().toString().equals("Kilimani")) area.setChecked(true);
+            if (!area.getText().toString().equals("Kilimani")) area.setChecked(false);
         }
         filter.findViewById(R.id.btn_filter).performClick();
         waitFor(() -> listed(home) == 0);

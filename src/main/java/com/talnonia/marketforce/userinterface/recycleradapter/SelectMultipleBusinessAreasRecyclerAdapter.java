@@ -21,7 +21,7 @@ import java.util.Set;
 
 /**
  * Lists areas as checkboxes, so several can be checked at once; each check is reported to two
- * optional listeners.
+ * optional listeners, and each uncheck to the first.
  */
 public class SelectMultipleBusinessAreasRecyclerAdapter extends RecyclerView.Adapter<SelectMultipleBusinessAreasRecyclerAdapter.ViewHolder> {
 
@@ -58,10 +58,13 @@ public class SelectMultipleBusinessAreasRecyclerAdapter extends RecyclerView.Ada
         holder.cbBusinessArea.setOnCheckedChangeListener(null);
         holder.cbBusinessArea.setChecked(checkedAreas.contains(areaEntity));
 
-        // Unchecking reports nothing, so listeners cannot tell when an area is deselected.
+        // Unchecking is reported to onBusinessAreaSelected too, so its listener can drop the area.
         holder.cbBusinessArea.setOnCheckedChangeListener(((buttonView, isChecked) -> {
             if (!isChecked) {
                 checkedAreas.remove(areaEntity);
+                if (onBusinessAreaSelected != null) {
+                    onBusinessAreaSelected.onBusinessAreaSelected(areaEntity);
+                }
             }
             if (isChecked) {
                 checkedAreas.add(areaEntity);
@@ -108,7 +111,7 @@ public class SelectMultipleBusinessAreasRecyclerAdapter extends RecyclerView.Ada
     }
 
     /**
-     * Receives each area whose checkbox becomes checked.
+     * Receives each area whose checkbox becomes checked or unchecked.
      */
     public interface OnBusinessAreaSelected {
         void onBusinessAreaSelected(AreaEntity areaEntity);
