@@ -77,6 +77,21 @@ public class MerchandisingVisitEntity extends AbstractBase {
         step = in.readString();
         business = in.readString();
         done = in.readByte() != 0;
+        customerEntity = (ToOne<CustomerEntity>) in.readSerializable();
+        locationEntity = (ToOne<LocationEntity>) in.readSerializable();
+        checkinEntity = (ToOne<CheckinEntity>) in.readSerializable();
+        in.createTypedArrayList(AttachmentEntity.CREATOR);
+        in.createTypedArrayList(AttachmentEntity.CREATOR);
+        in.createTypedArrayList(ShareOfShelfSurveyEntity.CREATOR);
+        in.createTypedArrayList(OnShelfAvailabilityEntity.CREATOR);
+        in.createTypedArrayList(PriceSurveyEntity.CREATOR);
+        in.createTypedArrayList(CompetitorActivityEntity.CREATOR);
+        in.createTypedArrayList(DamagedProductEntity.CREATOR);
+        in.createTypedArrayList(AssetCheckEntity.CREATOR);
+        in.createTypedArrayList(PromotionSurveyEntity.CREATOR);
+        in.createTypedArrayList(ProductLpoEntity.CREATOR);
+        in.createTypedArrayList(StockAvailabilityEntity.CREATOR);
+        in.createTypedArrayList(CommentEntity.CREATOR);
     }
 
     public static final Parcelable.Creator<MerchandisingVisitEntity> CREATOR = new Parcelable.Creator<MerchandisingVisitEntity>() {
